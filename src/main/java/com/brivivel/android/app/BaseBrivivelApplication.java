@@ -1,0 +1,270 @@
+package com.brivivel.android.app;
+
+import android.content.Context;
+import android.content.IntentFilter;
+import android.net.ConnectivityManager;
+import android.net.Uri;
+import android.net.wifi.WifiManager;
+import android.support.multidex.MultiDexApplication;
+import android.util.Log;
+import android.util.Pair;
+
+import com.brivivel.android.app.dagger.AppStageModule;
+import com.brivivel.android.app.dagger.SystemModule;
+import com.brivivel.android.app.dagger.components.AppStageComponent;
+import com.brivivel.android.app.dagger.components.DaggerAppStageComponent;
+import com.brivivel.android.app.dagger.components.DaggerSystemComponent;
+import com.brivivel.android.app.dagger.components.SystemComponent;
+import com.brivivel.android.app.keen.KeenHelper;
+import com.brivivel.android.app.receivers.NetworkChangeReceiver;
+import com.brivivel.android.app.utils.BitmapUtils;
+import com.brivivel.android.app.utils.ProgressDownloader;
+import com.brivivel.android.app.utils.Utils;
+import com.crashlytics.android.Crashlytics;
+import com.crashlytics.android.core.CrashlyticsCore;
+import com.crittercism.app.Crittercism;
+import com.jakewharton.picasso.OkHttp3Downloader;
+import com.squareup.leakcanary.LeakCanary;
+import com.squareup.leakcanary.RefWatcher;
+import com.squareup.picasso.Picasso;
+
+import e.aa;
+import e.u;
+import e.v;
+import e.z;
+
+import io.fabric.sdk.android.Fabric;
+
+import java.io.File;
+import java.lang.ref.WeakReference;
+import java.util.Collections;
+import java.util.HashMap;
+import java.util.Map;
+
+import rx.Observable;
+import timber.log.Timber;
+
+/**
+ * Application base that owns the system graph, a weak cache of per-event app-stage graphs and the
+ * shared image-loading progress stream.
+ */
+public abstract class BaseBrivivelApplication extends MultiDexApplication {
+
+    public static final String APP_IDENTIFIER = "com.brivivel.android.app";
+
+    protected SystemComponent systemComponent;
+
+    /**
+     * Keyed by appId + "_" + eventId; values are weak, so a graph no longer held by any screen can
+     * be collected and is rebuilt on the next request.
+     */
+    private Map<String, WeakReference<AppStageComponent>> componentCache = new HashMap<>();
+
+    private RefWatcher mRefWatcher;
+
+    private rx.h.c_2<Pair<Uri, Integer>> mImageLoadingSubject
+            = rx.h.c_2.u();
+
+    public RefWatcher getRefWatcher(){
+        return mRefWatcher;
+    }
+
+    /**
+     * Should return app-stage graph for specified eventId.
+     * If appStageComponent for current event exists in cache then returns that component.
+     *
+     * @param appId id of the app
+     * @param eventId id of event; the "s_" + appId id is treated as no event
+     * @return {@link com.brivivel.android.app.dagger.components.AppStageComponent} graph of the
+     * specified event state.
+     */
+    public synchronized AppStageComponent getOrCreateAppStageComponent(String appId, String eventId) {
+
+        // the default id of a single app stands for no event
+        final String cacheKeyEventId = ("s_" + appId).equals(eventId) ? null : eventId;
+
+        // A null event id becomes the text "null", e.g. "app1_null", so the single-app default and
+        // an absent event share one entry.
+        final String componentKey = appId + "_" + cacheKeyEventId;
+
+        final WeakReference<AppStageComponent> weakReference = componentCache.get(componentKey);
+
+        if (weakReference != null) {
+            final AppStageComponent appStageComponent = weakReference.get();
+            if (appStageComponent != null) {
+                Timber.a("AppStageComponent cache hit!");
+                return appStageComponent;
+            } else {
+                Timber.a("AppStageComponent cache ref is dereferenced");
+            }
+        }
+
+        final AppStageComponent component = DaggerAppStageComponent.builder()
+                .systemComponent(systemComponent)
+                .appStageModule(new AppStageModule(appId, cacheKeyEventId))
+                .build();
+
+        // Rebuilt graphs overwrite the old key, so the map holds at most one reference per key.
+        componentCache.put(componentKey, new WeakReference<>(component));
+
+        return component;
+    }
+
+    public static BaseBrivivelApplication getApp(Context context) {
+        return (BaseBrivivelApplication) context.getApplicationContext();
+    }
+
+    @Override
+    public void onCreate() {
+        super.onCreate();
+
+        // The system graph must exist before any app-stage graph is built, since every app-stage
+        // component is built from it.
+        systemComponent = DaggerSystemComponent.builder()
+                .systemModule(new SystemModule(this)).build();
+
+        mRefWatcher = LeakCanary.install(this);
+
+        com.jakewharton.d.a_2.a(this);
+
+        // Picasso is set up before logging and crash reporting, so failures during its setup are
+        // not sent to the crash reporters.
+        initializePicasso();
+        initLogging();
+        initCrashReporting();
+        initializeRxJava();
+        registerNetworkReceiver();
+        KeenHelper.initializeKeen(this, "builderAppScope");
+    }
+
+    /**
+     * Called at start to establish error handling for rx chains.
+     */
+    protected void initializeRxJava() {
+
+        // Set function to handle missed rx errors.
+        rx.f.c_2.a(e -> {
+            try {
+                // Rethrows the error if it is fatal; otherwise the catch below only logs it, so a
+                // non-fatal missed Rx error does not crash the app.
+                rx.b.b_2.b(e);
+            }
+            catch (Throwable t) {
+                Timber.b(e, "Unhandled Rx error on thread %s", Thread.currentThread().toString());
+            }
+        });
+    }
+
+    protected void initCrashReporting() {
+        Crittercism.a(getApplicationContext(), getString(R.string.crittercism_key));
+
+        // Both identifier slots get the fixed package name instead of the per-build application
+        // id, so crash reports group under one identifier.
+        Fabric.with(new Fabric.Builder(this)
+                .a(APP_IDENTIFIER)
+                .b(APP_IDENTIFIER)
+                .kits(new Crashlytics.Builder()
+                        .core(new CrashlyticsCore.Builder()
+                                .disabled(BuildConfig.IS_STUDIO)
+                                .build())
+                        .build())
+                .build());
+
+        Crashlytics.getInstance().core.setBool("isStudio", BuildConfig.IS_STUDIO);
+        Crashlytics.getInstance().core.setString("appId", getString(R.string.builder_app_id));
+    }
+
+    protected void initLogging() {
+        Timber.plant(new Timber.Tree() {
+            @Override
+            protected void log(int priority, String tag, String message, Throwable t) {
+                // drop debugging info
+                if (priority != Log.VERBOSE && priority != Log.DEBUG) {
+                    Crittercism.a(message);
+                    Crashlytics.getInstance().core.log(priority, tag, message);
+
+                    if (t != null) {
+                        Crittercism.a(t);
+                        Crashlytics.getInstance().core.logException(t);
+                    }
+                }
+            }
+        });
+    }
+
+    /**
+     * Progress for one URI, without repeats, ending on 100; a download that never reaches 100
+     * leaves the observable open.
+     */
+    public Observable<Integer> getImageLoadingProgress(final Uri uri) {
+        return mImageLoadingSubject
+                .e(pair -> uri.equals(pair.first))
+                .n()
+                .j(pair -> pair.second)
+                .q(integer -> integer == 100);
+    }
+
+    protected void initializePicasso() {
+        final File cacheDir = new File(getCacheDir(), "picasso-cache");
+
+        if (!cacheDir.exists()) {
+            // The result of mkdirs is ignored; if it fails, the HTTP cache is handed a directory
+            // that does not exist.
+            cacheDir.mkdirs();
+        }
+
+        final u okHttpClient = Utils
+                .buildOkHttpClient()
+                .y()
+                .a(new e.c_2(cacheDir, 50 * 1024 * 1024))
+                .a(Collections.singletonList(v.HTTP_1_1))
+                .a(chain -> {
+                    z originalResponse = chain.a(chain.a());
+
+                    final aa originalBody = originalResponse.h();
+
+                    // Reads the whole image body into memory so it can be rotated, which means
+                    // large images are fully buffered.
+                    byte[] contentBytes = originalBody.e();
+                    byte[] newBytesContent = BitmapUtils.rotateIfNeed(contentBytes);
+
+                    // Keeps the original media type and swaps in the possibly rotated bytes.
+                    aa newBodyContent = aa.a(originalBody.a(), newBytesContent);
+
+                    return originalResponse.i().a(newBodyContent).a();
+                })
+                .a();
+
+        final ProgressDownloader downloader = new ProgressDownloader(
+                new OkHttp3Downloader(okHttpClient),
+                (uri, progress) -> {
+                    // Progress is pushed only while the subject reports a live state, so events
+                    // after it has ended are not delivered.
+                    if (mImageLoadingSubject.v()) {
+                        mImageLoadingSubject.a(Pair.create(uri, progress));
+                    }
+                });
+
+        // setSingletonInstance may only succeed once per process, so this method must run a single
+        // time.
+        Picasso.setSingletonInstance(new Picasso.Builder(this)
+                .downloader(downloader)
+                .build());
+    }
+
+    protected void registerNetworkReceiver() {
+        IntentFilter intentFilter = new IntentFilter();
+
+        intentFilter.addAction(ConnectivityManager.CONNECTIVITY_ACTION);
+        intentFilter.addAction(WifiManager.WIFI_STATE_CHANGED_ACTION);
+
+        registerReceiver(new NetworkChangeReceiver(), intentFilter);
+    }
+
+    /**
+     * Drops every cached graph; graphs already handed out stay in use until their holders let go.
+     */
+    public synchronized void resetGraphs(){
+        componentCache.clear();
+    }
+}

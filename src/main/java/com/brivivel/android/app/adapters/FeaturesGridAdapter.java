@@ -1,0 +1,44 @@
+package com.brivivel.android.app.adapters;
+
+import android.content.Context;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import butterknife.BindView;
+
+import com.brivivel.android.app.R;
+import com.brivivel.android.app.adapters.base.ImmutableListCustomViewAdapter;
+import com.brivivel.android.app.model.features.base.Feature;
+import com.brivivel.android.app.utils.FeaturesUtils;
+import com.brivivel.android.app.utils.Utils;
+
+/**
+ * Grid of features that shows only an icon and a name; every icon gets one fixed tint and nothing
+ * is selected.
+ */
+public class FeaturesGridAdapter extends ImmutableListCustomViewAdapter<Feature, FeaturesGridAdapter.FeatureViewHolder> {
+
+    public FeaturesGridAdapter(Context context) {
+        super(context, R.layout.adapter_item_feature_grid, FeatureViewHolder.class);
+    }
+
+
+    @Override
+    protected void bindView(FeatureViewHolder holder, Feature item, int position, View convertView, ViewGroup parent) {
+        // The tint is set again on every bind, because recycled views may carry a tint from an
+        // earlier row.
+        Utils.setImageViewOverrideColor(holder.iconImageView, getContext().getResources().getColor(R.color.icon_guide_feature_color));
+        holder.iconImageView.setImageResource(FeaturesUtils.getIconResource(getContext(), item));
+        holder.nameTextView.setText(item.name);
+    }
+
+
+    public static class FeatureViewHolder {
+        @BindView
+        ImageView iconImageView;
+        @BindView
+        TextView nameTextView;
+    }
+}

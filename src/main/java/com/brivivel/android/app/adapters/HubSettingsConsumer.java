@@ -1,0 +1,28 @@
+package com.brivivel.android.app.adapters;
+
+import com.brivivel.android.app.model.requestademo.HubSettings;
+
+/**
+ * rx callback that passes each HubSettings value to the adapter; any other value type fails on the
+ * cast.
+ */
+final class HubSettingsConsumer implements rx.c.b_2 {
+
+    private final AttendeeAdapter adapter;
+
+    private HubSettingsConsumer(final AttendeeAdapter adapter) {
+        this.adapter = adapter;
+    }
+
+    /**
+     * A new instance per adapter, since each one holds its own adapter.
+     */
+    public static rx.c.b_2 create(final AttendeeAdapter adapter) {
+        return new HubSettingsConsumer(adapter);
+    }
+
+    @Override
+    public void call(final Object settings) {
+        adapter._lambda$new$0((HubSettings) settings);
+    }
+}

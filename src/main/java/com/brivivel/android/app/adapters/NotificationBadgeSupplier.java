@@ -1,0 +1,24 @@
+package com.brivivel.android.app.adapters;
+
+import com.brivivel.android.app.model.profile.Badge;
+
+/**
+ * rx supplier that computes a value from the badge captured when the notification row was bound.
+ */
+final class NotificationBadgeSupplier implements rx.c.d_2 {
+
+    private final Badge badge;
+
+    private NotificationBadgeSupplier(final Badge badge) {
+        this.badge = badge;
+    }
+
+    public static rx.c.d_2 create(final Badge badge) {
+        return new NotificationBadgeSupplier(badge);
+    }
+
+    @Override
+    public Object call() {
+        return NotificationsAdapter._lambda$bindView$1(badge);
+    }
+}

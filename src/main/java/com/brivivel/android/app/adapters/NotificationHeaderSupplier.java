@@ -1,0 +1,24 @@
+package com.brivivel.android.app.adapters;
+
+import com.brivivel.android.app.model.events.EventCard;
+
+/**
+ * rx supplier that computes the header value from the event card captured at creation.
+ */
+final class NotificationHeaderSupplier implements rx.c.d_2 {
+
+    private final EventCard card;
+
+    private NotificationHeaderSupplier(final EventCard card) {
+        this.card = card;
+    }
+
+    public static rx.c.d_2 create(final EventCard card) {
+        return new NotificationHeaderSupplier(card);
+    }
+
+    @Override
+    public Object call() {
+        return NotificationsAdapter._lambda$getHeaderView$2(card);
+    }
+}

@@ -1,0 +1,73 @@
+package com.brivivel.android.app.adapters.note;
+
+import android.content.Context;
+import android.content.res.Resources;
+import android.view.View;
+import android.widget.TextView;
+
+import butterknife.Unbinder;
+import butterknife.a.b_2;
+import butterknife.a.d_2;
+import butterknife.a.e_2;
+
+import com.brivivel.android.app.R;
+import com.brivivel.android.app.widget.TracksCirclesView;
+import com.makeramen.roundedimageview.RoundedImageView;
+
+/**
+ * Fills the holder's views, color and sizes from its item view. Each view is looked up and then
+ * cast, and the label string names the field in lookup errors.
+ */
+public class TagsAdapter$TagViewHolder$$ViewBinder<T extends TagsAdapter.TagViewHolder> implements e_2<T> {
+  @Override
+  public Unbinder bind(b_2 finder, T target, Object source) {
+    InnerUnbinder<T> innerUnbinder = createUnbinder(target);
+    // rootContainer only needs the View type, so the extra cast step used for the other views is
+    // skipped.
+    target.rootContainer = (View) finder.a(source, R.id.root_container, "field 'rootContainer'");
+    target.tagView = (TextView) finder.a((View) finder.a(source, R.id.tag_view, "field 'tagView'"), R.id.tag_view, "field 'tagView'");
+    target.icon = (RoundedImageView) finder.a((View) finder.a(source, R.id.icon, "field 'icon'"), R.id.icon, "field 'icon'");
+    target.sessionTrackColor = (TracksCirclesView) finder.a((View) finder.a(source, R.id.session_track_color, "field 'sessionTrackColor'"), R.id.session_track_color, "field 'sessionTrackColor'");
+    Context context = finder.a(source);
+    Resources res = context.getResources();
+    // The color is resolved against the context theme, unlike the dimensions below.
+    target.mTitleColor = d_2.a(res, context.getTheme(), R.color.default_text_title_color2);
+    target.dIconSize = res.getDimensionPixelSize(R.dimen.icon_tag);
+    target.mSmallMargin = res.getDimensionPixelSize(R.dimen.small_margin);
+    target.mExtraSmallMargin = res.getDimensionPixelSize(R.dimen.extra_small_margin);
+    target.mExExtraSmallMargin = res.getDimensionPixelSize(R.dimen.extra_extra_small_margin);
+    return innerUnbinder;
+  }
+
+  protected InnerUnbinder<T> createUnbinder(T target) {
+    return new InnerUnbinder<>(target);
+  }
+
+  /**
+   * Returned from bind so the view fields can be cleared later; the color and size ints are left
+   * as they are.
+   */
+  protected static class InnerUnbinder<T extends TagsAdapter.TagViewHolder> implements Unbinder {
+    private T target;
+
+    protected InnerUnbinder(T target) {
+      this.target = target;
+    }
+
+    @Override
+    public final void unbind() {
+      // A second unbind call fails instead of silently doing nothing.
+      if (target == null) throw new IllegalStateException("Bindings already cleared.");
+      clearFields(target);
+      // Dropping the target makes any later unbind hit the check above.
+      this.target = null;
+    }
+
+    protected void clearFields(T target) {
+      target.rootContainer = null;
+      target.tagView = null;
+      target.icon = null;
+      target.sessionTrackColor = null;
+    }
+  }
+}

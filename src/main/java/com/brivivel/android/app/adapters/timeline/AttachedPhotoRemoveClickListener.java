@@ -1,0 +1,24 @@
+package com.brivivel.android.app.adapters.timeline;
+
+import android.view.View;
+
+/**
+ * Remove click listener; it passes only the clicked view to the holder.
+ */
+final class AttachedPhotoRemoveClickListener implements View.OnClickListener {
+
+    private final AttachedPhotoViewHolder holder;
+
+    private AttachedPhotoRemoveClickListener(AttachedPhotoViewHolder holder) {
+        this.holder = holder;
+    }
+
+    public static View.OnClickListener create(AttachedPhotoViewHolder holder) {
+        return new AttachedPhotoRemoveClickListener(holder);
+    }
+
+    @Override
+    public void onClick(View view) {
+        holder._lambda$null$0(view);
+    }
+}

@@ -1,0 +1,24 @@
+package com.brivivel.android.app.adapters.timeline;
+
+import rx.functions.Action1;
+
+/**
+ * Title callback; the emitted value must be a String.
+ */
+final class ContentTitleAction implements Action1 {
+
+    private final ContentViewHolder holder;
+
+    private ContentTitleAction(ContentViewHolder holder) {
+        this.holder = holder;
+    }
+
+    public static Action1 create(ContentViewHolder holder) {
+        return new ContentTitleAction(holder);
+    }
+
+    @Override
+    public void call(Object o) {
+        holder._lambda$null$15((String) o);
+    }
+}

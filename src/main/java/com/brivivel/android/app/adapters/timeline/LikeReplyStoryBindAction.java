@@ -1,0 +1,31 @@
+package com.brivivel.android.app.adapters.timeline;
+
+import android.content.Context;
+
+import com.brivivel.android.app.model.attendee.Attendee;
+
+import java.lang.invoke.LambdaForm$Hidden;
+
+/**
+ * Passes the loaded story attendee, together with the context captured at creation time, to the
+ * like/reply story holder.
+ */
+final class LikeReplyStoryBindAction implements rx.c.b_2 {
+    private final LikeReplyStoryViewHolder holder;
+    private final Context context;
+
+    private LikeReplyStoryBindAction(LikeReplyStoryViewHolder holder, Context context) {
+        this.holder = holder;
+        this.context = context;
+    }
+
+    public static rx.c.b_2 create(LikeReplyStoryViewHolder holder, Context context) {
+        return new LikeReplyStoryBindAction(holder, context);
+    }
+
+    @LambdaForm$Hidden
+    @Override
+    public void call(Object value) {
+        holder.onStoryAttendeeLoaded(context, (Attendee) value);
+    }
+}

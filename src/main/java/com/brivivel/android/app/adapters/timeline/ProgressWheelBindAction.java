@@ -1,0 +1,27 @@
+package com.brivivel.android.app.adapters.timeline;
+
+import com.brivivel.android.app.widget.ProgressWheel;
+
+import java.lang.invoke.LambdaForm$Hidden;
+
+/**
+ * Sets the wheel's progress from each emitted Integer, like the other progress actions.
+ */
+final class ProgressWheelBindAction implements rx.c.b_2 {
+
+    private final ProgressWheel wheel;
+
+    private ProgressWheelBindAction(ProgressWheel wheel) {
+        this.wheel = wheel;
+    }
+
+    public static rx.c.b_2 create(ProgressWheel wheel) {
+        return new ProgressWheelBindAction(wheel);
+    }
+
+    @LambdaForm$Hidden
+    @Override
+    public void call(Object value) {
+        wheel.setProgress((Integer) value);
+    }
+}

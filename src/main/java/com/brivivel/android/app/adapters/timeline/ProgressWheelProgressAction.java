@@ -1,0 +1,28 @@
+package com.brivivel.android.app.adapters.timeline;
+
+import com.brivivel.android.app.widget.ProgressWheel;
+
+import java.lang.invoke.LambdaForm$Hidden;
+
+/**
+ * Forwards each emitted Integer to the wheel as its progress; any other value type throws a
+ * ClassCastException.
+ */
+final class ProgressWheelProgressAction implements rx.c.b_2 {
+
+    private final ProgressWheel wheel;
+
+    private ProgressWheelProgressAction(ProgressWheel wheel) {
+        this.wheel = wheel;
+    }
+
+    public static rx.c.b_2 create(ProgressWheel wheel) {
+        return new ProgressWheelProgressAction(wheel);
+    }
+
+    @LambdaForm$Hidden
+    @Override
+    public void call(Object value) {
+        wheel.setProgress((Integer) value);
+    }
+}

@@ -1,0 +1,27 @@
+package com.brivivel.android.app.adapters.timeline;
+
+import com.brivivel.android.app.widget.ProgressWheel;
+
+import java.lang.invoke.LambdaForm$Hidden;
+
+/**
+ * Same behaviour as the other progress actions: each Integer emitted sets the wheel's progress.
+ */
+final class ProgressWheelSetAction implements rx.c.b_2 {
+
+    private final ProgressWheel wheel;
+
+    private ProgressWheelSetAction(ProgressWheel wheel) {
+        this.wheel = wheel;
+    }
+
+    public static rx.c.b_2 create(ProgressWheel wheel) {
+        return new ProgressWheelSetAction(wheel);
+    }
+
+    @LambdaForm$Hidden
+    @Override
+    public void call(Object value) {
+        wheel.setProgress((Integer) value);
+    }
+}

@@ -1,0 +1,23 @@
+package com.brivivel.android.app.adapters.timeline.ads;
+
+import rx.functions.Func0;
+
+/**
+ * Deferred Rx factory that runs the holder's first bind step only when called.
+ */
+final class BindViewCallable0 implements Func0 {
+    private final AdsViewHolder holder;
+
+    private BindViewCallable0(AdsViewHolder holder) {
+        this.holder = holder;
+    }
+
+    public static Func0 create(AdsViewHolder holder) {
+        return new BindViewCallable0(holder);
+    }
+
+    @Override
+    public Object call() {
+        return holder._lambda$bindView$0();
+    }
+}

@@ -1,0 +1,27 @@
+package com.brivivel.android.app.fragments;
+
+import android.view.View;
+
+import java.lang.invoke.LambdaForm$Hidden;
+
+/**
+ * Retry click listener that calls back into the gallery loader that created it, which then reloads
+ * its own page.
+ */
+final class AdsGalleryClickListener2 implements android.view.View.OnClickListener {
+    private final AdsGalleryFragment.AdsGalleryPagerAdapter.AnonymousClass1 loader;
+
+    private AdsGalleryClickListener2(AdsGalleryFragment.AdsGalleryPagerAdapter.AnonymousClass1 loader) {
+        this.loader = loader;
+    }
+
+    public static android.view.View.OnClickListener lambdaFactory$(AdsGalleryFragment.AdsGalleryPagerAdapter.AnonymousClass1 loader) {
+        return new AdsGalleryClickListener2(loader);
+    }
+
+    @Override
+    @LambdaForm$Hidden
+    public void onClick(View view) {
+        this.loader.onRetryClicked(view);
+    }
+}

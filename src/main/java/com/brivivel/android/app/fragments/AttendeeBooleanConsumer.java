@@ -1,0 +1,24 @@
+package com.brivivel.android.app.fragments;
+
+import java.lang.invoke.LambdaForm$Hidden;
+
+/**
+ * Forwards a Boolean to the fragment; unboxing in the handler fails on null.
+ */
+final class AttendeeBooleanConsumer implements rx.c.b_2 {
+    private final AttendeeFragment fragment;
+
+    private AttendeeBooleanConsumer(AttendeeFragment attendeeFragment) {
+        this.fragment = attendeeFragment;
+    }
+
+    public static rx.c.b_2 lambdaFactory$(AttendeeFragment attendeeFragment) {
+        return new AttendeeBooleanConsumer(attendeeFragment);
+    }
+
+    @Override
+    @LambdaForm$Hidden
+    public void call(Object object) {
+        this.fragment._lambda$onViewCreated$17((Boolean) object);
+    }
+}

@@ -1,0 +1,27 @@
+package com.brivivel.android.app.fragments;
+
+import android.support.v4.widget.SwipeRefreshLayout;
+
+import java.lang.invoke.LambdaForm$Hidden;
+
+/**
+ * Swipe-to-refresh listener that calls back into the fragment; the layout invokes it on each pull
+ * gesture.
+ */
+final class AttendeeRefreshListener implements SwipeRefreshLayout.b_2 {
+    private final AttendeeFragment fragment;
+
+    private AttendeeRefreshListener(AttendeeFragment attendeeFragment) {
+        this.fragment = attendeeFragment;
+    }
+
+    public static SwipeRefreshLayout.b_2 lambdaFactory$(AttendeeFragment attendeeFragment) {
+        return new AttendeeRefreshListener(attendeeFragment);
+    }
+
+    @Override
+    @LambdaForm$Hidden
+    public void onRefresh() {
+        this.fragment._lambda$onViewCreated$14();
+    }
+}

@@ -1,0 +1,22 @@
+package com.brivivel.android.app.fragments;
+
+/**
+ * Stateless adapter that maps each Throwable through the static ChatFragment.mapError. One shared
+ * instance is reused.
+ */
+final class ChatErrorFunc implements rx.c.e_2 {
+    private static final ChatErrorFunc instance = new ChatErrorFunc();
+
+    private ChatErrorFunc() {
+
+    }
+
+    public static rx.c.e_2 getInstance() {
+        return instance;
+    }
+
+    @Override
+    public Object call(Object error) {
+        return ChatFragment.mapError((Throwable) error);
+    }
+}

@@ -1,0 +1,22 @@
+package com.brivivel.android.app.fragments;
+
+/**
+ * Action that takes no arguments and only calls fragment.onResumeAction. It holds the fragment
+ * reference.
+ */
+final class ChatRunnableAction implements rx.c.a_2 {
+    private final ChatFragment fragment;
+
+    private ChatRunnableAction(ChatFragment fragment) {
+        this.fragment = fragment;
+    }
+
+    public static rx.c.a_2 create(ChatFragment fragment) {
+        return new ChatRunnableAction(fragment);
+    }
+
+    @Override
+    public void a() {
+        fragment.onResumeAction();
+    }
+}

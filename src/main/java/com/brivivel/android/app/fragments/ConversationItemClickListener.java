@@ -1,0 +1,28 @@
+package com.brivivel.android.app.fragments;
+
+import java.lang.invoke.LambdaForm$Hidden;
+
+/**
+ * Ties one click listener to one Message fixed at creation, so each bound row needs its own
+ * instance.
+ */
+final /* synthetic */ class ConversationItemClickListener implements android.view.View.OnClickListener {
+    private final ConverstationsFragment.ConversationsAdapter adapter;
+    private final com.brivivel.android.app.model.chat.Message message;
+
+    private ConversationItemClickListener(ConverstationsFragment.ConversationsAdapter conversationsAdapter, com.brivivel.android.app.model.chat.Message message) {
+        this.adapter = conversationsAdapter;
+        this.message = message;
+    }
+
+    public static android.view.View.OnClickListener create(ConverstationsFragment.ConversationsAdapter conversationsAdapter, com.brivivel.android.app.model.chat.Message message) {
+        return new ConversationItemClickListener(conversationsAdapter, message);
+    }
+
+    @Override
+    @LambdaForm$Hidden
+    public void onClick(android.view.View view) {
+        // Both the Message and the clicked view are passed on to the adapter.
+        this.adapter._lambda$onBindViewHolder$0(this.message, view);
+    }
+}

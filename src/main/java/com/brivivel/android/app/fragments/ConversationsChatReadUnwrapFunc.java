@@ -1,0 +1,24 @@
+package com.brivivel.android.app.fragments;
+
+import com.brivivel.android.app.model.briefcase.ChatReadBriefcase;
+
+/**
+ * Stateless adapter that passes each value, cast to ChatReadBriefcase, to
+ * ConverstationsFragment.unwrapChatRead. A wrong type throws ClassCastException.
+ */
+final class ConversationsChatReadUnwrapFunc implements rx.c.e_2 {
+    private static final ConversationsChatReadUnwrapFunc instance = new ConversationsChatReadUnwrapFunc();
+
+    private ConversationsChatReadUnwrapFunc() {
+
+    }
+
+    public static rx.c.e_2 getInstance() {
+        return instance;
+    }
+
+    @Override
+    public Object call(Object action) {
+        return ConverstationsFragment.unwrapChatRead((ChatReadBriefcase) action);
+    }
+}

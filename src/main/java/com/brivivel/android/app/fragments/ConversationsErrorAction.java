@@ -1,0 +1,22 @@
+package com.brivivel.android.app.fragments;
+
+/**
+ * Forwards each value, cast to Throwable, to fragment.onLoadError. This is separate from the
+ * refresh-error path.
+ */
+final class ConversationsErrorAction implements rx.c.b_2 {
+    private final ConverstationsFragment fragment;
+
+    private ConversationsErrorAction(ConverstationsFragment fragment) {
+        this.fragment = fragment;
+    }
+
+    public static rx.c.b_2 create(ConverstationsFragment fragment) {
+        return new ConversationsErrorAction(fragment);
+    }
+
+    @Override
+    public void call(Object error) {
+        fragment.onLoadError((Throwable) error);
+    }
+}

@@ -1,0 +1,25 @@
+package com.brivivel.android.app.fragments;
+
+import java.lang.invoke.LambdaForm$Hidden;
+
+/**
+ * Holds only the fragment, so the click passes just the view and carries no card.
+ */
+final /* synthetic */ class EventCardActionClickListener implements android.view.View.OnClickListener {
+    private final com.brivivel.android.app.fragments.EventCardFragment fragment;
+
+    private EventCardActionClickListener(EventCardFragment eventCardFragment) {
+        this.fragment = eventCardFragment;
+    }
+
+    public static android.view.View.OnClickListener create(EventCardFragment eventCardFragment) {
+        return new EventCardActionClickListener(eventCardFragment);
+    }
+
+    @Override
+    @LambdaForm$Hidden
+    public void onClick(android.view.View view) {
+        // Forwards the clicked view.
+        this.fragment._lambda$null$3(view);
+    }
+}

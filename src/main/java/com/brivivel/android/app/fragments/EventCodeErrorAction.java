@@ -1,0 +1,25 @@
+package com.brivivel.android.app.fragments;
+
+import java.lang.invoke.LambdaForm$Hidden;
+
+/**
+ * Holds the fragment so errors from the event search are reported to it.
+ */
+final /* synthetic */ class EventCodeErrorAction implements rx.c.b_2 {
+    private final com.brivivel.android.app.fragments.EventCodeFragment fragment;
+
+    private EventCodeErrorAction(EventCodeFragment eventCodeFragment) {
+        this.fragment = eventCodeFragment;
+    }
+
+    public static rx.c.b_2 create(EventCodeFragment eventCodeFragment) {
+        return new EventCodeErrorAction(eventCodeFragment);
+    }
+
+    @Override
+    @LambdaForm$Hidden
+    public void call(java.lang.Object value) {
+        // The value must be a Throwable, or the cast throws.
+        this.fragment._lambda$onFindEventClick$1((Throwable) value);
+    }
+}

@@ -1,0 +1,26 @@
+package com.brivivel.android.app.fragments;
+
+import android.util.Pair;
+
+import java.lang.invoke.LambdaForm$Hidden;
+
+/**
+ * Pairs a List with a String; stateless, so one shared instance is reused.
+ */
+final /* synthetic */ class EventCodePairFunc implements rx.c.f_2 {
+    private static final EventCodePairFunc INSTANCE = new EventCodePairFunc();
+
+    private EventCodePairFunc() {
+    }
+
+    public static rx.c.f_2 instance() {
+        return INSTANCE;
+    }
+
+    @Override
+    @LambdaForm$Hidden
+    public java.lang.Object a(java.lang.Object first, java.lang.Object second) {
+        // First must be a List and second a String; the order is fixed.
+        return Pair.create((java.util.List) first, (java.lang.String) second);
+    }
+}

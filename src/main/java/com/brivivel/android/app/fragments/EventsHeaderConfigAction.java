@@ -1,0 +1,28 @@
+package com.brivivel.android.app.fragments;
+
+import com.brivivel.android.app.model.config.AppStageConfig;
+import com.brivivel.android.app.widget.HeaderView;
+
+import java.lang.invoke.LambdaForm$Hidden;
+
+/**
+ * Captures the HeaderView so each emitted config is applied to that same header.
+ */
+final /* synthetic */ class EventsHeaderConfigAction implements rx.c.b_2 {
+    private final HeaderView headerView;
+
+    private EventsHeaderConfigAction(HeaderView headerView) {
+        this.headerView = headerView;
+    }
+
+    public static rx.c.b_2 create(HeaderView headerView) {
+        return new EventsHeaderConfigAction(headerView);
+    }
+
+    @Override
+    @LambdaForm$Hidden
+    public void call(java.lang.Object value) {
+        // Static fragment method, so only the view is held and no fragment instance.
+        EventsListFragment._lambda$onViewCreated$0(this.headerView, (AppStageConfig) value);
+    }
+}

@@ -1,0 +1,25 @@
+package com.brivivel.android.app.fragments;
+
+import java.lang.invoke.LambdaForm$Hidden;
+
+/**
+ * Holds the fragment so errors from its view setup are reported to it.
+ */
+final /* synthetic */ class EventsListErrorAction implements rx.c.b_2 {
+    private final com.brivivel.android.app.fragments.EventsListFragment fragment;
+
+    private EventsListErrorAction(EventsListFragment eventsListFragment) {
+        this.fragment = eventsListFragment;
+    }
+
+    public static rx.c.b_2 create(EventsListFragment eventsListFragment) {
+        return new EventsListErrorAction(eventsListFragment);
+    }
+
+    @Override
+    @LambdaForm$Hidden
+    public void call(java.lang.Object value) {
+        // The value must be a Throwable, or the cast throws.
+        this.fragment._lambda$onViewCreated$4((Throwable) value);
+    }
+}

@@ -1,0 +1,31 @@
+package com.brivivel.android.app.fragments;
+
+import android.util.Pair;
+
+import com.brivivel.android.app.widget.HeaderView;
+
+import java.lang.invoke.LambdaForm$Hidden;
+
+/**
+ * Holds both the fragment and the header so each emitted Pair is handled with that same header.
+ */
+final /* synthetic */ class EventsListPairAction implements rx.c.b_2 {
+    private final EventsListFragment fragment;
+    private final HeaderView headerView;
+
+    private EventsListPairAction(EventsListFragment eventsListFragment, HeaderView headerView) {
+        this.fragment = eventsListFragment;
+        this.headerView = headerView;
+    }
+
+    public static rx.c.b_2 create(EventsListFragment eventsListFragment, HeaderView headerView) {
+        return new EventsListPairAction(eventsListFragment, headerView);
+    }
+
+    @Override
+    @LambdaForm$Hidden
+    public void call(java.lang.Object value) {
+        // The value must be an android.util.Pair; its contents are not checked here.
+        this.fragment._lambda$onViewCreated$3(this.headerView, (Pair) value);
+    }
+}

@@ -1,0 +1,28 @@
+package com.brivivel.android.app.fragments;
+
+import android.util.Pair;
+
+import com.brivivel.android.app.model.requestademo.HubSettings;
+
+import java.lang.invoke.LambdaForm$Hidden;
+
+/**
+ * Builds a Pair with the HubSettings first and the Integer second; callers read them as first and
+ * second.
+ */
+final class HubSettingsPairFunction implements rx.c.f_2 {
+    private static final HubSettingsPairFunction instance = new HubSettingsPairFunction();
+
+    private HubSettingsPairFunction() {
+    }
+
+    public static rx.c.f_2 lambdaFactory$() {
+        return instance;
+    }
+
+    @Override
+    @LambdaForm$Hidden
+    public Object a(Object obj, Object obj2) {
+        return new Pair<>((HubSettings) obj, (Integer) obj2);
+    }
+}

@@ -1,0 +1,23 @@
+package com.brivivel.android.app.fragments;
+
+import com.brivivel.android.app.model.profile.Profile;
+
+/**
+ * Stateless mapping from a Profile to a value via a static fragment method; shared as one
+ * instance.
+ */
+final /* synthetic */ class PoweredByProfileFunc implements rx.c.e_2 {
+    private static final PoweredByProfileFunc instance = new PoweredByProfileFunc();
+
+    private PoweredByProfileFunc() {
+    }
+
+    public static rx.c.e_2 getInstance() {
+        return instance;
+    }
+
+    @Override
+    public Object call(Object obj) {
+        return PoweredByBrivivelFragment._lambda$onViewCreated$0((Profile) obj);
+    }
+}

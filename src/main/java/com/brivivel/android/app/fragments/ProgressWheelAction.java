@@ -1,0 +1,21 @@
+package com.brivivel.android.app.fragments;
+
+import com.brivivel.android.app.widget.ProgressWheel;
+
+final /* synthetic */ class ProgressWheelAction implements rx.c.b_2 {
+    private final ProgressWheel progressWheel;
+
+    private ProgressWheelAction(ProgressWheel progressWheel) {
+        this.progressWheel = progressWheel;
+    }
+
+    public static rx.c.b_2 create(ProgressWheel progressWheel) {
+        return new ProgressWheelAction(progressWheel);
+    }
+
+    @Override
+    public void call(Object obj) {
+        // Unboxing throws NullPointerException if the stream emits null.
+        this.progressWheel.setProgress(((Integer) obj).intValue());
+    }
+}

@@ -1,0 +1,23 @@
+package com.brivivel.android.app.fragments;
+
+import com.brivivel.android.app.model.Rating;
+
+/**
+ * Forwards each emitted Rating to the fragment.
+ */
+final /* synthetic */ class RatingAction implements rx.c.b_2 {
+    private final RatingFragment fragment;
+
+    private RatingAction(RatingFragment ratingFragment) {
+        this.fragment = ratingFragment;
+    }
+
+    public static rx.c.b_2 create(RatingFragment ratingFragment) {
+        return new RatingAction(ratingFragment);
+    }
+
+    @Override
+    public void call(Object obj) {
+        this.fragment._lambda$onViewCreated$0((Rating) obj);
+    }
+}

@@ -1,0 +1,99 @@
+package com.brivivel.android.app.fragments;
+
+import android.support.v7.widget.SwitchCompat;
+import android.view.View;
+import android.widget.EditText;
+import android.widget.LinearLayout;
+import android.widget.RatingBar;
+import android.widget.ScrollView;
+import android.widget.TextView;
+
+import butterknife.Unbinder;
+
+import com.brivivel.android.app.R;
+
+/**
+ * Binds RatingFragment's view fields and the submit click. The returned unbinder clears them
+ * again.
+ */
+public class RatingFragment$$ViewBinder<T extends RatingFragment> implements butterknife.a.e_2<T> {
+  @Override public Unbinder bind(final butterknife.a.b_2 finder, final T target, Object source) {
+    InnerUnbinder<T> unbinder = createUnbinder(target);
+    View view;
+    view = (View) finder.a(source, R.id.scrollView, "field 'mScrollView'");
+    target.mScrollView = (ScrollView) finder.a(view, R.id.scrollView, "field 'mScrollView'");
+    view = (View) finder.a(source, R.id.anonymously_switch, "field 'anonymouslySwitch'");
+    target.anonymouslySwitch = (SwitchCompat) finder.a(view, R.id.anonymously_switch, "field 'anonymouslySwitch'");
+    view = (View) finder.a(source, R.id.rating_bar, "field 'ratingBar'");
+    target.ratingBar = (RatingBar) finder.a(view, R.id.rating_bar, "field 'ratingBar'");
+    view = (View) finder.a(source, R.id.feedback_edit_text, "field 'feedbackEditText'");
+    target.feedbackEditText = (EditText) finder.a(view, R.id.feedback_edit_text, "field 'feedbackEditText'");
+    view = (View) finder.a(source, R.id.average_rating_bar, "field 'mAverageRatingBar'");
+    target.mAverageRatingBar = (RatingBar) finder.a(view, R.id.average_rating_bar, "field 'mAverageRatingBar'");
+    view = (View) finder.a(source, R.id.rating_count_text_view, "field 'mRatingCountTextView'");
+    target.mRatingCountTextView = (TextView) finder.a(view, R.id.rating_count_text_view, "field 'mRatingCountTextView'");
+    view = (View) finder.a(source, R.id.average_rating_layout, "field 'mAverageRatingLayout'");
+    target.mAverageRatingLayout = (LinearLayout) finder.a(view, R.id.average_rating_layout, "field 'mAverageRatingLayout'");
+    view = (View) finder.a(source, R.id.tap_star_text_view, "field 'tapStarTextView'");
+    target.tapStarTextView = (TextView) finder.a(view, R.id.tap_star_text_view, "field 'tapStarTextView'");
+    view = (View) finder.a(source, R.id.submit_button, "method 'onSubmit'");
+    // Kept on the unbinder so unbind can remove the click listener set next.
+    unbinder.submitButton = view;
+    view.setOnClickListener(new butterknife.a.a_2() {
+      @Override public void a(View view) {
+        // target is final so the listener can call onSubmit on the bound fragment.
+        target.onSubmit();
+      }
+    });
+    // The list uses the same three IDs as tapStarTextView, ratingBar and mAverageRatingLayout, so
+    // acting on the list reaches those views.
+    target.starsViews = butterknife.a.d_2.a(new View[]{
+        (View) finder.a(source, R.id.tap_star_text_view, "field 'starsViews'"),
+        (View) finder.a(source, R.id.rating_bar, "field 'starsViews'"),
+        (View) finder.a(source, R.id.average_rating_layout, "field 'starsViews'")});
+    return unbinder;
+  }
+
+  /**
+   * Protected so a subclass binder can return its own InnerUnbinder.
+   */
+  protected InnerUnbinder<T> createUnbinder(T target) {
+    return new InnerUnbinder<>(target);
+  }
+
+  protected static class InnerUnbinder<T extends RatingFragment> implements Unbinder {
+    private T target;
+
+    View submitButton;
+
+    protected InnerUnbinder(T target) {
+      this.target = target;
+    }
+
+    /**
+     * Single use: a second call throws, because target is cleared after the first.
+     */
+    @Override public final void unbind() {
+      if (target == null) throw new IllegalStateException("Bindings already cleared.");
+      unbindViews(target);
+      target = null;
+    }
+
+    /**
+     * Nulls every bound field and removes the submit listener, so the fragment keeps no views
+     * after unbind.
+     */
+    protected void unbindViews(T target) {
+      target.mScrollView = null;
+      target.anonymouslySwitch = null;
+      target.ratingBar = null;
+      target.feedbackEditText = null;
+      target.mAverageRatingBar = null;
+      target.mRatingCountTextView = null;
+      target.mAverageRatingLayout = null;
+      target.tapStarTextView = null;
+      submitButton.setOnClickListener(null);
+      target.starsViews = null;
+    }
+  }
+}

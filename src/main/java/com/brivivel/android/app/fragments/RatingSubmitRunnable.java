@@ -1,0 +1,21 @@
+package com.brivivel.android.app.fragments;
+
+/**
+ * Deferred submit step, run later through the fragment instance.
+ */
+final /* synthetic */ class RatingSubmitRunnable implements Runnable {
+    private final RatingFragment fragment;
+
+    private RatingSubmitRunnable(RatingFragment ratingFragment) {
+        this.fragment = ratingFragment;
+    }
+
+    public static Runnable create(RatingFragment ratingFragment) {
+        return new RatingSubmitRunnable(ratingFragment);
+    }
+
+    @Override
+    public void run() {
+        this.fragment._lambda$onSubmit$5();
+    }
+}

@@ -1,0 +1,29 @@
+package com.brivivel.android.app.fragments;
+
+import android.view.View;
+
+import com.brivivel.android.app.providers.timeline.FailedAction;
+
+import java.lang.invoke.LambdaForm$Hidden;
+
+/**
+ * Click listener bound to one FailedAction; each failed post gets its own listener so the right
+ * action is retried.
+ */
+final class TimeLineFailedRetryClickListener implements android.view.View.OnClickListener {
+    private final FailedAction action;
+
+    private TimeLineFailedRetryClickListener(FailedAction failedAction) {
+        this.action = failedAction;
+    }
+
+    public static android.view.View.OnClickListener lambdaFactory$(FailedAction failedAction) {
+        return new TimeLineFailedRetryClickListener(failedAction);
+    }
+
+    @Override
+    @LambdaForm$Hidden
+    public void onClick(View view) {
+        TimeLineFragment._lambda$updateFailedPosts$24(this.action, view);
+    }
+}

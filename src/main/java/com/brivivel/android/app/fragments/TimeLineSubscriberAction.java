@@ -1,0 +1,21 @@
+package com.brivivel.android.app.fragments;
+
+/**
+ * Receives the subscriber for the stream and hands it to the fragment, which then emits values.
+ */
+final /* synthetic */ class TimeLineSubscriberAction implements rx.e_2.a_2 {
+    private final TimeLineFragment fragment;
+
+    private TimeLineSubscriberAction(TimeLineFragment timeLineFragment) {
+        this.fragment = timeLineFragment;
+    }
+
+    public static rx.e_2.a_2 create(TimeLineFragment timeLineFragment) {
+        return new TimeLineSubscriberAction(timeLineFragment);
+    }
+
+    @Override
+    public void call(Object obj) {
+        this.fragment._lambda$onViewCreated$8((rx.k) obj);
+    }
+}

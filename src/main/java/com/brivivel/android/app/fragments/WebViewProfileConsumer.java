@@ -1,0 +1,31 @@
+package com.brivivel.android.app.fragments;
+
+import android.net.Uri;
+
+import com.brivivel.android.app.model.profile.Profile;
+
+import java.lang.invoke.LambdaForm$Hidden;
+
+/**
+ * Pairs each emitted Profile with the Uri captured at creation time, so the page loads the
+ * original Uri even if the fragment's arguments change later.
+ */
+final class WebViewProfileConsumer implements rx.c.b_2 {
+    private final WebViewFragment fragment;
+    private final Uri uri;
+
+    private WebViewProfileConsumer(WebViewFragment webViewFragment, Uri uri) {
+        this.fragment = webViewFragment;
+        this.uri = uri;
+    }
+
+    public static rx.c.b_2 lambdaFactory$(WebViewFragment webViewFragment, Uri uri) {
+        return new WebViewProfileConsumer(webViewFragment, uri);
+    }
+
+    @Override
+    @LambdaForm$Hidden
+    public void call(Object object) {
+        this.fragment._lambda$onViewCreated$0(this.uri, (Profile) object);
+    }
+}

@@ -1,0 +1,25 @@
+package com.brivivel.android.app.fragments.bookmarks;
+
+import com.brivivel.android.app.utils.Triple;
+
+/**
+ * Callback that forwards each Triple to the fragment it was created for; keeps that fragment
+ * referenced while subscribed.
+ */
+final class TripleConsumer implements rx.c.b_2 {
+    private final FavoritesFragment fragment;
+
+    private TripleConsumer(FavoritesFragment fragment) {
+        this.fragment = fragment;
+    }
+
+    public static rx.c.b_2 create(FavoritesFragment fragment) {
+        return new TripleConsumer(fragment);
+    }
+
+    @java.lang.invoke.LambdaForm$Hidden
+    @Override
+    public void call(Object arg) {
+        fragment._lambda$onViewCreated$7((Triple) arg);
+    }
+}

@@ -1,0 +1,23 @@
+package com.brivivel.android.app.fragments.bookmarks;
+
+/**
+ * Function forwarding a Void signal to the fragment, whose returned value replaces it downstream;
+ * keeps the fragment referenced.
+ */
+final class VoidResultFunction implements rx.c.e_2 {
+    private final FavoritesFragment fragment;
+
+    private VoidResultFunction(FavoritesFragment fragment) {
+        this.fragment = fragment;
+    }
+
+    public static rx.c.e_2 create(FavoritesFragment fragment) {
+        return new VoidResultFunction(fragment);
+    }
+
+    @java.lang.invoke.LambdaForm$Hidden
+    @Override
+    public java.lang.Object call(Object arg) {
+        return fragment._lambda$onViewCreated$8((java.lang.Void) arg);
+    }
+}

@@ -1,0 +1,23 @@
+package com.brivivel.android.app.fragments.guide;
+
+import com.brivivel.android.app.model.features.items.FileItem;
+
+/**
+ * Converts a FileItem to a document item; stateless, so one instance is shared.
+ */
+final class DocumentItemMapper implements rx.functions.Func1 {
+
+    private static final DocumentItemMapper instance = new DocumentItemMapper();
+
+    private DocumentItemMapper() {
+    }
+
+    public static rx.functions.Func1 getInstance() {
+        return instance;
+    }
+
+    @Override
+    public Object call(Object object) {
+        return DocumentsFragment.toDocumentItem((FileItem) object);
+    }
+}

@@ -1,0 +1,22 @@
+package com.brivivel.android.app.fragments.guide.filter;
+
+import com.brivivel.android.app.model.profile.tags.BadgeTag;
+
+/**
+ * Stateless BadgeTag mapping, distinct from AttendeeTagFunc; one shared instance.
+ */
+final class AttendeeBadgeFunc implements rx.c.e_2<BadgeTag, Object> {
+
+    private static final AttendeeBadgeFunc INSTANCE = new AttendeeBadgeFunc();
+
+    private AttendeeBadgeFunc() {}
+
+    public static rx.c.e_2 getInstance() {
+        return INSTANCE;
+    }
+
+    @Override
+    public Object call(BadgeTag tag) {
+        return AttendeeFilteredListFragment._lambda$null$1(tag);
+    }
+}

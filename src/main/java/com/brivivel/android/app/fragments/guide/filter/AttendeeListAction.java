@@ -1,0 +1,24 @@
+package com.brivivel.android.app.fragments.guide.filter;
+
+import java.util.List;
+
+/**
+ * Hands each emitted list to the fragment.
+ */
+final class AttendeeListAction implements rx.c.b_2<List> {
+
+    private final AttendeeFilteredListFragment fragment;
+
+    private AttendeeListAction(AttendeeFilteredListFragment fragment) {
+        this.fragment = fragment;
+    }
+
+    public static rx.c.b_2 create(AttendeeFilteredListFragment fragment) {
+        return new AttendeeListAction(fragment);
+    }
+
+    @Override
+    public void call(List objects) {
+        fragment._lambda$onViewCreated$7(objects);
+    }
+}

@@ -1,0 +1,24 @@
+package com.brivivel.android.app.fragments.guide.filter;
+
+import com.brivivel.android.app.model.features.guide.ScheduleFeature;
+
+/**
+ * Deferred check, evaluated on each call, of whether the captured feature has a filter feature.
+ */
+final class ScheduleFeaturePresentFunc implements rx.c.d_2<Object> {
+
+    private final ScheduleFeature feature;
+
+    private ScheduleFeaturePresentFunc(ScheduleFeature feature) {
+        this.feature = feature;
+    }
+
+    public static rx.c.d_2 create(ScheduleFeature feature) {
+        return new ScheduleFeaturePresentFunc(feature);
+    }
+
+    @Override
+    public Object call() {
+        return ScheduleFilteredListFragment._lambda$isFilterFeaturePresent$4(feature);
+    }
+}

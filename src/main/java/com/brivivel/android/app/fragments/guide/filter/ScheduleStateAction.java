@@ -1,0 +1,24 @@
+package com.brivivel.android.app.fragments.guide.filter;
+
+import android.support.v7.widget.RecyclerView;
+
+/**
+ * Side-effect handler for RecyclerView.State emissions on the fragment.
+ */
+final class ScheduleStateAction implements rx.c.b_2<RecyclerView.State> {
+
+    private final ScheduleFilteredListFragment fragment;
+
+    private ScheduleStateAction(ScheduleFilteredListFragment fragment) {
+        this.fragment = fragment;
+    }
+
+    public static rx.c.b_2 create(ScheduleFilteredListFragment fragment) {
+        return new ScheduleStateAction(fragment);
+    }
+
+    @Override
+    public void call(RecyclerView.State state) {
+        fragment._lambda$onViewCreated$10(state);
+    }
+}

@@ -1,0 +1,22 @@
+package com.brivivel.android.app.fragments.guide.filter;
+
+import android.support.v7.widget.RecyclerView;
+
+/**
+ * Stateless mapping of a RecyclerView.State; one shared instance.
+ */
+final class ScheduleStateFunc implements rx.c.e_2<RecyclerView.State, Object> {
+
+    private static final ScheduleStateFunc INSTANCE = new ScheduleStateFunc();
+
+    private ScheduleStateFunc() {}
+
+    public static rx.c.e_2 getInstance() {
+        return INSTANCE;
+    }
+
+    @Override
+    public Object call(RecyclerView.State state) {
+        return ScheduleFilteredListFragment._lambda$onViewCreated$7(state);
+    }
+}

@@ -1,0 +1,27 @@
+package com.brivivel.android.app.fragments.note;
+
+import com.brivivel.android.app.model.attendee.Attendee;
+
+import java.lang.invoke.LambdaForm$Hidden;
+
+/**
+ * Rx action that delivers a chosen attendee to the add-tag fragment.
+ */
+final class AddTagAttendeeAction implements rx.functions.Action1 {
+    private final AddTagFragment fragment;
+
+    private AddTagAttendeeAction(AddTagFragment fragment) {
+        this.fragment = fragment;
+    }
+
+    public static rx.functions.Action1 create(AddTagFragment fragment) {
+        return new AddTagAttendeeAction(fragment);
+    }
+
+    @Override
+    @LambdaForm$Hidden
+    public void call(Object value) {
+        // The stream must emit Attendee values, or the cast throws.
+        fragment.onAttendeeSelected((Attendee) value);
+    }
+}

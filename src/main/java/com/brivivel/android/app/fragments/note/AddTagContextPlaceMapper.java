@@ -1,0 +1,30 @@
+package com.brivivel.android.app.fragments.note;
+
+import android.content.Context;
+
+import java.lang.invoke.LambdaForm$Hidden;
+import java.util.List;
+
+/**
+ * Rx mapper that converts a place list with a Context captured when it was built.
+ */
+final class AddTagContextPlaceMapper implements rx.functions.Func1 {
+    private final AddTagFragment fragment;
+    private final Context context;
+
+    private AddTagContextPlaceMapper(AddTagFragment fragment, Context context) {
+        this.fragment = fragment;
+        this.context = context;
+    }
+
+    public static rx.functions.Func1 create(AddTagFragment fragment, Context context) {
+        return new AddTagContextPlaceMapper(fragment, context);
+    }
+
+    @Override
+    @LambdaForm$Hidden
+    public Object call(Object value) {
+        // The stream must emit a List, or the cast throws.
+        return fragment.mapPlaceList(context, (List) value);
+    }
+}

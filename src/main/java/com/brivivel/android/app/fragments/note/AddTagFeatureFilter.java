@@ -1,0 +1,28 @@
+package com.brivivel.android.app.fragments.note;
+
+import com.brivivel.android.app.model.features.base.Feature;
+
+import java.lang.invoke.LambdaForm$Hidden;
+import java.util.List;
+
+/**
+ * Rx predicate-style function that tests each feature against a list captured when it was built.
+ */
+final class AddTagFeatureFilter implements rx.functions.Func1 {
+    private final List items;
+
+    private AddTagFeatureFilter(List items) {
+        this.items = items;
+    }
+
+    public static rx.functions.Func1 create(List items) {
+        return new AddTagFeatureFilter(items);
+    }
+
+    @Override
+    @LambdaForm$Hidden
+    public Object call(Object value) {
+        // Static call; the same captured list is used for every feature tested.
+        return AddTagFragment.filterFeatures(items, (Feature) value);
+    }
+}

@@ -1,0 +1,27 @@
+package com.brivivel.android.app.fragments.note;
+
+import com.brivivel.android.app.model.features.items.Place;
+
+import java.lang.invoke.LambdaForm$Hidden;
+
+/**
+ * Rx action that delivers a chosen place to the add-tag fragment.
+ */
+final class AddTagPlaceAction implements rx.functions.Action1 {
+    private final AddTagFragment fragment;
+
+    private AddTagPlaceAction(AddTagFragment fragment) {
+        this.fragment = fragment;
+    }
+
+    public static rx.functions.Action1 create(AddTagFragment fragment) {
+        return new AddTagPlaceAction(fragment);
+    }
+
+    @Override
+    @LambdaForm$Hidden
+    public void call(Object value) {
+        // The stream must emit Place values, or the cast throws.
+        fragment.onPlaceSelected((Place) value);
+    }
+}

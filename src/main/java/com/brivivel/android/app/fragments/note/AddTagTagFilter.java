@@ -1,0 +1,25 @@
+package com.brivivel.android.app.fragments.note;
+
+import java.lang.invoke.LambdaForm$Hidden;
+
+/**
+ * Rx filter that checks each tag against a query fixed when it was built.
+ */
+final class AddTagTagFilter implements rx.functions.Func1 {
+    private final String query;
+
+    private AddTagTagFilter(String query) {
+        this.query = query;
+    }
+
+    public static rx.functions.Func1 create(String query) {
+        return new AddTagTagFilter(query);
+    }
+
+    @Override
+    @LambdaForm$Hidden
+    public Object call(Object value) {
+        // Each new query needs a new filter instance.
+        return AddTagFragment.filterTags(query, (com.b.a.b.a_2) value);
+    }
+}

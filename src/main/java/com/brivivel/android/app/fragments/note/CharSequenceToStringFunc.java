@@ -1,0 +1,23 @@
+package com.brivivel.android.app.fragments.note;
+
+import java.lang.invoke.LambdaForm$Hidden;
+
+/**
+ * Stateless singleton that turns any CharSequence into a String; values of other types throw
+ * ClassCastException.
+ */
+final class CharSequenceToStringFunc implements rx.c.e_2 {
+    private static final CharSequenceToStringFunc INSTANCE = new CharSequenceToStringFunc();
+
+    private CharSequenceToStringFunc() {}
+
+    public static rx.c.e_2 getInstance() {
+        return INSTANCE;
+    }
+
+    @Override
+    @LambdaForm$Hidden
+    public Object call(Object value) {
+        return ((CharSequence) value).toString();
+    }
+}

@@ -1,0 +1,26 @@
+package com.brivivel.android.app.fragments.note;
+
+import com.brivivel.android.app.model.briefcase.notes.NoteBriefcase;
+
+import java.lang.invoke.LambdaForm$Hidden;
+
+/**
+ * Hands each matching note to the fragment; the cast fails on any other value type.
+ */
+final class NoteBriefcaseAction implements rx.c.b_2 {
+    private final NewNoteFragment fragment;
+
+    private NoteBriefcaseAction(NewNoteFragment fragment) {
+        this.fragment = fragment;
+    }
+
+    public static rx.c.b_2 create(NewNoteFragment fragment) {
+        return new NoteBriefcaseAction(fragment);
+    }
+
+    @Override
+    @LambdaForm$Hidden
+    public void call(Object value) {
+        fragment._lambda$onViewCreated$2((NoteBriefcase) value);
+    }
+}

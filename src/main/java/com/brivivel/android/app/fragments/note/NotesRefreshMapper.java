@@ -1,0 +1,26 @@
+package com.brivivel.android.app.fragments.note;
+
+import java.lang.invoke.LambdaForm$Hidden;
+
+/**
+ * Rx mapper that passes a completed reload signal back into the notes fragment.
+ */
+final class NotesRefreshMapper implements rx.functions.Func1 {
+    private final NotesFragment fragment;
+
+    private NotesRefreshMapper(NotesFragment fragment) {
+        this.fragment = fragment;
+    }
+
+    public static rx.functions.Func1 create(NotesFragment fragment) {
+        return new NotesRefreshMapper(fragment);
+    }
+
+    @Override
+    @LambdaForm$Hidden
+    public Object call(Object value) {
+        // The cast means the upstream must emit Void, so the value carries no data, only the
+        // completion.
+        return fragment.onReloadFinished((Void) value);
+    }
+}

@@ -1,0 +1,26 @@
+package com.brivivel.android.app.fragments.note;
+
+import com.brivivel.android.app.model.briefcase.notes.Taggable;
+
+import java.lang.invoke.LambdaForm$Hidden;
+
+/**
+ * Maps each Taggable through the fragment; any other value type throws ClassCastException.
+ */
+final class TaggableItemFunc implements rx.c.e_2 {
+    private final NewNoteFragment fragment;
+
+    private TaggableItemFunc(NewNoteFragment fragment) {
+        this.fragment = fragment;
+    }
+
+    public static rx.c.e_2 create(NewNoteFragment fragment) {
+        return new TaggableItemFunc(fragment);
+    }
+
+    @Override
+    @LambdaForm$Hidden
+    public Object call(Object value) {
+        return fragment._lambda$null$8((Taggable) value);
+    }
+}

@@ -1,0 +1,27 @@
+package com.brivivel.android.app.fragments.note;
+
+import com.brivivel.android.app.model.briefcase.notes.Taggable;
+
+import java.lang.invoke.LambdaForm$Hidden;
+
+/**
+ * Routes each Taggable to the fragment's selection mapping; any other value type throws
+ * ClassCastException.
+ */
+final class TaggableSelectFunc implements rx.c.e_2 {
+    private final NewNoteFragment fragment;
+
+    private TaggableSelectFunc(NewNoteFragment fragment) {
+        this.fragment = fragment;
+    }
+
+    public static rx.c.e_2 create(NewNoteFragment fragment) {
+        return new TaggableSelectFunc(fragment);
+    }
+
+    @Override
+    @LambdaForm$Hidden
+    public Object call(Object value) {
+        return fragment._lambda$null$9((Taggable) value);
+    }
+}

@@ -1,0 +1,25 @@
+package com.brivivel.android.app.fragments.note;
+
+import java.lang.invoke.LambdaForm$Hidden;
+
+/**
+ * Rx error action bound to one view-note fragment, unlike the shared ViewNoteErrorAction.
+ */
+final class ViewNoteErrorHandler implements rx.functions.Action1 {
+    private final ViewNoteFragment fragment;
+
+    private ViewNoteErrorHandler(ViewNoteFragment fragment) {
+        this.fragment = fragment;
+    }
+
+    public static rx.functions.Action1 create(ViewNoteFragment fragment) {
+        return new ViewNoteErrorHandler(fragment);
+    }
+
+    @Override
+    @LambdaForm$Hidden
+    public void call(Object value) {
+        // The stream must emit Throwable values, or the cast throws.
+        fragment.onBriefcaseError((Throwable) value);
+    }
+}

@@ -1,0 +1,26 @@
+package com.brivivel.android.app.fragments.note;
+
+import java.lang.invoke.LambdaForm$Hidden;
+import java.util.List;
+
+/**
+ * Rx mapper that passes a loaded tag list to the view-note fragment for transformation.
+ */
+final class ViewNoteListMapper implements rx.functions.Func1 {
+    private final ViewNoteFragment fragment;
+
+    private ViewNoteListMapper(ViewNoteFragment fragment) {
+        this.fragment = fragment;
+    }
+
+    public static rx.functions.Func1 create(ViewNoteFragment fragment) {
+        return new ViewNoteListMapper(fragment);
+    }
+
+    @Override
+    @LambdaForm$Hidden
+    public Object call(Object value) {
+        // Whatever onTagsLoaded returns becomes the next value downstream.
+        return fragment.onTagsLoaded((List) value);
+    }
+}

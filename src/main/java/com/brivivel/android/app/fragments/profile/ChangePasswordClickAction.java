@@ -1,0 +1,25 @@
+package com.brivivel.android.app.fragments.profile;
+
+import rx.c.b_2;
+
+/**
+ * Hands the emitted new password string straight to the fragment's click-result handler, without
+ * checking it for null or emptiness.
+ */
+final class ChangePasswordClickAction implements b_2<String> {
+
+    private final ChangePasswordFragment fragment;
+
+    private ChangePasswordClickAction(ChangePasswordFragment fragment) {
+        this.fragment = fragment;
+    }
+
+    public static b_2<String> create(ChangePasswordFragment fragment) {
+        return new ChangePasswordClickAction(fragment);
+    }
+
+    @Override
+    public void call(String newPass) {
+        this.fragment.onChangePasswordClickResult(newPass);
+    }
+}

@@ -1,0 +1,25 @@
+package com.brivivel.android.app.fragments.profile;
+
+import rx.c.b_2;
+
+/**
+ * Sends errors from the change-password click flow to the fragment; without it such errors reach
+ * no handler in this class.
+ */
+final class ChangePasswordClickErrorAction implements b_2<Throwable> {
+
+    private final ChangePasswordFragment fragment;
+
+    private ChangePasswordClickErrorAction(ChangePasswordFragment fragment) {
+        this.fragment = fragment;
+    }
+
+    public static b_2<Throwable> create(ChangePasswordFragment fragment) {
+        return new ChangePasswordClickErrorAction(fragment);
+    }
+
+    @Override
+    public void call(Throwable throwable) {
+        this.fragment.onChangePasswordClickError(throwable);
+    }
+}

@@ -1,0 +1,25 @@
+package com.brivivel.android.app.fragments.profile;
+
+import rx.c.b_2;
+
+/**
+ * Passes each Long tick to the fragment after view creation; the value is forwarded unchanged,
+ * including any repeated ticks.
+ */
+final class ChangePasswordViewCreatedAction implements b_2<Long> {
+
+    private final ChangePasswordFragment fragment;
+
+    private ChangePasswordViewCreatedAction(ChangePasswordFragment fragment) {
+        this.fragment = fragment;
+    }
+
+    public static b_2<Long> create(ChangePasswordFragment fragment) {
+        return new ChangePasswordViewCreatedAction(fragment);
+    }
+
+    @Override
+    public void call(Long aLong) {
+        fragment.onViewCreatedResult(aLong);
+    }
+}

@@ -1,0 +1,27 @@
+package com.brivivel.android.app.fragments.schedule;
+
+import com.brivivel.android.app.model.features.items.Day;
+
+import java.util.List;
+
+/**
+ * Captures one days list that every day is checked against.
+ */
+final class SchedulePagerDayFunc implements rx.c.e_2 {
+
+    private final List days;
+
+    private SchedulePagerDayFunc(List days) {
+        this.days = days;
+    }
+
+    public static rx.c.e_2 create(List days) {
+        return new SchedulePagerDayFunc(days);
+    }
+
+    @Override
+    public Object call(Object day) {
+        // The list is passed before the day being handled.
+        return SchedulePagerFragment._lambda$null$1(days, (Day) day);
+    }
+}

@@ -1,0 +1,33 @@
+package com.brivivel.android.app.fragments.schedule;
+
+import android.os.Bundle;
+import android.support.v4.view.ViewPager;
+import android.util.Pair;
+
+/**
+ * Captures the page listener and saved state at creation, so a later change to the Bundle is seen
+ * when this runs.
+ */
+final class SchedulePagerPageChangeAction implements rx.c.b_2 {
+
+    private final SchedulePagerFragment fragment;
+    private final ViewPager.i listener;
+    private final Bundle state;
+
+    private SchedulePagerPageChangeAction(SchedulePagerFragment fragment, ViewPager.i listener, Bundle state) {
+        this.fragment = fragment;
+        this.listener = listener;
+        this.state = state;
+    }
+
+    public static rx.c.b_2 create(SchedulePagerFragment fragment, ViewPager.i listener, Bundle state) {
+        return new SchedulePagerPageChangeAction(fragment, listener, state);
+    }
+
+    @Override
+    public void call(Object pair) {
+        // Argument order is listener, state, then the Pair; state may be null when nothing was
+        // saved.
+        fragment._lambda$onViewCreated$7(listener, state, (Pair) pair);
+    }
+}

@@ -1,0 +1,25 @@
+package com.brivivel.android.app.fragments.schedule;
+
+import com.brivivel.android.app.model.config.AppStageConfig;
+
+/**
+ * Holds the config captured at creation time and applies that config each time the action runs.
+ */
+final class SessionFragmentConfigAction implements rx.c.a_2 {
+	private final SessionFragment fragment;
+	private final AppStageConfig config;
+
+	private SessionFragmentConfigAction(SessionFragment fragment, AppStageConfig config) {
+		this.fragment = fragment;
+		this.config = config;
+	}
+
+	public static rx.c.a_2 create(SessionFragment fragment, AppStageConfig config) {
+		return new SessionFragmentConfigAction(fragment, config);
+	}
+
+	@Override
+	public void a() {
+		fragment.applyConfig(config);
+	}
+}

@@ -1,0 +1,23 @@
+package com.brivivel.android.app.fragments.schedule;
+
+/**
+ * Sends errors to the owning fragment rather than a shared handler, so each fragment gets its own
+ * instance.
+ */
+final class SessionSetupSpeakersErrorAction implements rx.c.b_2 {
+
+    private final SessionFragment fragment;
+
+    private SessionSetupSpeakersErrorAction(SessionFragment fragment) {
+        this.fragment = fragment;
+    }
+
+    public static rx.c.b_2 create(SessionFragment fragment) {
+        return new SessionSetupSpeakersErrorAction(fragment);
+    }
+
+    @Override
+    public void call(Object throwable) {
+        fragment._lambda$setupSpeakers$14((Throwable) throwable);
+    }
+}

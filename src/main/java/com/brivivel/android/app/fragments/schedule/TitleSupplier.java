@@ -1,0 +1,20 @@
+package com.brivivel.android.app.fragments.schedule;
+
+final class TitleSupplier implements rx.c.d_2 {
+    private final SchedulePagerFragment fragment;
+
+    private TitleSupplier(SchedulePagerFragment fragment) {
+        this.fragment = fragment;
+    }
+
+    public static rx.c.d_2 of(SchedulePagerFragment fragment) {
+        return new TitleSupplier(fragment);
+    }
+
+    @Override
+    public Object call() {
+        // Calls buildTitle each time, so every subscriber gets a fresh title instead of one cached
+        // when wired.
+        return fragment.buildTitle();
+    }
+}

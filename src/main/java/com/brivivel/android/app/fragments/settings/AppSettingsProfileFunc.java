@@ -1,0 +1,22 @@
+package com.brivivel.android.app.fragments.settings;
+
+import com.brivivel.android.app.model.profile.Profile;
+
+//profile -> AppSettingsFragment onViewCreated lambda
+final class AppSettingsProfileFunc implements rx.c.e_2 {
+    /**
+     * The class has no state, so one shared instance serves every subscription.
+     */
+    private static final AppSettingsProfileFunc instance = new AppSettingsProfileFunc();
+
+    private AppSettingsProfileFunc() {}
+
+    public static rx.c.e_2 getInstance() {
+        return instance;
+    }
+
+    @Override
+    public Object call(Object profile) {
+        return AppSettingsFragment._lambda$onViewCreated$0((Profile) profile);
+    }
+}

@@ -1,0 +1,24 @@
+package com.brivivel.android.app.fragments.settings;
+
+import android.util.Pair;
+
+//() -> isBadgeChanged
+final class BadgeChangedCallable implements rx.c.d_2 {
+    /**
+     * The pair is captured now, but the change check happens only when call() runs.
+     */
+    private final Pair pair;
+
+    private BadgeChangedCallable(Pair pair) {
+        this.pair = pair;
+    }
+
+    public static rx.c.d_2 create(Pair pair) {
+        return new BadgeChangedCallable(pair);
+    }
+
+    @Override
+    public Object call() {
+        return BadgePanelFragment._lambda$isBadgeChanged$30(pair);
+    }
+}

@@ -1,0 +1,22 @@
+package com.brivivel.android.app.fragments.settings;
+
+//() -> onImagePickError lambda for the throwable
+final class BadgeImagePickErrorCallable implements rx.c.d_2 {
+    /**
+     * The throwable is captured so its handling can be deferred until call() runs.
+     */
+    private final Throwable throwable;
+
+    private BadgeImagePickErrorCallable(Throwable throwable) {
+        this.throwable = throwable;
+    }
+
+    public static rx.c.d_2 create(Throwable throwable) {
+        return new BadgeImagePickErrorCallable(throwable);
+    }
+
+    @Override
+    public Object call() {
+        return BadgePanelFragment._lambda$onImagePickError$31(throwable);
+    }
+}

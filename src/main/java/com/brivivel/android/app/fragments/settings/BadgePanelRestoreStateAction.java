@@ -1,0 +1,29 @@
+package com.brivivel.android.app.fragments.settings;
+
+import android.os.Bundle;
+
+/**
+ * Zero-argument action that runs the fragment's fifth save-state callback against the bundle
+ * captured when it was created.
+ */
+final class BadgePanelRestoreStateAction implements rx.c.a_2 {
+
+    private final BadgePanelFragment fragment;
+    private final Bundle bundle;
+
+    private BadgePanelRestoreStateAction(BadgePanelFragment fragment, Bundle bundle) {
+        this.fragment = fragment;
+        this.bundle = bundle;
+    }
+
+    public static rx.c.a_2 create(BadgePanelFragment fragment, Bundle bundle) {
+        return new BadgePanelRestoreStateAction(fragment, bundle);
+    }
+
+    @Override
+    public void a() {
+        // Despite the class name, this calls the same save-state family of callbacks as its
+        // siblings, numbered five.
+        fragment._lambda$onSaveInstanceState$5(bundle);
+    }
+}

@@ -1,0 +1,29 @@
+package com.brivivel.android.app.fragments.settings;
+
+import android.os.Bundle;
+
+/**
+ * Zero-argument action that runs the fragment's sixth save-state callback against the bundle
+ * captured at creation time.
+ */
+final class BadgePanelSaveStateAltAction implements rx.c.a_2 {
+
+    private final BadgePanelFragment fragment;
+    private final Bundle bundle;
+
+    private BadgePanelSaveStateAltAction(BadgePanelFragment fragment, Bundle bundle) {
+        this.fragment = fragment;
+        this.bundle = bundle;
+    }
+
+    public static rx.c.a_2 create(BadgePanelFragment fragment, Bundle bundle) {
+        return new BadgePanelSaveStateAltAction(fragment, bundle);
+    }
+
+    @Override
+    public void a() {
+        // Each of the three bundle actions holds its own bundle reference; they share nothing with
+        // one another.
+        fragment._lambda$onSaveInstanceState$6(bundle);
+    }
+}

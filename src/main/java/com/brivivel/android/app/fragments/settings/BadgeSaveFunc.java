@@ -1,0 +1,27 @@
+package com.brivivel.android.app.fragments.settings;
+
+import android.util.Pair;
+
+//code -> save lambda with the pair
+final class BadgeSaveFunc implements rx.c.e_2 {
+    /**
+     * The pair is fixed at creation time and passed along with every code value.
+     */
+    private final BadgePanelFragment fragment;
+    private final Pair pair;
+
+    private BadgeSaveFunc(BadgePanelFragment fragment, Pair pair) {
+        this.fragment = fragment;
+        this.pair = pair;
+    }
+
+    public static rx.c.e_2 create(BadgePanelFragment fragment, Pair pair) {
+        return new BadgeSaveFunc(fragment, pair);
+    }
+
+    @Override
+    public Object call(Object code) {
+        // Each emitted item must be a String code.
+        return fragment._lambda$save$29(pair, (String) code);
+    }
+}

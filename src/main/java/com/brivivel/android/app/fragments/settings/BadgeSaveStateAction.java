@@ -1,0 +1,28 @@
+package com.brivivel.android.app.fragments.settings;
+
+import android.os.Bundle;
+
+//() -> onSaveInstanceState lambda with the bundle
+final class BadgeSaveStateAction implements rx.c.a_2 {
+    /**
+     * The bundle passed here is the one the deferred action writes into.
+     */
+    private final BadgePanelFragment fragment;
+    private final Bundle bundle;
+
+    private BadgeSaveStateAction(BadgePanelFragment fragment, Bundle bundle) {
+        this.fragment = fragment;
+        this.bundle = bundle;
+    }
+
+    public static rx.c.a_2 create(BadgePanelFragment fragment, Bundle bundle) {
+        return new BadgeSaveStateAction(fragment, bundle);
+    }
+
+    @Override
+    public void a() {
+        // Writes into the captured bundle. It must run before the bundle is used by the system to
+        // save state.
+        fragment._lambda$onSaveInstanceState$3(bundle);
+    }
+}

@@ -1,0 +1,25 @@
+package com.brivivel.android.app.fragments.settings;
+
+import com.brivivel.android.app.model.profile.ProfileSessionListResponse;
+
+/**
+ * Mapper that turns a ProfileSessionListResponse into the fragment's chosen result.
+ */
+final class DevicesManageResponseMapper implements rx.c.e_2 {
+
+    private final DevicesManageFragment fragment;
+
+    private DevicesManageResponseMapper(DevicesManageFragment fragment) {
+        this.fragment = fragment;
+    }
+
+    public static rx.c.e_2 create(DevicesManageFragment fragment) {
+        return new DevicesManageResponseMapper(fragment);
+    }
+
+    @Override
+    public Object call(Object o) {
+        // Needs the fragment instance, unlike the stateless mappers, so it cannot be shared.
+        return fragment._lambda$null$0((ProfileSessionListResponse) o);
+    }
+}

@@ -1,0 +1,22 @@
+package com.brivivel.android.app.fragments.settings;
+
+/**
+ * Mapper from a String to the fragment's chosen result, holding the fragment instance.
+ */
+final class NotificationSettingsKeyMapper implements rx.c.e_2 {
+
+    private final NotificationSettingsFragment fragment;
+
+    private NotificationSettingsKeyMapper(NotificationSettingsFragment fragment) {
+        this.fragment = fragment;
+    }
+
+    public static rx.c.e_2 create(NotificationSettingsFragment fragment) {
+        return new NotificationSettingsKeyMapper(fragment);
+    }
+
+    @Override
+    public Object call(Object o) {
+        return fragment._lambda$null$1((String) o);
+    }
+}

@@ -1,0 +1,26 @@
+package com.brivivel.android.app.fragments.settings;
+
+import com.brivivel.android.app.model.profile.ProfileSession;
+
+/**
+ * Zero-argument function bound to one session that yields its latest activity time; the name says
+ * id, the code returns activity time.
+ */
+final class ProfileSessionIdFunc implements rx.c.d_2 {
+
+    private final ProfileSession session;
+
+    private ProfileSessionIdFunc(ProfileSession session) {
+        this.session = session;
+    }
+
+    public static rx.c.d_2 create(ProfileSession session) {
+        return new ProfileSessionIdFunc(session);
+    }
+
+    @Override
+    public Object call() {
+        // Evaluated on every call, never cached.
+        return DevicesManageFragment.ProfileSessionsAdapter.getLatestActivityTime(session);
+    }
+}

@@ -1,0 +1,22 @@
+package com.brivivel.android.app.fragments.settings;
+
+/**
+ * Error action for the same flow; it holds the fragment, unlike the static error mappers.
+ */
+final class ProfileSettingsSeErrorAction implements rx.c.b_2 {
+
+    private final ProfileSettingsFragment fragment;
+
+    private ProfileSettingsSeErrorAction(ProfileSettingsFragment fragment) {
+        this.fragment = fragment;
+    }
+
+    public static rx.c.b_2 create(ProfileSettingsFragment fragment) {
+        return new ProfileSettingsSeErrorAction(fragment);
+    }
+
+    @Override
+    public void call(Object o) {
+        fragment._lambda$handleSeComplete$17((Throwable) o);
+    }
+}

@@ -1,0 +1,26 @@
+package com.brivivel.android.app.fragments.settings;
+
+import com.androidsocialnetworks.lib.d_2;
+
+import rx.functions.Action1;
+
+/**
+ * Action1 adapter that hands a string value to a static method with the captured network.
+ */
+final class SocialButtonLoginAction implements Action1<Object> {
+    private final d_2 network;
+
+    private SocialButtonLoginAction(d_2 network) {
+        this.network = network;
+    }
+
+    public static Action1 create(d_2 network) {
+        return new SocialButtonLoginAction(network);
+    }
+
+    @Override
+    public void call(Object o) {
+        // Cast assumes a String emission; anything else throws ClassCastException.
+        SocialPanelFragment._lambda$socialButtonAction$4(network, (String) o);
+    }
+}

@@ -1,0 +1,23 @@
+package com.brivivel.android.app.fragments.slidingmenu;
+
+import android.app.Dialog;
+
+/**
+ * Closes over one dialog, so running the action always dismisses that dialog.
+ */
+final class DismissAction implements rx.c.a_2 {
+    private final Dialog dialog;
+
+    private DismissAction(Dialog dialog) {
+        this.dialog = dialog;
+    }
+
+    public static rx.c.a_2 create(Dialog dialog) {
+        return new DismissAction(dialog);
+    }
+
+    @Override
+    public void a() {
+        dialog.dismiss();
+    }
+}

@@ -1,0 +1,21 @@
+package com.brivivel.android.app.fragments.slidingmenu;
+
+import java.util.List;
+
+/**
+ * Shared instance sending each loaded list to NotificationCenterFragment.onNotificationsLoaded.
+ */
+final class NotificationsListConsumer implements rx.c.b_2 {
+    private static final NotificationsListConsumer INSTANCE = new NotificationsListConsumer();
+
+    private NotificationsListConsumer() {}
+
+    public static rx.c.b_2 getInstance() {
+        return INSTANCE;
+    }
+
+    @Override
+    public void call(Object o) {
+        NotificationCenterFragment.onNotificationsLoaded((List) o);
+    }
+}

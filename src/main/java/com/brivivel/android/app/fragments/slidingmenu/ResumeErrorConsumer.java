@@ -1,0 +1,24 @@
+package com.brivivel.android.app.fragments.slidingmenu;
+
+/**
+ * Single shared error handler for the resume stream; every emitted value must be a Throwable.
+ */
+final /* synthetic */ class ResumeErrorConsumer implements rx.c.b_2 {
+    private static final ResumeErrorConsumer instance;
+    
+    static {
+        instance = new ResumeErrorConsumer();
+    }
+    
+    private ResumeErrorConsumer() {
+    }
+    
+    public static rx.c.b_2 getInstance() {
+        return ResumeErrorConsumer.instance;
+    }
+    
+    @Override
+    public void call(final Object o) {
+        NotificationCenterFragment._lambda$onResume$9((Throwable) o);
+    }
+}

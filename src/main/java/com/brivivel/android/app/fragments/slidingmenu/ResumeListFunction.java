@@ -1,0 +1,26 @@
+package com.brivivel.android.app.fragments.slidingmenu;
+
+import com.brivivel.android.app.persistance.BriefcaseHelper;
+
+import java.util.List;
+
+/**
+ * Maps a List through the captured helper; elements are passed on unchecked, so their type rests
+ * on the upstream stream.
+ */
+final /* synthetic */ class ResumeListFunction implements rx.c.e_2 {
+    private final BriefcaseHelper helper;
+    
+    private ResumeListFunction(final BriefcaseHelper helper) {
+        this.helper = helper;
+    }
+    
+    public static rx.c.e_2 create(final BriefcaseHelper briefcaseHelper) {
+        return new ResumeListFunction(briefcaseHelper);
+    }
+    
+    @Override
+    public Object call(final Object o) {
+        return NotificationCenterFragment._lambda$onResume$11(this.helper, (List) o);
+    }
+}

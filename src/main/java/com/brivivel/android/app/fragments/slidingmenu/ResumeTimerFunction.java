@@ -1,0 +1,24 @@
+package com.brivivel.android.app.fragments.slidingmenu;
+
+import com.brivivel.android.app.providers.ReactiveDataFacade;
+
+/**
+ * Maps each emitted Long, such as a timer tick, through the captured facade; a non-Long value
+ * fails at the cast.
+ */
+final /* synthetic */ class ResumeTimerFunction implements rx.c.e_2 {
+    private final ReactiveDataFacade facade;
+    
+    private ResumeTimerFunction(final ReactiveDataFacade facade) {
+        this.facade = facade;
+    }
+    
+    public static rx.c.e_2 create(final ReactiveDataFacade reactiveDataFacade) {
+        return new ResumeTimerFunction(reactiveDataFacade);
+    }
+    
+    @Override
+    public Object call(final Object o) {
+        return NotificationCenterFragment._lambda$onResume$7(this.facade, (Long) o);
+    }
+}

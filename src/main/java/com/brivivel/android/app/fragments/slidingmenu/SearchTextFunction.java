@@ -1,0 +1,24 @@
+package com.brivivel.android.app.fragments.slidingmenu;
+
+/**
+ * Stateless string mapping shared as one instance; it neither reads nor changes fragment state.
+ */
+final /* synthetic */ class SearchTextFunction implements rx.c.e_2 {
+    private static final SearchTextFunction instance;
+    
+    static {
+        instance = new SearchTextFunction();
+    }
+    
+    private SearchTextFunction() {
+    }
+    
+    public static rx.c.e_2 getInstance() {
+        return SearchTextFunction.instance;
+    }
+    
+    @Override
+    public Object call(final Object o) {
+        return SearchFragment._lambda$onViewCreated$6((String) o);
+    }
+}

@@ -1,0 +1,25 @@
+package com.brivivel.android.app.fragments.slidingmenu;
+
+/**
+ * Shared stateless error handler for the view-creation stream; it calls a static method, so it
+ * never touches fragment state.
+ */
+final /* synthetic */ class ViewCreatedErrorConsumer implements rx.c.b_2 {
+    private static final ViewCreatedErrorConsumer instance;
+    
+    static {
+        instance = new ViewCreatedErrorConsumer();
+    }
+    
+    private ViewCreatedErrorConsumer() {
+    }
+    
+    public static rx.c.b_2 getInstance() {
+        return ViewCreatedErrorConsumer.instance;
+    }
+    
+    @Override
+    public void call(final Object o) {
+        NotificationCenterFragment._lambda$onViewCreated$2((Throwable) o);
+    }
+}

@@ -1,0 +1,24 @@
+package com.brivivel.android.app.persistance;
+
+import java.util.List;
+
+/**
+ * Function that passes each emitted List to the helper's syncBriefcaseList and returns its result.
+ */
+final class HelperSyncFunc implements rx.c.e_2 {
+
+    private final BriefcaseHelper helper;
+
+    private HelperSyncFunc(BriefcaseHelper helper) {
+        this.helper = helper;
+    }
+
+    public static rx.c.e_2 create(BriefcaseHelper helper) {
+        return new HelperSyncFunc(helper);
+    }
+
+    @Override
+    public Object call(Object briefcaseList) {
+        return helper.syncBriefcaseList((List) briefcaseList);
+    }
+}

@@ -1,0 +1,21 @@
+package com.brivivel.android.app.providers;
+
+import rx.functions.Func1;
+
+/**
+ * Stateless, so one shared instance serves every caller.
+ */
+final class RefreshFunc implements Func1<rx.d_2, Object> {
+    private static final RefreshFunc INSTANCE = new RefreshFunc();
+
+    private RefreshFunc() { }
+
+    public static Func1 getInstance() {
+        return INSTANCE;
+    }
+
+    /**
+     * Static call: no provider is captured, so the result depends only on the argument.
+     */
+    @Override public Object call(rx.d_2 listObservableFunc) { return HoustonProvider._lambda$refresh$7(listObservableFunc); }
+}

@@ -1,0 +1,25 @@
+package com.brivivel.android.app.providers;
+
+import rx.functions.Action1;
+
+/**
+ * Adapts a throwable into a call on the captured subject, so an error callback can feed that
+ * subject.
+ */
+final class SubjectErrorAction implements Action1<Throwable> {
+    private final rx.h.c_2 subject;
+
+    private SubjectErrorAction(rx.h.c_2 subject) {
+        this.subject = subject;
+    }
+
+    public static Action1<Throwable> create(rx.h.c_2 subject) {
+        return new SubjectErrorAction(subject);
+    }
+
+    @Override
+    public void call(Throwable throwable) {
+        // The cast to Object sends the throwable to the single-argument method as a plain value.
+        subject.a((Object) throwable);
+    }
+}

@@ -1,0 +1,24 @@
+package com.brivivel.android.app.providers.timeline;
+
+import java.lang.invoke.LambdaForm$Hidden;
+
+/**
+ * Deferred supplier: cached recent items are loaded only when call runs, not when it is created.
+ */
+final class CachedRecentItemsSupplier implements rx.c.d_2 {
+  private final TimeLineAgregator agregator;
+
+  private CachedRecentItemsSupplier(TimeLineAgregator agregator) {
+    this.agregator = agregator;
+  }
+
+  public static rx.c.d_2 create(TimeLineAgregator agregator) {
+    return new CachedRecentItemsSupplier(agregator);
+  }
+
+  @Override
+  @LambdaForm$Hidden
+  public Object call() {
+    return agregator.loadCachedRecentItems();
+  }
+}

@@ -1,0 +1,29 @@
+package com.brivivel.android.app.providers.timeline;
+
+import com.brivivel.android.app.model.timeline.AbstractTimeLineContentItem;
+
+import java.lang.invoke.LambdaForm$Hidden;
+
+/**
+ * No-argument callback bound to one content item; running it calls startContentItemEdit, kept
+ * paired with ContentItemCompletion on the same item.
+ */
+final class ContentItemRunnable implements rx.c.a_2 {
+  private final LocalTimelineManager manager;
+  private final AbstractTimeLineContentItem item;
+
+  private ContentItemRunnable(LocalTimelineManager manager, AbstractTimeLineContentItem item) {
+    this.manager = manager;
+    this.item = item;
+  }
+
+  public static rx.c.a_2 create(LocalTimelineManager manager, AbstractTimeLineContentItem item) {
+    return new ContentItemRunnable(manager, item);
+  }
+
+  @Override
+  @LambdaForm$Hidden
+  public void a() {
+    manager.startContentItemEdit(item);
+  }
+}

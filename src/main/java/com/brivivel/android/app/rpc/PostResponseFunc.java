@@ -1,0 +1,33 @@
+package com.brivivel.android.app.rpc;
+
+import e.z;
+
+import java.util.Map;
+
+/**
+ * Connects the response to AsyncHttpClient.parseResponse, keeping the request JSON and headers for
+ * error reports.
+ */
+final class PostResponseFunc implements rx.c.e_2 {
+
+    private final AsyncHttpClient client;
+    private final String requestJson;
+    private final Map headers;
+
+    private PostResponseFunc(AsyncHttpClient client, String requestJson, Map headers) {
+        this.client = client;
+        this.requestJson = requestJson;
+        this.headers = headers;
+    }
+
+    public static rx.c.e_2 create(AsyncHttpClient client, String requestJson, Map headers) {
+        return new PostResponseFunc(client, requestJson, headers);
+    }
+
+    @Override
+    public Object call(Object response) {
+        // The call throws unchecked exceptions, which surface as errors in the stream.
+        return client.parseResponse(requestJson, headers, (z) response);
+    }
+
+}

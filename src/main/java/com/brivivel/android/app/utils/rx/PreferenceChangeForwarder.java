@@ -1,0 +1,30 @@
+package com.brivivel.android.app.utils.rx;
+
+import android.content.SharedPreferences;
+
+/**
+ * Adapts SharedPreferences change callbacks into emissions on the captured subscriber.
+ */
+final class PreferenceChangeForwarder implements
+        SharedPreferences.OnSharedPreferenceChangeListener {
+
+    private final rx.k subscriber;
+
+    private PreferenceChangeForwarder(rx.k subscriber) {
+        this.subscriber = subscriber;
+    }
+
+    public static SharedPreferences.OnSharedPreferenceChangeListener create(
+            rx.k subscriber) {
+
+        return new PreferenceChangeForwarder(
+                subscriber);
+    }
+
+    @Override public void onSharedPreferenceChanged(SharedPreferences sharedPreferences,
+                                                    String key) {
+        // Each changed key is forwarded through RxUtils.emitPreferenceChange along with the
+        // preferences instance.
+        RxUtils.emitPreferenceChange(subscriber, sharedPreferences, key);
+    }
+}

@@ -1,0 +1,84 @@
+package com.brivivel.android.app.widget;
+
+import android.content.Context;
+import android.content.res.TypedArray;
+import android.graphics.drawable.Drawable;
+import android.util.AttributeSet;
+import android.view.LayoutInflater;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import butterknife.BindView;
+import butterknife.ButterKnife;
+import butterknife.OnClick;
+
+import com.brivivel.android.app.R;
+
+import rx.functions.Action0;
+
+public class InformLayout extends LinearLayout {
+
+    @BindView(R.id.inform_icon)
+    ImageView informIcon;
+    @BindView(R.id.inform_text)
+    TextView informText;
+
+    private CharSequence informString;
+    private Drawable informDrawable;
+
+    private Action0 onCloseListener;
+
+    public InformLayout(Context context) {
+        this(context, null);
+    }
+
+    public InformLayout(Context context, AttributeSet attrs) {
+        super(context, attrs);
+
+        TypedArray a = context.getTheme().obtainStyledAttributes(
+                attrs,
+                R.styleable.InformLayout,
+                0, 0);
+
+        try {
+            // Index 1 holds the text and index 0 the drawable, following the order of the
+            // InformLayout styleable.
+            informString = a.getText(1);
+            informDrawable = a.getDrawable(0);
+        } finally {
+            a.recycle();
+        }
+
+        // The layout is inflated in the constructor, but the views are bound only in
+        // onFinishInflate. Calling setText before then throws NullPointerException.
+        LayoutInflater.from(context).inflate(R.layout.widget_informlayout, this, true);
+        setOrientation(VERTICAL);
+    }
+
+    @Override
+    protected void onFinishInflate() {
+        super.onFinishInflate();
+        // The binding here assumes the view was inflated from XML. When it is built only in code,
+        // onFinishInflate does not run and informText stays null.
+        ButterKnife.bind(this, this);
+        informText.setText(informString);
+        informIcon.setImageDrawable(informDrawable);
+    }
+
+    @OnClick(R.id.inform_close)
+    void closeClick() {
+        // With no listener set, a click on the close button does nothing.
+        if (onCloseListener != null) {
+            onCloseListener.call();
+        }
+    }
+
+    public void setOnCloseListener(Action0 closeListener) {
+        onCloseListener = closeListener;
+    }
+
+    public void setText(CharSequence text) {
+        informText.setText(text);
+    }
+}

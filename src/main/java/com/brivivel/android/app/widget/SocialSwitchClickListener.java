@@ -1,0 +1,27 @@
+package com.brivivel.android.app.widget;
+
+import android.view.View;
+
+/**
+ * Click handler that passes the wrapped listener and the clicked view on to the switch's connect
+ * handler. The connect listener below targets a separate handler.
+ */
+final class SocialSwitchClickListener implements View.OnClickListener {
+
+    private final SocialSwitch socialSwitch;
+    private final View.OnClickListener clickListener;
+
+    private SocialSwitchClickListener(SocialSwitch socialSwitch, View.OnClickListener clickListener) {
+        this.socialSwitch = socialSwitch;
+        this.clickListener = clickListener;
+    }
+
+    public static View.OnClickListener create(SocialSwitch socialSwitch, View.OnClickListener clickListener) {
+        return new SocialSwitchClickListener(socialSwitch, clickListener);
+    }
+
+    @Override
+    public void onClick(View v) {
+        socialSwitch._lambda$setConnectOnClickListener$0(clickListener, v);
+    }
+}

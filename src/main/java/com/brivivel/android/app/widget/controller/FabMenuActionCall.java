@@ -1,0 +1,26 @@
+package com.brivivel.android.app.widget.controller;
+
+import com.github.clans.fab.FloatingActionMenu;
+
+/**
+ * No-argument action that runs the controller's static menu step when the observable or caller
+ * invokes it.
+ */
+final class FabMenuActionCall implements rx.c.a_2 {
+
+    private final FloatingActionMenu menu;
+
+    private FabMenuActionCall(FloatingActionMenu menu) {
+        this.menu = menu;
+    }
+
+    public static rx.c.a_2 create(FloatingActionMenu menu) {
+        return new FabMenuActionCall(menu);
+    }
+
+    @Override
+    public void a() {
+        // The menu is held strongly until this action is released.
+        GuideActionFabController._lambda$null$5(menu);
+    }
+}

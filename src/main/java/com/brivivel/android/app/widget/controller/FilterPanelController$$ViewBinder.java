@@ -1,0 +1,61 @@
+package com.brivivel.android.app.widget.controller;
+
+import android.view.View;
+import android.widget.TextView;
+
+import butterknife.Unbinder;
+
+import com.brivivel.android.app.R;
+
+/**
+ * Binds the panel views and the clear button into the controller, and returns an unbinder that
+ * undoes it.
+ */
+public class FilterPanelController$$ViewBinder<T extends FilterPanelController> implements butterknife.a.e_2<T> {
+  @Override
+  public Unbinder bind(butterknife.a.b_2 finder, T target, Object source) {
+    InnerUnbinder<T> unbinder = createInnerUnbinder(target);
+    target.mPanelLayout = (View) finder.a(source, R.id.filter_results_layout, "field 'mPanelLayout'");
+    // The view is looked up and then cast-checked against the same id, with the field name used in
+    // the error message.
+    target.mResultsCountTextView = (TextView) finder.a((View) finder.a(source, R.id.results_count_text_view, "field 'mResultsCountTextView'"), R.id.results_count_text_view, "field 'mResultsCountTextView'");
+    // The button is kept on the unbinder rather than the target, so its listener can be removed on
+    // unbind.
+    unbinder.clearButton = (View) finder.a(source, R.id.clear_button, "method 'clear'");
+    unbinder.clearButton.setOnClickListener(new butterknife.a.a_2() {
+      @Override
+      public void a(View view) {
+        target.clear();
+      }
+    });
+    return unbinder;
+  }
+
+  protected InnerUnbinder<T> createInnerUnbinder(T target) {
+    return new InnerUnbinder<>(target);
+  }
+
+  protected static class InnerUnbinder<T extends FilterPanelController> implements Unbinder {
+    private T target;
+    View clearButton;
+
+protected InnerUnbinder(T target) {
+  this.target = target;
+}
+
+    @Override
+  public final void unbind() {
+    // Unbinding twice fails, because the target is set to null after the first call.
+    if (target == null) throw new IllegalStateException("Bindings already cleared.");
+    clearFields(target);
+    target = null;
+  }
+
+  protected void clearFields(T target) {
+    target.mPanelLayout = null;
+    target.mResultsCountTextView = null;
+    // Removing the listener stops the button from holding a reference to the controller.
+    clearButton.setOnClickListener(null);
+  }
+  }
+}

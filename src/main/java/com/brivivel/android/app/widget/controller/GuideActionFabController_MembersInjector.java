@@ -1,0 +1,63 @@
+package com.brivivel.android.app.widget.controller;
+
+import android.content.Context;
+
+import com.brivivel.android.app.persistance.BriefcaseHelper;
+
+/**
+ * Fills the four package-private fields of GuideActionFabController from providers. Each provider
+ * is read once per injectMembers call.
+ */
+public final class GuideActionFabController_MembersInjector implements b.b_2<GuideActionFabController> {
+  private final d.a.a_2<BookmarkController> mBookmarkControllerProvider;
+
+  private final d.a.a_2<SessionReminderController>
+      mSessionReminderControllerProvider;
+
+  private final d.a.a_2<BriefcaseHelper> mBriefcaseHelperProvider;
+
+  private final d.a.a_2<Context> appContextProvider;
+
+  public GuideActionFabController_MembersInjector(d.a.a_2<BookmarkController> mBookmarkControllerProvider,
+      d.a.a_2<SessionReminderController> mSessionReminderControllerProvider,
+      d.a.a_2<BriefcaseHelper> mBriefcaseHelperProvider,
+      d.a.a_2<Context> appContextProvider) {
+    // These asserts do nothing unless assertions are enabled, so a null provider would otherwise
+    // surface as a NullPointerException in injectMembers.
+    assert mBookmarkControllerProvider != null;
+    this.mBookmarkControllerProvider = mBookmarkControllerProvider;
+    assert mSessionReminderControllerProvider != null;
+    this.mSessionReminderControllerProvider = mSessionReminderControllerProvider;
+    assert mBriefcaseHelperProvider != null;
+    this.mBriefcaseHelperProvider = mBriefcaseHelperProvider;
+    assert appContextProvider != null;
+    this.appContextProvider = appContextProvider;
+  }
+
+  @Override
+  public void injectMembers(GuideActionFabController instance) {
+    // The explicit check replaces an unclear failure on the first field assignment with a clear
+    // message.
+    if (instance == null) {
+      throw new NullPointerException("Cannot inject members into a null reference");
+    }
+    instance.bookmarkController = mBookmarkControllerProvider.get();
+    instance.sessionReminderController = mSessionReminderControllerProvider.get();
+    instance.briefcaseHelper = mBriefcaseHelperProvider.get();
+    // The context comes from the provider named appContextProvider. The controller uses it for
+    // strings and toasts, not for views.
+    instance.context = appContextProvider.get();
+  }
+
+  public static b.b_2<GuideActionFabController> create(
+      d.a.a_2<BookmarkController> mBookmarkControllerProvider,
+      d.a.a_2<SessionReminderController> mSessionReminderControllerProvider,
+      d.a.a_2<BriefcaseHelper> mBriefcaseHelperProvider,
+      d.a.a_2<Context> appContextProvider) {
+    return new GuideActionFabController_MembersInjector(
+        mBookmarkControllerProvider,
+        mSessionReminderControllerProvider,
+        mBriefcaseHelperProvider,
+        appContextProvider);
+  }
+}

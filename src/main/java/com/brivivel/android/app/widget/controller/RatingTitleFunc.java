@@ -1,0 +1,25 @@
+package com.brivivel.android.app.widget.controller;
+
+import java.util.List;
+
+/**
+ * Function that maps a list using the captured title.
+ */
+final class RatingTitleFunc implements rx.c.e_2 {
+
+    private final String title;
+
+    private RatingTitleFunc(String title) {
+        this.title = title;
+    }
+
+    public static rx.c.e_2 create(String title) {
+        return new RatingTitleFunc(title);
+    }
+
+    @Override
+    public Object call(Object o) {
+        // The raw List cast is unchecked.
+        return RatingPanelController._lambda$bind$9(title, (List) o);
+    }
+}
