@@ -1,0 +1,16 @@
+package com.brivivel.android.app;
+
+import static org.junit.Assert.assertEquals;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+@RunWith(RobolectricTestRunner.class)
+public class SmokeTest {
+    @Test
+    public void resources() {
+        assertEquals("conftjb9wj", RuntimeEnvironment.getApplication().getString(R.string.builder_app_id));
+    }
+}
