@@ -28,10 +28,10 @@ import com.squareup.leakcanary.LeakCanary;
 import com.squareup.leakcanary.RefWatcher;
 import com.squareup.picasso.Picasso;
 
-import e.aa;
-import e.u;
-import e.v;
-import e.z;
+import okhttp3.OkHttpClient;
+import okhttp3.Protocol;
+import okhttp3.Response;
+import okhttp3.ResponseBody;
 
 import io.fabric.sdk.android.Fabric;
 
@@ -62,8 +62,8 @@ public abstract class BaseBrivivelApplication extends MultiDexApplication {
 
     private RefWatcher mRefWatcher;
 
-    private rx.h.c_2<Pair<Uri, Integer>> mImageLoadingSubject
-            = rx.h.c_2.u();
+    private rx.subjects.PublishSubject<Pair<Uri, Integer>> mImageLoadingSubject
+            = rx.subjects.PublishSubject.create();
 
     public RefWatcher getRefWatcher(){
         return mRefWatcher;
@@ -92,10 +92,10 @@ public abstract class BaseBrivivelApplication extends MultiDexApplication {
         if (weakReference != null) {
             final AppStageComponent appStageComponent = weakReference.get();
             if (appStageComponent != null) {
-                Timber.a("AppStageComponent cache hit!");
+                Timber.d("AppStageComponent cache hit!");
                 return appStageComponent;
             } else {
-                Timber.a("AppStageComponent cache ref is dereferenced");
+                Timber.d("AppStageComponent cache ref is dereferenced");
             }
         }
 
@@ -125,7 +125,7 @@ public abstract class BaseBrivivelApplication extends MultiDexApplication {
 
         mRefWatcher = LeakCanary.install(this);
 
-        com.jakewharton.d.a_2.a(this);
+        com.jakewharton.threetenabp.AndroidThreeTen.init(this);
 
         // Picasso is set up before logging and crash reporting, so failures during its setup are
         // not sent to the crash reporters.
@@ -143,26 +143,26 @@ public abstract class BaseBrivivelApplication extends MultiDexApplication {
     protected void initializeRxJava() {
 
         // Set function to handle missed rx errors.
-        rx.f.c_2.a(e -> {
+        rx.plugins.RxJavaHooks.setOnError(e -> {
             try {
                 // Rethrows the error if it is fatal; otherwise the catch below only logs it, so a
                 // non-fatal missed Rx error does not crash the app.
-                rx.b.b_2.b(e);
+                rx.exceptions.Exceptions.throwIfFatal(e);
             }
             catch (Throwable t) {
-                Timber.b(e, "Unhandled Rx error on thread %s", Thread.currentThread().toString());
+                Timber.e(e, "Unhandled Rx error on thread %s", Thread.currentThread().toString());
             }
         });
     }
 
     protected void initCrashReporting() {
-        Crittercism.a(getApplicationContext(), getString(R.string.crittercism_key));
+        Crittercism.initialize(getApplicationContext(), getString(R.string.crittercism_key));
 
         // Both identifier slots get the fixed package name instead of the per-build application
         // id, so crash reports group under one identifier.
         Fabric.with(new Fabric.Builder(this)
-                .a(APP_IDENTIFIER)
-                .b(APP_IDENTIFIER)
+                .appIdentifier(APP_IDENTIFIER)
+                .appInstallIdentifier(APP_IDENTIFIER)
                 .kits(new Crashlytics.Builder()
                         .core(new CrashlyticsCore.Builder()
                                 .disabled(BuildConfig.IS_STUDIO)
@@ -180,11 +180,11 @@ public abstract class BaseBrivivelApplication extends MultiDexApplication {
             protected void log(int priority, String tag, String message, Throwable t) {
                 // drop debugging info
                 if (priority != Log.VERBOSE && priority != Log.DEBUG) {
-                    Crittercism.a(message);
+                    Crittercism.leaveBreadcrumb(message);
                     Crashlytics.getInstance().core.log(priority, tag, message);
 
                     if (t != null) {
-                        Crittercism.a(t);
+                        Crittercism.logHandledException(t);
                         Crashlytics.getInstance().core.logException(t);
                     }
                 }
@@ -193,15 +193,15 @@ public abstract class BaseBrivivelApplication extends MultiDexApplication {
     }
 
     /**
-     * Progress for one URI, without repeats, ending on 100; a download that never reaches 100
-     * leaves the observable open.
+     * Progress for one URI, keeping only the latest value under backpressure, ending on 100; a
+     * download that never reaches 100 leaves the observable open.
      */
     public Observable<Integer> getImageLoadingProgress(final Uri uri) {
         return mImageLoadingSubject
-                .e(pair -> uri.equals(pair.first))
-                .n()
-                .j(pair -> pair.second)
-                .q(integer -> integer == 100);
+                .filter(pair -> uri.equals(pair.first))
+                .onBackpressureLatest()
+                .map(pair -> pair.second)
+                .takeUntil(integer -> integer == 100);
     }
 
     protected void initializePicasso() {
@@ -213,35 +213,35 @@ public abstract class BaseBrivivelApplication extends MultiDexApplication {
             cacheDir.mkdirs();
         }
 
-        final u okHttpClient = Utils
+        final OkHttpClient okHttpClient = Utils
                 .buildOkHttpClient()
-                .y()
-                .a(new e.c_2(cacheDir, 50 * 1024 * 1024))
-                .a(Collections.singletonList(v.HTTP_1_1))
-                .a(chain -> {
-                    z originalResponse = chain.a(chain.a());
+                .newBuilder()
+                .cache(new okhttp3.Cache(cacheDir, 50 * 1024 * 1024))
+                .protocols(Collections.singletonList(Protocol.HTTP_1_1))
+                .addInterceptor(chain -> {
+                    Response originalResponse = chain.proceed(chain.request());
 
-                    final aa originalBody = originalResponse.h();
+                    final ResponseBody originalBody = originalResponse.body();
 
                     // Reads the whole image body into memory so it can be rotated, which means
                     // large images are fully buffered.
-                    byte[] contentBytes = originalBody.e();
+                    byte[] contentBytes = originalBody.bytes();
                     byte[] newBytesContent = BitmapUtils.rotateIfNeed(contentBytes);
 
                     // Keeps the original media type and swaps in the possibly rotated bytes.
-                    aa newBodyContent = aa.a(originalBody.a(), newBytesContent);
+                    ResponseBody newBodyContent = ResponseBody.create(originalBody.contentType(), newBytesContent);
 
-                    return originalResponse.i().a(newBodyContent).a();
+                    return originalResponse.newBuilder().body(newBodyContent).build();
                 })
-                .a();
+                .build();
 
         final ProgressDownloader downloader = new ProgressDownloader(
                 new OkHttp3Downloader(okHttpClient),
                 (uri, progress) -> {
-                    // Progress is pushed only while the subject reports a live state, so events
-                    // after it has ended are not delivered.
-                    if (mImageLoadingSubject.v()) {
-                        mImageLoadingSubject.a(Pair.create(uri, progress));
+                    // Progress is pushed only while the subject has observers; with nobody
+                    // listening, events are dropped.
+                    if (mImageLoadingSubject.hasObservers()) {
+                        mImageLoadingSubject.onNext(Pair.create(uri, progress));
                     }
                 });
 

@@ -14,6 +14,6 @@ public final class BuildConfig {
   public static final String FLAVOR_appType = "builderApp";
   public static final String FLAVOR_buildType = "prod";
   public static final boolean IS_STUDIO = Boolean.parseBoolean("false");
-  public static final String SERVER_URL = "https://api.eventapp.example/v4/";
+  public static final String SERVER_URL = System.getProperty("brivivel.endpoint", "https://api.eventapp.example/v4/");
   public static final String PERSONAL_CALENDAR_URL = "https://calendars.eventapp.example";
 }

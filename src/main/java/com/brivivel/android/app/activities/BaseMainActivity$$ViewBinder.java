@@ -19,7 +19,7 @@ public class BaseMainActivity$$ViewBinder<T extends BaseMainActivity> implements
 
     View view;
 
-    view = finder.a(source, R.id.no_internet_connection, "field 'mNoInternetConnectionView'");
+    view = finder.findRequiredView(source, R.id.no_internet_connection, "field 'mNoInternetConnectionView'");
     target.mNoInternetConnectionView = view;
 
     return unbinder;

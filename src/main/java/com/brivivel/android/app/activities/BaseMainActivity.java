@@ -63,33 +63,32 @@ public abstract class BaseMainActivity extends BaseMainWtfActivity {
 
         // Denied-permission errors are only watched for multi-event apps with an open event.
         if (!mAppMetadataHelper.isSingle() && eventId != null) {
-            a(socialProvider.errors()
-                        .b(JsonRpcException.class)
-                        .e(BaseMainActivity::isPermissionDenied)
-                        .e(1)
-                        .a(rx.a.b.a_2.a())
-                        .d(this::showAccessDeniedDialog));
+            addResumeSubscription(socialProvider.errors()
+                        .ofType(JsonRpcException.class)
+                        .filter(BaseMainActivity::isPermissionDenied)
+                        .take(1)
+                        .observeOn(rx.android.schedulers.AndroidSchedulers.mainThread())
+                        .subscribe(this::showAccessDeniedDialog));
         }
 
         Observable<Boolean> securityErrors = apiProvider.errors()
-                .j(BaseMainActivity::isSecurityError);
+                .map(BaseMainActivity::isSecurityError);
         Observable<Boolean> profileMissing = hubSettingsDataset.getUpdates()
-                .e(this::isForceLogin)
-                .n(this::loadProfileUpdates);
+                .filter(this::isForceLogin)
+                .switchMap(this::loadProfileUpdates);
 
-        // Security errors ask for an access code and a missing profile asks for sign-up; the merge
-        // keeps only values that differ from the one before, so a repeated problem is handled
-        // once.
-        a(Observable.c(
+        // Security errors ask for an access code and a missing profile asks for sign-up; only the
+        // first problem is taken, so a repeated problem is handled once per resume.
+        addResumeSubscription(Observable.merge(
                     securityErrors
-                            .e(rx.internal.util.o.b())
-                            .j(BaseMainActivity::accessCodeProblem),
+                            .filter(rx.internal.util.UtilityFunctions.identity())
+                            .map(BaseMainActivity::accessCodeProblem),
                     profileMissing
-                            .e(rx.internal.util.o.b())
-                            .j(BaseMainActivity::forceLoginProblem))
-                .h()
-                .a(rx.a.b.a_2.a())
-                .d(this::handleProblem));
+                            .filter(rx.internal.util.UtilityFunctions.identity())
+                            .map(BaseMainActivity::forceLoginProblem))
+                .first()
+                .observeOn(rx.android.schedulers.AndroidSchedulers.mainThread())
+                .subscribe(this::handleProblem));
     }
 
     static Boolean isPermissionDenied(JsonRpcException it) {
@@ -110,7 +109,7 @@ public abstract class BaseMainActivity extends BaseMainWtfActivity {
 
         // Ties the dialog to the subscription set, so clearing the subscriptions also dismisses
         // it.
-        a(rx.i.d_2.a(alertDialog::dismiss));
+        addResumeSubscription(rx.subscriptions.Subscriptions.create(alertDialog::dismiss));
     }
 
     final void onAccessDeniedOk(DialogInterface dialog, int which) {
@@ -138,7 +137,7 @@ public abstract class BaseMainActivity extends BaseMainWtfActivity {
     }
 
     final Observable<Boolean> loadProfileUpdates(final HubSettings it) {
-        return profileDataset.getUpdates().j(BaseMainActivity::isProfileMissing);
+        return profileDataset.getUpdates().map(BaseMainActivity::isProfileMissing);
     }
 
     static String accessCodeProblem(Boolean it) {
@@ -151,7 +150,7 @@ public abstract class BaseMainActivity extends BaseMainWtfActivity {
 
     final void handleProblem(String it) {
         Timber.tag("Settings")
-                .a("Problems: %s", it);
+                .d("Problems: %s", it);
 
         if (PROBLEM_ACCESS_CODE.equals(it)) {
             startActivity(AccessCodeActivity.intent(this, false));
@@ -171,7 +170,7 @@ public abstract class BaseMainActivity extends BaseMainWtfActivity {
         Intent intent = getIntent();
 
         if (intent == null) {
-            Timber.c("intent is null");
+            Timber.w("intent is null");
         }
         else {
             // Intents are handled only on a fresh start; after re-creation the restored fragments
@@ -195,10 +194,10 @@ public abstract class BaseMainActivity extends BaseMainWtfActivity {
         // With no action, the root fragment comes from the app-stage config, and only its first
         // value is used.
         if (TextUtils.isEmpty(action)) {
-            b(getHoustonProvider()
+            setIntentSubscription(getHoustonProvider()
                     .getApplicationConfig()
-                    .h()
-                    .d(this::showConfiguredFragment));
+                    .first()
+                    .subscribe(this::showConfiguredFragment));
         }
         else {
             if (CLEAR_ACTION.equals(action) || EXIT_ACTION.equals(action)
@@ -212,7 +211,7 @@ public abstract class BaseMainActivity extends BaseMainWtfActivity {
                             && !mAppMetadataHelper.isSingle()
                             && eventId != null;
 
-                    Timber.a("Handle %s intent by %s: %s",
+                    Timber.d("Handle %s intent by %s: %s",
                             action, event
                                     ? "EVENT"
                                     : "APP",
@@ -256,7 +255,7 @@ public abstract class BaseMainActivity extends BaseMainWtfActivity {
                     showFragment(fragment);
                 }
                 else {
-                    Timber.c("handle intent with no suitable extras: %s", intent);
+                    Timber.w("handle intent with no suitable extras: %s", intent);
                 }
             }
         }

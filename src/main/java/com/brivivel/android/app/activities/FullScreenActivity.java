@@ -45,9 +45,9 @@ public class FullScreenActivity extends BaseAppActivity {
                     getIntent().getBundleExtra("fragmentArgs"));
 
             getSupportFragmentManager()
-                    .a()
-                    .a(R.id.content_frame, fragment)
-                    .b();
+                    .beginTransaction()
+                    .add(R.id.content_frame, fragment)
+                    .commit();
         }
     }
 

@@ -20,15 +20,15 @@ public class GuideActivity$$ViewBinder<T extends GuideActivity> extends BaseMain
     InnerUnbinder unbinder = (InnerUnbinder) super.bind(finder, target, source);
 
     View view;
-    view = finder.a(source, R.id.guide_root_home, "field 'mGuideRootHome'");
+    view = finder.findRequiredView(source, R.id.guide_root_home, "field 'mGuideRootHome'");
     target.mGuideRootHome = view;
-    view = finder.a(source, R.id.guide_root_bookmarks, "field 'mGuideRootBookmarks'");
+    view = finder.findRequiredView(source, R.id.guide_root_bookmarks, "field 'mGuideRootBookmarks'");
     target.mGuideRootBookmarks = view;
-    view = finder.a(source, R.id.guide_root_search, "field 'mGuideRootSearch'");
+    view = finder.findRequiredView(source, R.id.guide_root_search, "field 'mGuideRootSearch'");
     target.mGuideRootSearch = view;
-    view = finder.a(source, R.id.bottom_tab_bar, "field 'mBottomTabBar'");
+    view = finder.findRequiredView(source, R.id.bottom_tab_bar, "field 'mBottomTabBar'");
     target.mBottomTabBar = view;
-    view = finder.a(source, R.id.activity_toolbar, "field 'toolbar'");
+    view = finder.findRequiredView(source, R.id.activity_toolbar, "field 'toolbar'");
     // The toolbar is cast to Toolbar, while the tab views are only needed as plain Views.
     target.toolbar = finder.castView(view, R.id.activity_toolbar, "field 'toolbar'");
 
@@ -46,9 +46,9 @@ public class GuideActivity$$ViewBinder<T extends GuideActivity> extends BaseMain
     }
 
     @Override
-    protected void clearBindings(T target) {
+    protected void clearView(T target) {
       // The parent fields are cleared too, so one unbind call releases every view.
-      super.clearBindings(target);
+      super.clearView(target);
 
       target.mGuideRootHome = null;
       target.mGuideRootBookmarks = null;

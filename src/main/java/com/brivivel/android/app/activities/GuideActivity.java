@@ -69,7 +69,7 @@ public class GuideActivity extends BaseMainActivity {
         mGuideRootBookmarks.setOnClickListener(view -> {
             // Only switches when bookmarks is not already showing, so a repeated tap does not
             // stack a second copy.
-            if (!(getSupportFragmentManager().a(R.id.content_frame) instanceof FavoritesNotesPagerFragment)) {
+            if (!(getSupportFragmentManager().findFragmentById(R.id.content_frame) instanceof FavoritesNotesPagerFragment)) {
                 FavoritesNotesPagerFragment fragment = FavoritesNotesPagerFragment.newInstance(appId, eventId);
                 Bundle args = fragment.getArguments();
                 // Marks the fragment as opened from the guide. This is added to the arguments that
@@ -81,7 +81,7 @@ public class GuideActivity extends BaseMainActivity {
         });
         mGuideRootSearch.setOnClickListener(view -> {
             // Same repeated-tap guard as bookmarks, checked against SearchFragment.
-            if (!(getSupportFragmentManager().a(R.id.content_frame) instanceof SearchFragment)) {
+            if (!(getSupportFragmentManager().findFragmentById(R.id.content_frame) instanceof SearchFragment)) {
                 Bundle bundle = new Bundle();
                 bundle.putBoolean("BaseAppFragment.PARAM_IS_LAUNCHED_FROM_GUIDE", true);
                 SearchFragment fragment = new SearchFragment();
@@ -92,7 +92,7 @@ public class GuideActivity extends BaseMainActivity {
 
         // Re-reads the title from whatever fragment is now in content_frame, so the title also
         // follows back-stack changes and not only switchContent calls.
-        getSupportFragmentManager().a(() -> setupTitle((BaseAppFragment) getSupportFragmentManager().a(R.id.content_frame)));
+        getSupportFragmentManager().addOnBackStackChangedListener(() -> setupTitle((BaseAppFragment) getSupportFragmentManager().findFragmentById(R.id.content_frame)));
 
         reminderHelper.updateReminderNotifications();
         hubSettingsDataset2.update();
@@ -142,9 +142,9 @@ public class GuideActivity extends BaseMainActivity {
         }
 
         getSupportFragmentManager()
-                .a()
-                .b(R.id.content_frame, fragment)
-                .c();
+                .beginTransaction()
+                .replace(R.id.content_frame, fragment)
+                .commitAllowingStateLoss();
 
         // The toolbar is set as action bar again after each swap, which also reattaches the
         // back-navigation listener.
@@ -181,7 +181,7 @@ public class GuideActivity extends BaseMainActivity {
     }
 
     private void switchToStartFragment() {
-        final Fragment current = getSupportFragmentManager().a(R.id.content_frame);
+        final Fragment current = getSupportFragmentManager().findFragmentById(R.id.content_frame);
         // already showing a home fragment
         if (current instanceof GuideDashboardListFragment || current instanceof GuideDashboardFragment) {
             return;
@@ -194,8 +194,8 @@ public class GuideActivity extends BaseMainActivity {
         } else {
             getHoustonProvider()
                     .getApplicationConfig()
-                    .h()
-                    .d(config -> {
+                    .first()
+                    .subscribe(config -> {
                         if (config.data instanceof AppConfigDetails) {
                             if (((AppConfigDetails) config.data).appearance.homeType.toLowerCase().equals("list")) {
                                 mInitialFragment = GuideDashboardListFragment.newInstance();

@@ -22,11 +22,11 @@ public class ModalActivity$$ViewBinder<T extends ModalActivity> implements ViewB
     InnerUnbinder<T> unbinder = createUnbinder(target);
 
     View view;
-    view = finder.a(source, R.id.toolbar, "field 'mToolbar'");
+    view = finder.findRequiredView(source, R.id.toolbar, "field 'mToolbar'");
     // The view is cast to the field type. A wrong view type in the layout fails here, at bind
     // time.
     target.mToolbar = finder.castView(view, R.id.toolbar, "field 'mToolbar'");
-    view = finder.a(source, R.id.content_frame, "field 'mContentFrame'");
+    view = finder.findRequiredView(source, R.id.content_frame, "field 'mContentFrame'");
     target.mContentFrame = finder.castView(view, R.id.content_frame, "field 'mContentFrame'");
 
     return unbinder;

@@ -65,7 +65,7 @@ public class ModalActivity extends BaseAppActivity {
         if (Utils.isAtLeastL()) {
             // The status bar color is applied on every emission, and the subscription is tracked
             // through addSubscription.
-            addSubscription(statusBarColorObservable.d(color -> {
+            addSubscription(statusBarColorObservable.subscribe(color -> {
                 Window window = getWindow();
                 window.addFlags(WindowManager.LayoutParams.FLAG_DRAWS_SYSTEM_BAR_BACKGROUNDS);
 
@@ -88,9 +88,9 @@ public class ModalActivity extends BaseAppActivity {
 
             setupTitle(fragment);
             getSupportFragmentManager()
-                    .a()
-                    .a(R.id.content_frame, fragment)
-                    .b();
+                    .beginTransaction()
+                    .add(R.id.content_frame, fragment)
+                    .commit();
 
             // The name says hide, but true means the toolbar stays visible.
             boolean hide = !fragment.hideSystemToolbar();
@@ -98,7 +98,7 @@ public class ModalActivity extends BaseAppActivity {
             mToolbar.setVisibility(hide? View.VISIBLE : View.GONE);
             // The transaction runs right away, so the fragment is attached before the second
             // setupTitle call.
-            getSupportFragmentManager().b();
+            getSupportFragmentManager().executePendingTransactions();
             setupTitle(fragment);
         } else {
             // After recreation the fragment is not rebuilt, so the toolbar visibility comes from

@@ -14,12 +14,11 @@ public class ModalEventActivity$$ViewBinder<T extends com.brivivel.android.app.a
   public Unbinder bind(Finder finder, final T target, Object source) {
     InnerUnbinder<T> unbinder = createUnbinder(target);
     View view;
-    view = (View) finder.a(source, R.id.toolbar_padding_view, "field 'mToolbarPaddingView'");
+    view = (View) finder.findRequiredView(source, R.id.toolbar_padding_view, "field 'mToolbarPaddingView'");
     target.mToolbarPaddingView = view;
-    view = (View) finder.a(source, R.id.activity_toolbar, "field 'mActivityToolbar'");
-    // The first lookup result is passed as the source for a second lookup of the same id before
-    // the cast to Toolbar.
-    target.mActivityToolbar = (Toolbar) finder.a(view, R.id.activity_toolbar, "field 'mActivityToolbar'");
+    view = (View) finder.findRequiredView(source, R.id.activity_toolbar, "field 'mActivityToolbar'");
+    // The found view is checked and cast to Toolbar.
+    target.mActivityToolbar = (Toolbar) finder.castView(view, R.id.activity_toolbar, "field 'mActivityToolbar'");
     return unbinder;
   }
 

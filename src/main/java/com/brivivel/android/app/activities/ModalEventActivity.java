@@ -59,7 +59,7 @@ public class ModalEventActivity extends BaseAppActivity {
         // Window.setStatusBarColor exists only from API 21, which is why the NewApi lint check is
         // suppressed on this method.
         if (Utils.isAtLeastL()) { // lolipop Api == 21 or higher
-            addSubscription(appColorObservable.d(this::applyStatusBarColor));
+            addSubscription(appColorObservable.subscribe(this::applyStatusBarColor));
         }
 
         setContentView(R.layout.activity_modal_event);
@@ -70,7 +70,7 @@ public class ModalEventActivity extends BaseAppActivity {
         FragmentManager fragmentManager = getSupportFragmentManager();
         // Keeps toolbar visibility and title in step with whichever fragment is in content_frame
         // after back-stack pops, which switchContent alone would not cover.
-        fragmentManager.a(() -> onBackStackChanged(fragmentManager));
+        fragmentManager.addOnBackStackChangedListener(() -> onBackStackChanged(fragmentManager));
 
         getSupportActionBar().setDisplayHomeAsUpEnabled(true);
         getSupportActionBar().setHomeButtonEnabled(true);
@@ -89,7 +89,7 @@ public class ModalEventActivity extends BaseAppActivity {
                     getIntent().getStringExtra("fragmentName"),
                     getIntent().getBundleExtra("fragmentArgs")
             );
-            getSupportFragmentManager().a().a(R.id.content_frame, fr).b();
+            getSupportFragmentManager().beginTransaction().add(R.id.content_frame, fr).commit();
 
             configureToolbarForFragment(fr);
         }
@@ -105,7 +105,7 @@ public class ModalEventActivity extends BaseAppActivity {
     final void onBackStackChanged(FragmentManager fm) {
         // Assumes content_frame always holds a BaseAppFragment; anything else throws
         // ClassCastException.
-        configureToolbarForFragment((BaseAppFragment) fm.a(R.id.content_frame));
+        configureToolbarForFragment((BaseAppFragment) fm.findFragmentById(R.id.content_frame));
     }
 
     @Override
@@ -135,10 +135,10 @@ public class ModalEventActivity extends BaseAppActivity {
     public void switchContent(BaseFragment fr, boolean allowBackTo) {
         // Replaces the content and adds the transaction to the back stack under no name, so back
         // returns to the previous fragment. allowBackTo is not consulted.
-        getSupportFragmentManager().a()
-                .b(R.id.content_frame, fr)
-                .a((String) null)
-                .b();
+        getSupportFragmentManager().beginTransaction()
+                .replace(R.id.content_frame, fr)
+                .addToBackStack((String) null)
+                .commit();
 
         configureToolbarForFragment(fr);
     }

@@ -46,9 +46,9 @@ public class PhotoActivity extends AppCompatActivity {
                 // This branch uses the support fragment manager while the camera branch uses the
                 // platform one; both target content_frame, so each manager only sees its own
                 // fragment.
-                getSupportFragmentManager().a()
-                        .b(R.id.content_frame, DisplayPhotoFragment.newInstance(uri, true))
-                        .b();
+                getSupportFragmentManager().beginTransaction()
+                        .replace(R.id.content_frame, DisplayPhotoFragment.newInstance(uri, true))
+                        .commit();
 
             } else {
                 getFragmentManager().beginTransaction()

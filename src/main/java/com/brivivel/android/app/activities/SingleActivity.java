@@ -20,8 +20,8 @@ import rx.android.schedulers.AndroidSchedulers;
 
 public class SingleActivity extends ModalActivity {
 
-    private rx.h.c_2<Void> backPressSubject = rx.h.c_2.u();
-    private rx.i.b_2 mCreateSubscription;
+    private rx.subjects.PublishSubject<Void> backPressSubject = rx.subjects.PublishSubject.create();
+    private rx.subscriptions.CompositeSubscription mCreateSubscription;
     private static final String FROM_SPLASH_ARG = "fromSplashArg";
     private boolean mExit;
 
@@ -55,23 +55,23 @@ public class SingleActivity extends ModalActivity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
 
-        mCreateSubscription = new rx.i.b_2();
+        mCreateSubscription = new rx.subscriptions.CompositeSubscription();
 
         Toast toast = Toast.makeText(this, R.string.press_again_to_exit, Toast.LENGTH_LONG);
 
         //if double back press to close app
-        mCreateSubscription.a(
-                rx.i.d_2.a(toast::cancel)
+        mCreateSubscription.add(
+                rx.subscriptions.Subscriptions.create(toast::cancel)
         );
 
         // Every back press starts a fresh timer. The switch drops the previous timer, so only the
         // latest press counts.
-        mCreateSubscription.a(
+        mCreateSubscription.add(
                 backPressSubject
-                        .c()
-                        .n(SingleActivity::createExitTimer)
-                        .a(AndroidSchedulers.mainThread())
-                        .d(isOnExitTick -> handleExitTick(toast, isOnExitTick))
+                        .asObservable()
+                        .switchMap(SingleActivity::createExitTimer)
+                        .observeOn(AndroidSchedulers.mainThread())
+                        .subscribe(isOnExitTick -> handleExitTick(toast, isOnExitTick))
         );
     }
 
@@ -79,10 +79,10 @@ public class SingleActivity extends ModalActivity {
         // Emits true right away, then false 2 seconds later, then stops after 2 items. For
         // example, a press at 0s gives true; a second press before 2s sees mExit true and exits;
         // waiting past 2s resets mExit to false.
-        return Observable.a(2L, 2L, TimeUnit.SECONDS)
-                .j(SingleActivity::toFalse)
-                .f(true)
-                .e(2);
+        return Observable.interval(2L, 2L, TimeUnit.SECONDS)
+                .map(SingleActivity::toFalse)
+                .startWith(true)
+                .take(2);
     }
 
     static Boolean toFalse(Long t) {
@@ -114,13 +114,13 @@ public class SingleActivity extends ModalActivity {
     protected void onDestroy() {
         super.onDestroy();
         // Disposing here stops pending timers from calling exit after the activity is destroyed.
-        mCreateSubscription.b_();
+        mCreateSubscription.unsubscribe();
     }
 
     private void exit() {
         // The "exit" action and the clear-top flags bring back an existing root activity above
         // this one rather than stacking a new copy.
-        g.a.a_2.a("Exit", new Object[0]);
+        timber.log.Timber.d("Exit", new Object[0]);
         SharedPreferences preferences = PreferenceManager.getDefaultSharedPreferences(this);
         boolean wasSplashScreen = preferences.getBoolean(FROM_SPLASH_ARG, false);
         Class<?> clazz = null;
@@ -146,20 +146,20 @@ public class SingleActivity extends ModalActivity {
     @Override
     protected void onNewIntent(Intent intent) {
         super.onNewIntent(intent);
-        g.a.a_2.a("on new intent", new Object[0]);
+        timber.log.Timber.d("on new intent", new Object[0]);
     }
 
     @Override
     public void onBackPressed() {
         // Back never calls super, so back presses never finish this activity directly; only the
         // exit path leaves it.
-        backPressSubject.a((Void) null);
-        g.a.a_2.a("on back pressed", new Object[0]);
+        backPressSubject.onNext((Void) null);
+        timber.log.Timber.d("on back pressed", new Object[0]);
     }
 
     @Override
     public void finish() {
         super.finish();
-        g.a.a_2.a("finish", new Object[0]);
+        timber.log.Timber.d("finish", new Object[0]);
     }
 }

@@ -9,15 +9,15 @@ import butterknife.Unbinder;
 import com.brivivel.android.app.R;
 
 // Generated code from Butter Knife. Do not modify!
-public class SplashActivity$$ViewBinder<T extends SplashActivity> implements butterknife.a.e_2<T> {
+public class SplashActivity$$ViewBinder<T extends SplashActivity> implements butterknife.internal.ViewBinder<T> {
   @Override
-  public Unbinder bind(butterknife.a.b_2 finder, T target, Object source) {
+  public Unbinder bind(butterknife.internal.Finder finder, T target, Object source) {
     InnerUnbinder<T> unbinder = createUnbinder(target);
     View view;
-    view = finder.a(source, R.id.splash_image_view, "field 'splashImageView'");
-    target.splashImageView = finder.a(view, R.id.splash_image_view, "field 'splashImageView'");
-    view = finder.a(source, R.id.loading_textview, "field 'loadingTextView'");
-    target.loadingTextView = finder.a(view, R.id.loading_textview, "field 'loadingTextView'");
+    view = finder.findRequiredView(source, R.id.splash_image_view, "field 'splashImageView'");
+    target.splashImageView = finder.castView(view, R.id.splash_image_view, "field 'splashImageView'");
+    view = finder.findRequiredView(source, R.id.loading_textview, "field 'loadingTextView'");
+    target.loadingTextView = finder.castView(view, R.id.loading_textview, "field 'loadingTextView'");
     return unbinder;
   }
 

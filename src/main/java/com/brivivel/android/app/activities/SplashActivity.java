@@ -80,11 +80,11 @@ public class SplashActivity extends AppCompatActivity {
     private static final int SPLASH_SCREEN_TIMEOUT = 2000;
     private static final String MESSAGE_BODY = "I'm having trouble logging in, please help me get access to the %s app";
 
-    private rx.i.b_2 resumeSubscribtion, createSubscription;
+    private rx.subscriptions.CompositeSubscription resumeSubscribtion, createSubscription;
 
-    private rx.e_2<AppInfo.Settings> appSettingsObservable;
-    private rx.e_2<AppStageConfig> appStageConfigObservable;
-    private rx.e_2<Boolean> accessExceptionObservable;
+    private rx.Observable<AppInfo.Settings> appSettingsObservable;
+    private rx.Observable<AppStageConfig> appStageConfigObservable;
+    private rx.Observable<Boolean> accessExceptionObservable;
     private String mAppId;
 
     @Override
@@ -92,7 +92,7 @@ public class SplashActivity extends AppCompatActivity {
         super.onCreate(savedInstanceState);
 
         setContentView(R.layout.activity_splash);
-        ButterKnife.a(this);
+        ButterKnife.bind(this);
 
         mAppId = getString(R.string.builder_app_id);
 
@@ -103,31 +103,31 @@ public class SplashActivity extends AppCompatActivity {
         loadSplash();
 
         // initing remote remote app config loading
-        rx.e_2<AppStageConfig> updateConfigObservable = houstonProvider
+        rx.Observable<AppStageConfig> updateConfigObservable = houstonProvider
                 .pullAndCache()
-                .g(20, TimeUnit.SECONDS)
-                .a(com.jakewharton.c.a.a_2.a());
+                .timeout(20, TimeUnit.SECONDS)
+                .compose(com.jakewharton.rx.transformer.ReplayingShare.instance());
 
         // local stored config
-        rx.e_2<AppStageConfig> storedConfigObservable = houstonProvider.getSavedConfigObservable()
-                .e(RxUtils.notNull);
+        rx.Observable<AppStageConfig> storedConfigObservable = houstonProvider.getSavedConfigObservable()
+                .filter(RxUtils.notNull);
 
-        appStageConfigObservable = rx.e_2.b(storedConfigObservable,
-                updateConfigObservable.l(ConfigErrorFunc.getInstance()));
+        appStageConfigObservable = rx.Observable.concat(storedConfigObservable,
+                updateConfigObservable.onErrorReturn(ConfigErrorFunc.getInstance()));
 
         appSettingsObservable = appMetadataHelper.getAppSettingsObservable()
-                .d(SPLASH_SCREEN_TIMEOUT, TimeUnit.MILLISECONDS)
-                .d();
+                .delay(SPLASH_SCREEN_TIMEOUT, TimeUnit.MILLISECONDS)
+                .cache();
 
         accessExceptionObservable = updateConfigObservable
-                .j(ConfigAccessFunc.getInstance())
-                .k(AccessErrorFunc.getInstance());
+                .map(ConfigAccessFunc.getInstance())
+                .onErrorResumeNext(AccessErrorFunc.getInstance());
 
-        createSubscription = new rx.i.b_2();
+        createSubscription = new rx.subscriptions.CompositeSubscription();
 
-        createSubscription.a(updateConfigObservable
-                .e(RxUtils.notNull)
-                .a(ConfigLoadedAction.getInstance(), ConfigCacheErrorAction.getInstance()));
+        createSubscription.add(updateConfigObservable
+                .filter(RxUtils.notNull)
+                .subscribe(ConfigLoadedAction.getInstance(), ConfigCacheErrorAction.getInstance()));
 
         attemptReportInstall();
         attemptReportDescribe();
@@ -142,16 +142,16 @@ public class SplashActivity extends AppCompatActivity {
     }
 
     // an access exception is reported as true, any other error as false
-    static rx.e_2 _lambda$onCreate$2(Throwable th) {
-        return rx.e_2.b(Boolean.valueOf(th instanceof SecurityApiException));
+    static rx.Observable _lambda$onCreate$2(Throwable th) {
+        return rx.Observable.just(Boolean.valueOf(th instanceof SecurityApiException));
     }
 
     static void _lambda$onCreate$3(AppStageConfig s) {
-        g.a.a_2.a("config loaded");
+        timber.log.Timber.d("config loaded");
     }
 
     static void _lambda$onCreate$4(Throwable th) {
-        g.a.a_2.b(th, "can not cache config on splash screen");
+        timber.log.Timber.e(th, "can not cache config on splash screen");
     }
 
     private void loadSplash() {
@@ -159,29 +159,29 @@ public class SplashActivity extends AppCompatActivity {
 
         int drawableId = getResources().getIdentifier("splash", "drawable", getPackageName());
 
-        com.e.b.y requestCreator = null;
+        com.squareup.picasso.RequestCreator requestCreator = null;
         if (!TextUtils.isEmpty(splashUrl)) {
-            requestCreator = com.e.b.u.a(this).a(splashUrl);
+            requestCreator = com.squareup.picasso.Picasso.with(this).load(splashUrl);
         } else if (drawableId != 0) {
-            requestCreator = com.e.b.u.a(this).a(drawableId);
+            requestCreator = com.squareup.picasso.Picasso.with(this).load(drawableId);
         }
 
         if (requestCreator != null) {
             try {
-                requestCreator.a().d()
-                        .a(R.drawable.bg_splash)
-                        .b(R.drawable.bg_splash)
-                        .a(splashImageView, new com.e.b.e_2() {
-                            @Override public void a() {
+                requestCreator.fit().centerInside()
+                        .placeholder(R.drawable.bg_splash)
+                        .error(R.drawable.bg_splash)
+                        .into(splashImageView, new com.squareup.picasso.Callback() {
+                            @Override public void onSuccess() {
                                 loadingTextView.setVisibility(View.GONE);
                             }
 
-                            @Override public void b() {
+                            @Override public void onError() {
                                 loadingTextView.setVisibility(View.VISIBLE);
                             }
                         });
             } catch (OutOfMemoryError e) {
-                g.a.a_2.b(e, "OOM while showing splash screen");
+                timber.log.Timber.e(e, "OOM while showing splash screen");
             }
         }
     }
@@ -192,7 +192,7 @@ public class SplashActivity extends AppCompatActivity {
 
         if (isFirst) {
             socialProvider.deviceDescribe(DeviceInfo.create())
-                    .a(DescribeResponseAction.getInstance(), DescribeErrorAction.getInstance());
+                    .subscribe(DescribeResponseAction.getInstance(), DescribeErrorAction.getInstance());
 
             PreferenceManager.getDefaultSharedPreferences(this)
                     .edit()
@@ -202,11 +202,11 @@ public class SplashActivity extends AppCompatActivity {
     }
 
     static void _lambda$attemptReportDescribe$5(String s) {
-        g.a.a_2.a("Device describe response: %s", s);
+        timber.log.Timber.d("Device describe response: %s", s);
     }
 
     static void _lambda$attemptReportDescribe$6(Throwable th) {
-        g.a.a_2.a("Device describe error: %s", th);
+        timber.log.Timber.d("Device describe error: %s", th);
     }
 
     private void attemptReportInstall() {
@@ -228,10 +228,10 @@ public class SplashActivity extends AppCompatActivity {
         super.onResume();
 
         if (resumeSubscribtion != null) {
-            resumeSubscribtion.b_();
+            resumeSubscribtion.unsubscribe();
         }
 
-        resumeSubscribtion = new rx.i.b_2();
+        resumeSubscribtion = new rx.subscriptions.CompositeSubscription();
 
         // attempt register gcm
         GcmUtils.attemptToRegisterGCM(this, socialProvider);
@@ -251,7 +251,7 @@ public class SplashActivity extends AppCompatActivity {
 
             dialog.show();
 
-            resumeSubscribtion.a(rx.i.d_2.a(PlayServicesDialogDismissAction.create(dialog)));
+            resumeSubscribtion.add(rx.subscriptions.Subscriptions.create(PlayServicesDialogDismissAction.create(dialog)));
         } else {
             postSplashTimeout();
         }
@@ -266,7 +266,7 @@ public class SplashActivity extends AppCompatActivity {
         try {
             problem.recoverPendingIntent.send();
         } catch (PendingIntent.CanceledException e) {
-            g.a.a_2.b(e, "can not launch play services pending intent");
+            timber.log.Timber.e(e, "can not launch play services pending intent");
         }
     }
 
@@ -276,15 +276,15 @@ public class SplashActivity extends AppCompatActivity {
 
     private void postSplashTimeout() {
 
-        resumeSubscribtion.a(rx.e_2.b(
+        resumeSubscribtion.add(rx.Observable.zip(
                 appSettingsObservable,
                 appStageConfigObservable,
                 hubSettingsDataset.update(),
                 accessExceptionObservable,
                 SplashResultsFunc.getInstance())
-                .h()
-                .a(rx.a.b.a_2.a())
-                .d(SplashResultsAction.create(this)));
+                .first()
+                .observeOn(rx.android.schedulers.AndroidSchedulers.mainThread())
+                .subscribe(SplashResultsAction.create(this)));
     }
 
     static Triple _lambda$postSplashTimeout$10(AppInfo.Settings settings, AppStageConfig config,
@@ -299,7 +299,7 @@ public class SplashActivity extends AppCompatActivity {
         final AppStageConfig config = (AppStageConfig) ((Pair) t.third).first;
         final boolean accessException = (Boolean) ((Pair) t.third).second;
 
-        g.a.a_2.a("Access exception -> %s", accessException);
+        timber.log.Timber.d("Access exception -> %s", accessException);
 
         if (hubSettings == null) {
             splashRetryDialog();
@@ -325,11 +325,11 @@ public class SplashActivity extends AppCompatActivity {
 
     private void checkAccess(HubSettings hubSettings, AppStageConfig config,
             boolean accessException) {
-        resumeSubscribtion.a(profileDataset.getCached()
-                .h()
-                .l(ProfileErrorFunc.getInstance())
-                .a(rx.a.b.a_2.a())
-                .d(CheckAccessAction.create(this, hubSettings, accessException, config)));
+        resumeSubscribtion.add(profileDataset.getCached()
+                .first()
+                .onErrorReturn(ProfileErrorFunc.getInstance())
+                .observeOn(rx.android.schedulers.AndroidSchedulers.mainThread())
+                .subscribe(CheckAccessAction.create(this, hubSettings, accessException, config)));
     }
 
     static Profile _lambda$checkAccess$12(Throwable throwable) {
@@ -347,7 +347,7 @@ public class SplashActivity extends AppCompatActivity {
             boolean activityStarted = hubSettings.forceLogin && profile == null;
 
             if (activityStarted) {
-                g.a.a_2.a("Force to login %s", this);
+                timber.log.Timber.d("Force to login %s", this);
 
                 Intent intent = SingleActivity.intent(this, mAppId, null, new SignupFragmentBuilder()
                         .build(), true);
@@ -359,7 +359,7 @@ public class SplashActivity extends AppCompatActivity {
 
         if (accessException || (hubSettings.accessCode
                 && TextUtils.isEmpty(accessManager.getSavedAccessToken()))) {
-            g.a.a_2.a("Access code %s", this);
+            timber.log.Timber.d("Access code %s", this);
 
             Intent intent = AccessCodeActivity.intent(this, mAppId, null, true);
             startActivity(intent);
@@ -371,7 +371,7 @@ public class SplashActivity extends AppCompatActivity {
             // in we're offline and there is no config
             // show retry dialog
             if (config == null) {
-                g.a.a_2.a("Couldn't proceed without config file");
+                timber.log.Timber.d("Couldn't proceed without config file");
                 splashRetryDialog();
             } else {
                 openNextActivity();
@@ -390,7 +390,7 @@ public class SplashActivity extends AppCompatActivity {
     @Override
     protected void onPause() {
         super.onPause();
-        resumeSubscribtion.b_();
+        resumeSubscribtion.unsubscribe();
     }
 
     private void splashRetryDialog() {
@@ -401,7 +401,7 @@ public class SplashActivity extends AppCompatActivity {
                 .setCancelable(false)
                 .show();
 
-        resumeSubscribtion.a(rx.i.d_2.a(RetryDialogDismissAction.create(dialog)));
+        resumeSubscribtion.add(rx.subscriptions.Subscriptions.create(RetryDialogDismissAction.create(dialog)));
     }
 
     final void _lambda$splashRetryDialog$14(DialogInterface dialog, int which) {
@@ -550,7 +550,7 @@ public class SplashActivity extends AppCompatActivity {
     @Override
     protected void onDestroy() {
         super.onDestroy();
-        createSubscription.b_();
+        createSubscription.unsubscribe();
     }
 
 }

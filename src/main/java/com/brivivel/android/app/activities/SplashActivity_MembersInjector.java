@@ -11,35 +11,35 @@ import com.brivivel.android.app.providers.datasets.HubSettingsReactiveDataset;
 import com.brivivel.android.app.providers.datasets.ProfileReactiveDataset;
 import com.brivivel.android.app.utils.AppMetadataHelper;
 
-public final class SplashActivity_MembersInjector implements b.b_2<SplashActivity> {
-  private final b.b_2<AppCompatActivity> supertypeInjector;
+public final class SplashActivity_MembersInjector implements dagger.MembersInjector<SplashActivity> {
+  private final dagger.MembersInjector<AppCompatActivity> supertypeInjector;
 
-  private final d.a.a_2<HoustonProvider> mHoustonProvider;
+  private final javax.inject.Provider<HoustonProvider> mHoustonProvider;
 
-  private final d.a.a_2<SocialProvider> mSocialProvider;
+  private final javax.inject.Provider<SocialProvider> mSocialProvider;
 
-  private final d.a.a_2<KeenHelper> mKeenHelperProvider;
+  private final javax.inject.Provider<KeenHelper> mKeenHelperProvider;
 
-  private final d.a.a_2<AppMetadataHelper> mAppMetadataHelperProvider;
+  private final javax.inject.Provider<AppMetadataHelper> mAppMetadataHelperProvider;
 
-  private final d.a.a_2<HubSettingsReactiveDataset> mHubSettingsReactiveDatasetProvider;
+  private final javax.inject.Provider<HubSettingsReactiveDataset> mHubSettingsReactiveDatasetProvider;
 
-  private final d.a.a_2<ProfileReactiveDataset> mProfileReactiveDatasetProvider;
+  private final javax.inject.Provider<ProfileReactiveDataset> mProfileReactiveDatasetProvider;
 
-  private final d.a.a_2<AccessManager> mAccessManagerProvider;
+  private final javax.inject.Provider<AccessManager> mAccessManagerProvider;
 
-  private final d.a.a_2<SharedPreferences> mPreferencesProvider;
+  private final javax.inject.Provider<SharedPreferences> mPreferencesProvider;
 
   public SplashActivity_MembersInjector(
-      b.b_2<AppCompatActivity> supertypeInjector,
-      d.a.a_2<HoustonProvider> mHoustonProvider,
-      d.a.a_2<SocialProvider> mSocialProvider,
-      d.a.a_2<KeenHelper> mKeenHelperProvider,
-      d.a.a_2<AppMetadataHelper> mAppMetadataHelperProvider,
-      d.a.a_2<HubSettingsReactiveDataset> mHubSettingsReactiveDatasetProvider,
-      d.a.a_2<ProfileReactiveDataset> mProfileReactiveDatasetProvider,
-      d.a.a_2<AccessManager> mAccessManagerProvider,
-      d.a.a_2<SharedPreferences> mPreferencesProvider) {
+      dagger.MembersInjector<AppCompatActivity> supertypeInjector,
+      javax.inject.Provider<HoustonProvider> mHoustonProvider,
+      javax.inject.Provider<SocialProvider> mSocialProvider,
+      javax.inject.Provider<KeenHelper> mKeenHelperProvider,
+      javax.inject.Provider<AppMetadataHelper> mAppMetadataHelperProvider,
+      javax.inject.Provider<HubSettingsReactiveDataset> mHubSettingsReactiveDatasetProvider,
+      javax.inject.Provider<ProfileReactiveDataset> mProfileReactiveDatasetProvider,
+      javax.inject.Provider<AccessManager> mAccessManagerProvider,
+      javax.inject.Provider<SharedPreferences> mPreferencesProvider) {
     assert supertypeInjector != null;
     this.supertypeInjector = supertypeInjector;
     assert mHoustonProvider != null;
@@ -76,16 +76,16 @@ public final class SplashActivity_MembersInjector implements b.b_2<SplashActivit
     instance.preferences = mPreferencesProvider.get();
   }
 
-  public static b.b_2<SplashActivity> create(
-      b.b_2<AppCompatActivity> supertypeInjector,
-      d.a.a_2<HoustonProvider> mHoustonProvider,
-      d.a.a_2<SocialProvider> mSocialProvider,
-      d.a.a_2<KeenHelper> mKeenHelperProvider,
-      d.a.a_2<AppMetadataHelper> mAppMetadataHelperProvider,
-      d.a.a_2<HubSettingsReactiveDataset> mHubSettingsReactiveDatasetProvider,
-      d.a.a_2<ProfileReactiveDataset> mProfileReactiveDatasetProvider,
-      d.a.a_2<AccessManager> mAccessManagerProvider,
-      d.a.a_2<SharedPreferences> mPreferencesProvider) {
+  public static dagger.MembersInjector<SplashActivity> create(
+      dagger.MembersInjector<AppCompatActivity> supertypeInjector,
+      javax.inject.Provider<HoustonProvider> mHoustonProvider,
+      javax.inject.Provider<SocialProvider> mSocialProvider,
+      javax.inject.Provider<KeenHelper> mKeenHelperProvider,
+      javax.inject.Provider<AppMetadataHelper> mAppMetadataHelperProvider,
+      javax.inject.Provider<HubSettingsReactiveDataset> mHubSettingsReactiveDatasetProvider,
+      javax.inject.Provider<ProfileReactiveDataset> mProfileReactiveDatasetProvider,
+      javax.inject.Provider<AccessManager> mAccessManagerProvider,
+      javax.inject.Provider<SharedPreferences> mPreferencesProvider) {
     return new SplashActivity_MembersInjector(
         supertypeInjector, mHoustonProvider, mSocialProvider, mKeenHelperProvider,
         mAppMetadataHelperProvider, mHubSettingsReactiveDatasetProvider,

@@ -148,7 +148,7 @@ public class AdapterAdapter<T, VH extends RecyclerView.ViewHolder, AdapterT exte
         if (mRecyclerAdapter instanceof ClickableAdapter) {
             ((ClickableAdapter) mRecyclerAdapter).setOnItemClickListener(itemClickListener);
         } else {
-            g.a.a_2.a("underling adapter %s is not Clickable", mRecyclerAdapter);
+            timber.log.Timber.d("underling adapter %s is not Clickable", mRecyclerAdapter);
         }
     }
 }

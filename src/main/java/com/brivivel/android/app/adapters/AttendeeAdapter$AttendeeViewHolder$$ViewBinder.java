@@ -20,26 +20,26 @@ public class AttendeeAdapter$AttendeeViewHolder$$ViewBinder<T extends AttendeeAd
   public Unbinder bind(Finder finder, final T target, Object source) {
     InnerUnbinder<T> unbinder = createUnbinder(target);
     View view;
-    view = finder.a(source, R.id.photo_image_view, "field 'photo'");
-    target.photo = finder.a(view, R.id.photo_image_view, "field 'photo'");
-    view = finder.a(source, R.id.name, "field 'name'");
-    target.name = finder.a(view, R.id.name, "field 'name'");
-    view = finder.a(source, R.id.position_and_company, "field 'positionAndCompany'");
-    target.positionAndCompany = finder.a(view, R.id.position_and_company, "field 'positionAndCompany'");
-    view = finder.a(source, R.id.bookmark_btn, "field 'bookmarksButton'");
-    target.bookmarksButton = finder.a(view, R.id.bookmark_btn, "field 'bookmarksButton'");
-    target.placeLayout = finder.a(source, R.id.place_layout, "field 'placeLayout'");
-    view = finder.a(source, R.id.rating_position_icon, "field 'ratingPositionIcon'");
-    target.ratingPositionIcon = finder.a(view, R.id.rating_position_icon, "field 'ratingPositionIcon'");
-    view = finder.a(source, R.id.place, "field 'place'");
-    target.place = finder.a(view, R.id.place, "field 'place'");
-    target.ratingLayout = finder.a(source, R.id.rating_layout, "field 'ratingLayout'");
-    view = finder.a(source, R.id.points, "field 'points'");
-    target.points = finder.a(view, R.id.points, "field 'points'");
-    view = finder.a(source, R.id.rating_bar, "field 'ratingBar'");
-    target.ratingBar = finder.a(view, R.id.rating_bar, "field 'ratingBar'");
+    view = finder.findRequiredView(source, R.id.photo_image_view, "field 'photo'");
+    target.photo = finder.castView(view, R.id.photo_image_view, "field 'photo'");
+    view = finder.findRequiredView(source, R.id.name, "field 'name'");
+    target.name = finder.castView(view, R.id.name, "field 'name'");
+    view = finder.findRequiredView(source, R.id.position_and_company, "field 'positionAndCompany'");
+    target.positionAndCompany = finder.castView(view, R.id.position_and_company, "field 'positionAndCompany'");
+    view = finder.findRequiredView(source, R.id.bookmark_btn, "field 'bookmarksButton'");
+    target.bookmarksButton = finder.castView(view, R.id.bookmark_btn, "field 'bookmarksButton'");
+    target.placeLayout = finder.findRequiredView(source, R.id.place_layout, "field 'placeLayout'");
+    view = finder.findRequiredView(source, R.id.rating_position_icon, "field 'ratingPositionIcon'");
+    target.ratingPositionIcon = finder.castView(view, R.id.rating_position_icon, "field 'ratingPositionIcon'");
+    view = finder.findRequiredView(source, R.id.place, "field 'place'");
+    target.place = finder.castView(view, R.id.place, "field 'place'");
+    target.ratingLayout = finder.findRequiredView(source, R.id.rating_layout, "field 'ratingLayout'");
+    view = finder.findRequiredView(source, R.id.points, "field 'points'");
+    target.points = finder.castView(view, R.id.points, "field 'points'");
+    view = finder.findRequiredView(source, R.id.rating_bar, "field 'ratingBar'");
+    target.ratingBar = finder.castView(view, R.id.rating_bar, "field 'ratingBar'");
     // The dimension has no view, so unbind does not clear it.
-    target.dSize = finder.a(source).getResources().getDimensionPixelSize(R.dimen.margin_large);
+    target.dSize = finder.getContext(source).getResources().getDimensionPixelSize(R.dimen.margin_large);
     return unbinder;
   }
 

@@ -119,7 +119,7 @@ public class AttendeeAdapter extends BaseGuideSectionedAdapter<Attendee>
         mLettersAvatarHelper = new AvatarUtils.AvatarHoldersHelper<>();
 
         hubSettingsDataset.getUpdates()
-            .d(this::onHubSettingsUpdated);
+            .subscribe(this::onHubSettingsUpdated);
     }
 
     /**

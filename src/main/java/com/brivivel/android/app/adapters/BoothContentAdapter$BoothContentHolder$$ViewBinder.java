@@ -4,8 +4,8 @@ import android.content.res.Resources;
 import android.view.View;
 
 import butterknife.Unbinder;
-import butterknife.a.b_2;
-import butterknife.a.e_2;
+import butterknife.internal.Finder;
+import butterknife.internal.ViewBinder;
 
 import com.brivivel.android.app.R;
 
@@ -13,25 +13,25 @@ import com.brivivel.android.app.R;
  * Fills a BoothContentHolder from a row view: views first, then pixel sizes and label strings from
  * the source's resources.
  */
-public class BoothContentAdapter$BoothContentHolder$$ViewBinder<T extends BoothContentAdapter.BoothContentHolder> implements e_2<T> {
+public class BoothContentAdapter$BoothContentHolder$$ViewBinder<T extends BoothContentAdapter.BoothContentHolder> implements ViewBinder<T> {
   @Override
-  public Unbinder bind(b_2 finder, T target, Object source) {
+  public Unbinder bind(Finder finder, T target, Object source) {
     InnerUnbinder<T> unbinder = createUnbinder(target);
     View view;
     // The header is assigned straight from the first lookup; the other views are looked up twice,
     // once to find and once to cast.
-    target.mBoothHeader = finder.a(source, R.id.booth_item_header, "field 'mBoothHeader'");
-    view = finder.a(source, R.id.booth_item_type, "field 'mBoothType'");
-    target.mBoothType = finder.a(view, R.id.booth_item_type, "field 'mBoothType'");
-    view = finder.a(source, R.id.booth_item_name, "field 'mBoothName'");
-    target.mBoothName = finder.a(view, R.id.booth_item_name, "field 'mBoothName'");
-    view = finder.a(source, R.id.booth_session_tracks, "field 'mTracks'");
-    target.mTracks = finder.a(view, R.id.booth_session_tracks, "field 'mTracks'");
-    view = finder.a(source, R.id.booth_item_icon, "field 'mBoothIcon'");
-    target.mBoothIcon = finder.a(view, R.id.booth_item_icon, "field 'mBoothIcon'");
+    target.mBoothHeader = finder.findRequiredView(source, R.id.booth_item_header, "field 'mBoothHeader'");
+    view = finder.findRequiredView(source, R.id.booth_item_type, "field 'mBoothType'");
+    target.mBoothType = finder.castView(view, R.id.booth_item_type, "field 'mBoothType'");
+    view = finder.findRequiredView(source, R.id.booth_item_name, "field 'mBoothName'");
+    target.mBoothName = finder.castView(view, R.id.booth_item_name, "field 'mBoothName'");
+    view = finder.findRequiredView(source, R.id.booth_session_tracks, "field 'mTracks'");
+    target.mTracks = finder.castView(view, R.id.booth_session_tracks, "field 'mTracks'");
+    view = finder.findRequiredView(source, R.id.booth_item_icon, "field 'mBoothIcon'");
+    target.mBoothIcon = finder.castView(view, R.id.booth_item_icon, "field 'mBoothIcon'");
     // Dimensions are read as pixel sizes, so the adapter can assign them directly to layout
     // widths.
-    Resources res = finder.a(source).getResources();
+    Resources res = finder.getContext(source).getResources();
     target.mIconSize = res.getDimensionPixelSize(R.dimen.booth_icon_size);
     target.mLargeIconSize = res.getDimensionPixelSize(R.dimen.booth_icon_size2);
     target.mPadding = res.getDimensionPixelSize(R.dimen.extra_extra_small_margin);

@@ -95,11 +95,11 @@ public class BoothContentAdapter
                 holder.mBoothName.setText(booth.getTitle());
             }
             // Loads the logo with the wide placeholder both while loading and on error.
-            com.e.b.u.a(getContext())
-              .a(iconUrl)
-              .a(R.drawable.wide_guide_placeholder)
-              .b(R.drawable.wide_guide_placeholder)
-              .a(holder.mBoothIcon);
+            com.squareup.picasso.Picasso.with(getContext())
+              .load(iconUrl)
+              .placeholder(R.drawable.wide_guide_placeholder)
+              .error(R.drawable.wide_guide_placeholder)
+              .into(holder.mBoothIcon);
         } else if (item instanceof Session) {
             holder.mTracks.setVisibility(View.VISIBLE);
             holder.mBoothIcon.setBorderWidth(0.0f);

@@ -4,8 +4,8 @@ import android.content.res.Resources;
 import android.view.View;
 
 import butterknife.Unbinder;
-import butterknife.a.b_2;
-import butterknife.a.e_2;
+import butterknife.internal.Finder;
+import butterknife.internal.ViewBinder;
 
 import com.brivivel.android.app.R;
 
@@ -13,24 +13,24 @@ import com.brivivel.android.app.R;
  * Fills a MessageViewHolder from a message row; warning_view is optional and left null when
  * absent.
  */
-public class ChatAdapter$MessageViewHolder$$ViewBinder<T extends ChatAdapter.MessageViewHolder> implements e_2<T> {
+public class ChatAdapter$MessageViewHolder$$ViewBinder<T extends ChatAdapter.MessageViewHolder> implements ViewBinder<T> {
   @Override
-  public Unbinder bind(b_2 finder, T target, Object source) {
+  public Unbinder bind(Finder finder, T target, Object source) {
     InnerUnbinder<T> unbinder = createUnbinder(target);
     View view;
-    view = finder.a(source, R.id.icon_image_view, "field 'icon'");
-    target.icon = finder.a(view, R.id.icon_image_view, "field 'icon'");
-    view = finder.a(source, R.id.message, "field 'message'");
-    target.message = finder.a(view, R.id.message, "field 'message'");
-    view = finder.a(source, R.id.time, "field 'time'");
-    target.time = finder.a(view, R.id.time, "field 'time'");
-    view = finder.a(source, R.id.tail_image_view, "field 'tailImageView'");
-    target.tailImageView = finder.a(view, R.id.tail_image_view, "field 'tailImageView'");
-    view = finder.a(source, R.id.message_layout, "field 'messageLayout'");
-    target.messageLayout = finder.a(view, R.id.message_layout, "field 'messageLayout'");
+    view = finder.findRequiredView(source, R.id.icon_image_view, "field 'icon'");
+    target.icon = finder.castView(view, R.id.icon_image_view, "field 'icon'");
+    view = finder.findRequiredView(source, R.id.message, "field 'message'");
+    target.message = finder.castView(view, R.id.message, "field 'message'");
+    view = finder.findRequiredView(source, R.id.time, "field 'time'");
+    target.time = finder.castView(view, R.id.time, "field 'time'");
+    view = finder.findRequiredView(source, R.id.tail_image_view, "field 'tailImageView'");
+    target.tailImageView = finder.castView(view, R.id.tail_image_view, "field 'tailImageView'");
+    view = finder.findRequiredView(source, R.id.message_layout, "field 'messageLayout'");
+    target.messageLayout = finder.castView(view, R.id.message_layout, "field 'messageLayout'");
     // The optional lookup passes no description, so a missing warning view is not an error here.
-    target.warningView = finder.b(source, R.id.warning_view, null);
-    Resources res = finder.a(source).getResources();
+    target.warningView = finder.findOptionalView(source, R.id.warning_view, null);
+    Resources res = finder.getContext(source).getResources();
     // The avatar size is in pixels and sizes the letters avatar drawable.
     target.dSize = res.getDimensionPixelSize(R.dimen.chat_avatar_size);
     return unbinder;

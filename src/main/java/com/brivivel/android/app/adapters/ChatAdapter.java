@@ -113,7 +113,7 @@ public class ChatAdapter extends ListRecyclerViewAdapter<Message, ChatAdapter.Me
             // retry/cancel.
             if (ChatController.isFailed(item)) {
                 holder.warningView.setVisibility(View.VISIBLE);
-                android.support.v4.c.a.a_2.a(holder.background, 0xFFF0E5DD);
+                android.support.v4.graphics.drawable.DrawableCompat.setTint(holder.background, 0xFFF0E5DD);
                 holder.tailImageView.setColorFilter(0xFFF0E5DD);
                 holder.messageLayout.setOnClickListener(view -> showMessageMenu(item, view));
                 holder.time.setTextColor(0xFFC4672E);
@@ -122,7 +122,7 @@ public class ChatAdapter extends ListRecyclerViewAdapter<Message, ChatAdapter.Me
             } else {
                 // Successful messages clear the click listener and clickable state left by a
                 // failed message on a recycled view.
-                android.support.v4.c.a.a_2.a(holder.background, 0xFFE6E6E6);
+                android.support.v4.graphics.drawable.DrawableCompat.setTint(holder.background, 0xFFE6E6E6);
                 holder.tailImageView.setColorFilter(0xFFE6E6E6);
                 holder.warningView.setVisibility(View.GONE);
                 holder.messageLayout.setOnClickListener(null);
@@ -212,7 +212,7 @@ public class ChatAdapter extends ListRecyclerViewAdapter<Message, ChatAdapter.Me
             ButterKnife.bind(this, view);
             if (my) {
                 background = view.getContext().getResources().getDrawable(R.drawable.bg_chat_my_message);
-                background = android.support.v4.c.a.a_2.g(background);
+                background = android.support.v4.graphics.drawable.DrawableCompat.wrap(background);
             }
         }
     }

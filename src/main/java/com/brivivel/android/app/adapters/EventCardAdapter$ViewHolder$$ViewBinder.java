@@ -3,8 +3,8 @@ package com.brivivel.android.app.adapters;
 import android.view.View;
 
 import butterknife.Unbinder;
-import butterknife.a.b_2;
-import butterknife.a.e_2;
+import butterknife.internal.Finder;
+import butterknife.internal.ViewBinder;
 
 import com.brivivel.android.app.R;
 
@@ -12,23 +12,23 @@ import com.brivivel.android.app.R;
  * Fills an EventCardAdapter.ViewHolder; the two status marks are plain views looked up once,
  * others twice to find then cast.
  */
-public class EventCardAdapter$ViewHolder$$ViewBinder<T extends EventCardAdapter.ViewHolder> implements e_2<T> {
+public class EventCardAdapter$ViewHolder$$ViewBinder<T extends EventCardAdapter.ViewHolder> implements ViewBinder<T> {
   @Override
-  public Unbinder bind(b_2 finder, T target, Object source) {
+  public Unbinder bind(Finder finder, T target, Object source) {
     InnerUnbinder<T> unbinder = createUnbinder(target);
     View view;
-    view = finder.a(source, R.id.icon_image_view, "field 'icon'");
-    target.icon = finder.a(view, R.id.icon_image_view, "field 'icon'");
-    view = finder.a(source, R.id.name, "field 'name'");
-    target.name = finder.a(view, R.id.name, "field 'name'");
-    view = finder.a(source, R.id.date, "field 'date'");
-    target.date = finder.a(view, R.id.date, "field 'date'");
-    view = finder.a(source, R.id.location, "field 'location'");
-    target.location = finder.a(view, R.id.location, "field 'location'");
+    view = finder.findRequiredView(source, R.id.icon_image_view, "field 'icon'");
+    target.icon = finder.castView(view, R.id.icon_image_view, "field 'icon'");
+    view = finder.findRequiredView(source, R.id.name, "field 'name'");
+    target.name = finder.castView(view, R.id.name, "field 'name'");
+    view = finder.findRequiredView(source, R.id.date, "field 'date'");
+    target.date = finder.castView(view, R.id.date, "field 'date'");
+    view = finder.findRequiredView(source, R.id.location, "field 'location'");
+    target.location = finder.castView(view, R.id.location, "field 'location'");
     // These lookups are required, so the layout must contain both mark views even though unlocked
     // is always hidden.
-    target.checkinedImageView = finder.a(source, R.id.checkined_image_view, "field 'checkinedImageView'");
-    target.unlockedImageView = finder.a(source, R.id.unlocked_image_view, "field 'unlockedImageView'");
+    target.checkinedImageView = finder.findRequiredView(source, R.id.checkined_image_view, "field 'checkinedImageView'");
+    target.unlockedImageView = finder.findRequiredView(source, R.id.unlocked_image_view, "field 'unlockedImageView'");
     return unbinder;
   }
 

@@ -32,7 +32,7 @@ public class EventCardAdapter
         String dateSpan = Utils.getDateSpan(getContext(), item.second.startDate, item.second.endDate);
         // A missing end date counts as not ended, leaving the date span unchanged.
         boolean isEnded = Utils.nullSafe(() -> isEnded(item), false);
-        dateSpan = isEnded ? dateSpan + ", " + item.second.endDate.d() : dateSpan;
+        dateSpan = isEnded ? dateSpan + ", " + item.second.endDate.getYear() : dateSpan;
         Utils.setValueOrHide(dateSpan, holder.date);
 
         Utils.setValueOrHide(item.second.venue, holder.location);
@@ -41,11 +41,11 @@ public class EventCardAdapter
         // An empty URL becomes null so the placeholder is shown instead of a failed load.
         iconUrl = Utils.nullIfEmptyString(iconUrl);
 
-        com.e.b.u.a(getContext())
-                .a(iconUrl)
-                .a(R.drawable.placeholder_event)
-                .a()
-                .a(holder.icon);
+        com.squareup.picasso.Picasso.with(getContext())
+                .load(iconUrl)
+                .placeholder(R.drawable.placeholder_event)
+                .fit()
+                .into(holder.icon);
 
         // Both marks reset first because views are recycled; only the checked-in mark may turn on
         // again.
@@ -59,7 +59,7 @@ public class EventCardAdapter
 
     /* package */
     static Boolean isEnded(EventCardTuple tuple) {
-        return tuple.second.endDate.d(org.a.a.g_2.a());
+        return tuple.second.endDate.isBefore(org.threeten.bp.LocalDate.now());
     }
 
     /* package */

@@ -78,11 +78,11 @@ public class FeaturesAdapter extends ImmutableListCustomViewAdapter<Feature, Fea
     }
 
     public static class FeatureViewHolder {
-        @BindView
+        @BindView(R.id.icon_image_view)
         ImageView iconImageView;
-        @BindView
+        @BindView(R.id.name_text_view)
         TextView nameTextView;
-        @BindView
+        @BindView(R.id.color_view)
         View colorView;
     }
 }

@@ -36,9 +36,9 @@ public class FeaturesGridAdapter extends ImmutableListCustomViewAdapter<Feature,
 
 
     public static class FeatureViewHolder {
-        @BindView
+        @BindView(R.id.icon_image_view)
         ImageView iconImageView;
-        @BindView
+        @BindView(R.id.name_text_view)
         TextView nameTextView;
     }
 }

@@ -35,9 +35,9 @@ public class FeaturesGuideListAdapter extends ImmutableListCustomViewAdapter<Fea
 
 
     public static class FeatureViewHolder {
-        @BindView
+        @BindView(R.id.icon_image_view)
         ImageView iconImageView;
-        @BindView
+        @BindView(R.id.name_text_view)
         TextView nameTextView;
     }
 

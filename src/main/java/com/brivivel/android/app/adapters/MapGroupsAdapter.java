@@ -57,7 +57,7 @@ public class MapGroupsAdapter extends CheckableFilterAdapter {
     }
 
     @Override
-    protected boolean isAllItem(Object obj) {
+    protected boolean isHeader(Object obj) {
         Group group = (Group) obj;
 
         return isAllGroup(group);
@@ -75,7 +75,7 @@ public class MapGroupsAdapter extends CheckableFilterAdapter {
      * share one check state.
      */
     @Override
-    protected String getKey(Object item) {
+    protected String getFilterId(Object item) {
         return getGroupId((Group) item);
     }
 
@@ -85,7 +85,7 @@ public class MapGroupsAdapter extends CheckableFilterAdapter {
 
     public static class GroupPinViewHolder extends FilterViewHolder {
 
-        @BindView
+        @BindView(R.id.group_pin)
         ImageView groupPin;
 
         public GroupPinViewHolder(View itemView) {

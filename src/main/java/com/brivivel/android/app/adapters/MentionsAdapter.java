@@ -140,19 +140,19 @@ public class MentionsAdapter extends ImmutableListCustomViewAdapter<Attendee, Me
 
     public static class MentionsViewHolder {
 
-        @BindView
+        @BindView(R.id.icon)
         ImageView icon;
-        @BindView
+        @BindView(R.id.name)
         TextView name;
-        @BindView
+        @BindView(R.id.position)
         TextView position;
-        @BindView
+        @BindView(R.id.company)
         TextView company;
         /**
          * Set from a dimension resource when the holder is bound; it is the pixel size for the
          * letters avatar.
          */
-        @BindDimen
+        @BindDimen(R.dimen.small_photo_size)
         int dSize;
     }
 }

@@ -34,15 +34,15 @@ public class MenuEventAdapter extends ImmutableListCustomViewAdapter<ReactiveDat
         holder.name.setText(item.second.name);
 
         final EventCard eventCard = item.second;
-        com.e.b.u.a(getContext())
-                .a((String) Utils.nullSafe(() -> eventCard.icon.origin.cropUrl))
-                .a(R.drawable.placeholder_event)
-                .b(R.drawable.placeholder_event)
-                .a()
-                .a(new RoundedTransformation(
+        com.squareup.picasso.Picasso.with(getContext())
+                .load((String) Utils.nullSafe(() -> eventCard.icon.origin.cropUrl))
+                .placeholder(R.drawable.placeholder_event)
+                .error(R.drawable.placeholder_event)
+                .fit()
+                .transform(new RoundedTransformation(
                         getContext().getResources().getDimensionPixelSize(R.dimen.small_margin),
                         getContext().getResources().getDimensionPixelSize(R.dimen.event_icon_border)))
-                .a(holder.icon);
+                .into(holder.icon);
 
         // A new listener is attached on every bind, so a recycled row calls checkout with its
         // current item.
@@ -58,11 +58,11 @@ public class MenuEventAdapter extends ImmutableListCustomViewAdapter<ReactiveDat
 
     public static class EventViewHolder {
 
-        @BindView
+        @BindView(R.id.icon)
         public ImageView icon;
-        @BindView
+        @BindView(R.id.name)
         public TextView name;
-        @BindView
+        @BindView(R.id.checkout)
         ImageView checkoutView;
 
     }

@@ -94,7 +94,7 @@ public class NotesAdapter extends BaseGuideSectionedAdapter<NoteBriefcase> {
             holder.description.setMaxLines(2);
 
             holder.description.setText(item.attrs.text);
-            org.a.a.h time = Utils.getDateTimeFromTimestamp(item.timestamp);
+            org.threeten.bp.LocalDateTime time = Utils.getDateTimeFromTimestamp(item.timestamp);
             String timeString = Utils.formatLocalDateTime(context, time);
             holder.timeView.setText(timeString);
 
@@ -253,6 +253,6 @@ public class NotesAdapter extends BaseGuideSectionedAdapter<NoteBriefcase> {
             group.addAll(group2DateItem.second);
         }
 
-        setItems(group);
+        setItems((List) group);
     }
 }

@@ -195,18 +195,18 @@ public class NotificationsAdapter
         final EventCard card = mEventCardMap.get(item.getEvent());
 
         if (card != null) {
-            com.e.b.u.a(getContext())
-              .a((String) Utils.nullSafe(() -> getCardIconUrl(card)))
-              .a(R.drawable.placeholder_event_header)
-              .b(R.drawable.placeholder_event_header)
-              .a()
-              .a(holder.icon);
+            com.squareup.picasso.Picasso.with(getContext())
+              .load((String) Utils.nullSafe(() -> getCardIconUrl(card)))
+              .placeholder(R.drawable.placeholder_event_header)
+              .error(R.drawable.placeholder_event_header)
+              .fit()
+              .into(holder.icon);
         } else {
             holder.icon.setImageDrawable(mAppIcon);
         }
         holder.name.setText(card != null ? card.name : mAppName);
 
-        g.a.a_2.a("getHeaderView");
+        timber.log.Timber.d("getHeaderView");
 
         // Clicking clear removes the notifications of this header's event only.
         holder.clearButton.setOnClickListener(view -> clearEventNotification(item, view));
@@ -241,7 +241,7 @@ public class NotificationsAdapter
             mBriefcaseHelper.clearNotification(item);
             swap(getItems(), mEventCardMap);
         } else {
-            g.a.a_2.c("Something wrong, we can not find notification for event %s", event);
+            timber.log.Timber.w("Something wrong, we can not find notification for event %s", event);
         }
     }
 

@@ -11,17 +11,17 @@ import com.brivivel.android.app.R;
  * Binds the rating row's views onto a ViewHolder; the returned Unbinder nulls the same fields
  * again.
  */
-public class RatingListAdapter$ViewHolder$$ViewBinder<T extends RatingListAdapter.ViewHolder> implements butterknife.a.e_2<T> {
+public class RatingListAdapter$ViewHolder$$ViewBinder<T extends RatingListAdapter.ViewHolder> implements butterknife.internal.ViewBinder<T> {
   @Override
-  public Unbinder bind(butterknife.a.b_2 finder, T target, Object source) {
+  public Unbinder bind(butterknife.internal.Finder finder, T target, Object source) {
     InnerUnbinder<T> unbinder = createUnbinder(target);
     View view;
     // The first lookup finds the view under the source, the second casts it to the field's type;
     // the quoted name appears in errors.
-    view = finder.a(source, R.id.points, "field 'pointsTV'");
-    target.pointsTV = finder.a(view, R.id.points, "field 'pointsTV'");
-    view = finder.a(source, R.id.description, "field 'descriptionTV'");
-    target.descriptionTV = finder.a(view, R.id.description, "field 'descriptionTV'");
+    view = finder.findRequiredView(source, R.id.points, "field 'pointsTV'");
+    target.pointsTV = finder.castView(view, R.id.points, "field 'pointsTV'");
+    view = finder.findRequiredView(source, R.id.description, "field 'descriptionTV'");
+    target.descriptionTV = finder.castView(view, R.id.description, "field 'descriptionTV'");
     return unbinder;
   }
 

@@ -14,9 +14,9 @@ import java.util.List;
  * RecyclerView list where at most one row is shown selected; rows render text through a
  * caller-supplied function.
  */
-public class SingleChoiceTextViewAdapter<T> extends RecyclerView.Adapter<SingleChoiceTextViewAdapter.TextViewHolder> {
+public class SingleChoiceTextViewAdapter<T> extends RecyclerView.Adapter<SingleChoiceTextViewAdapter<T>.TextViewHolder> {
     private List<T> items;
-    private rx.c.e_2<T, String> toStringFunc;
+    private rx.functions.Func1<T, String> toStringFunc;
     private ItemClickListener clickListener;
     /**
      * NO_POSITION means no row starts selected; nothing in this class changes it after
@@ -27,7 +27,7 @@ public class SingleChoiceTextViewAdapter<T> extends RecyclerView.Adapter<SingleC
     public SingleChoiceTextViewAdapter(
             List<T> items,
             ItemClickListener clickListener,
-            rx.c.e_2<T, String> toStringFunc,
+            rx.functions.Func1<T, String> toStringFunc,
             int selectedPosition) {
         this(items, clickListener, toStringFunc);
         // Runs after the three-argument constructor, so the given selection overrides its
@@ -38,7 +38,7 @@ public class SingleChoiceTextViewAdapter<T> extends RecyclerView.Adapter<SingleC
     public SingleChoiceTextViewAdapter(
             List<T> items,
             ItemClickListener clickListener,
-            rx.c.e_2<T, String> toStringFunc) {
+            rx.functions.Func1<T, String> toStringFunc) {
         this.items = items;
         this.clickListener = clickListener;
         this.toStringFunc = toStringFunc;

@@ -13,13 +13,13 @@ import com.brivivel.android.app.widget.TracksCirclesView;
  */
 public class TracksAdapter$TrackViewHolder$$ViewBinder<T extends TracksAdapter.TrackViewHolder> extends FilterViewHolder$$ViewBinder<T> {
   @Override
-  public Unbinder bind(butterknife.a.b_2 finder, T target, Object source) {
+  public Unbinder bind(butterknife.internal.Finder finder, T target, Object source) {
     // The cast holds because createUnbinder is overridden below to return this subclass's
     // InnerUnbinder.
     InnerUnbinder<T> unbinder = (InnerUnbinder<T>) super.bind(finder, target, source);
     View view;
-    view = finder.a(source, R.id.track_circle, "field 'tracksView'");
-    target.tracksView = finder.a(view, R.id.track_circle, "field 'tracksView'");
+    view = finder.findRequiredView(source, R.id.track_circle, "field 'tracksView'");
+    target.tracksView = finder.castView(view, R.id.track_circle, "field 'tracksView'");
     return unbinder;
   }
 

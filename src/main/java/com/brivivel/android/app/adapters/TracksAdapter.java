@@ -55,14 +55,14 @@ public class TracksAdapter extends
     }
 
     @Override
-    protected boolean isAllItem(Track item) {
+    protected boolean isHeader(Track item) {
         // Only "id_all" counts as the all item; "id_none" is treated as an ordinary selectable
         // entry.
         return "id_all".equals(item.id);
     }
 
     @Override
-    protected String getId(Track item) {
+    protected String getFilterId(Track item) {
         return item.id;
     }
 

@@ -22,12 +22,12 @@ public class AccessCodeFragment$$ViewBinder<T extends AccessCodeFragment> implem
     InnerUnbinder<T> unbinder = createUnbinder(target);
     // Each view is looked up, then cast with the field name, so a missing or wrongly typed view
     // fails with that name in the message.
-    target.mProgressLayout = (ProgressLayout) finder.a((View) finder.a(source, R.id.progress_layout, "field 'mProgressLayout'"), R.id.progress_layout, "field 'mProgressLayout'");
-    target.mAccessCode = (FloatLabelEditText) finder.a((View) finder.a(source, R.id.access_code, "field 'mAccessCode'"), R.id.access_code, "field 'mAccessCode'");
-    target.mEventIcon = (ImageView) finder.a((View) finder.a(source, R.id.event_icon, "field 'mEventIcon'"), R.id.event_icon, "field 'mEventIcon'");
+    target.mProgressLayout = (ProgressLayout) finder.castView((View) finder.findRequiredView(source, R.id.progress_layout, "field 'mProgressLayout'"), R.id.progress_layout, "field 'mProgressLayout'");
+    target.mAccessCode = (FloatLabelEditText) finder.castView((View) finder.findRequiredView(source, R.id.access_code, "field 'mAccessCode'"), R.id.access_code, "field 'mAccessCode'");
+    target.mEventIcon = (ImageView) finder.castView((View) finder.findRequiredView(source, R.id.event_icon, "field 'mEventIcon'"), R.id.event_icon, "field 'mEventIcon'");
     // Needs no cast because the field is declared as a plain View.
-    target.mNeedHelp = (View) finder.a(source, R.id.need_help, "field 'mNeedHelp'");
-    unbinder.submitButton = (View) finder.a(source, R.id.submit_button, "method 'onCheckInClick'");
+    target.mNeedHelp = (View) finder.findRequiredView(source, R.id.need_help, "field 'mNeedHelp'");
+    unbinder.submitButton = (View) finder.findRequiredView(source, R.id.submit_button, "method 'onCheckInClick'");
     // The debouncing listener drops rapid repeat taps, so onCheckInClick is not run twice for one
     // double tap.
     unbinder.submitButton.setOnClickListener(new DebouncingOnClickListener() {

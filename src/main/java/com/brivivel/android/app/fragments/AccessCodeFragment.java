@@ -80,12 +80,12 @@ public class AccessCodeFragment extends BaseAppFragment
         // Rebinds the help button on every settings update, so it can appear or disappear while
         // the screen is open. The subscription is dropped when the view is destroyed.
         addOnDestroyViewSubscription(hubSettingsReactiveDataset.getUpdates()
-                .d(settings -> bindHelpButton(requestTitle, settings)));
+                .subscribe(settings -> bindHelpButton(requestTitle, settings)));
 
         // show the keyboard shortly after the view appears
-        addOnDestroyViewSubscription(Observable.b(500L, TimeUnit.MILLISECONDS)
-                .a(AndroidSchedulers.mainThread())
-                .d(aLong -> requestFocus(aLong)));
+        addOnDestroyViewSubscription(Observable.timer(500L, TimeUnit.MILLISECONDS)
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(aLong -> requestFocus(aLong)));
     }
 
     final void bindHelpButton(String requestTitle, HubSettings settings) {
@@ -151,8 +151,8 @@ public class AccessCodeFragment extends BaseAppFragment
             // subscription ends with the view, so a late reply does not reach unbound fields.
             addOnDestroyViewSubscription(houstonProvider
                     .updateAppAccessCode(accessCode)
-                    .a(AndroidSchedulers.mainThread())
-                    .a(
+                    .observeOn(AndroidSchedulers.mainThread())
+                    .subscribe(
                             token -> onCheckInSuccess(token),
                             throwable -> onCheckInError(throwable)
                     ));

@@ -14,26 +14,26 @@ import com.makeramen.roundedimageview.RoundedImageView;
  * Binds the fragment's views by id. Each view except mTargetView is looked up and then cast to its
  * field's type using the same id and description.
  */
-public class AdsGalleryFragment$$ViewBinder<T extends AdsGalleryFragment> implements butterknife.a.e_2<T> {
+public class AdsGalleryFragment$$ViewBinder<T extends AdsGalleryFragment> implements butterknife.internal.ViewBinder<T> {
   @Override
-  public Unbinder bind(butterknife.a.b_2 finder, T target, Object source) {
+  public Unbinder bind(butterknife.internal.Finder finder, T target, Object source) {
     InnerUnbinder<T> unbinder = createUnbinder(target);
     View view;
-    view = finder.a(source, R.id.pager, "field 'mViewPager'");
-    target.mViewPager = finder.a(view, R.id.pager, "field 'mViewPager'");
-    view = finder.a(source, R.id.image_controls_layout, "field 'mControlsViewGroup'");
-    target.mControlsViewGroup = finder.a(view, R.id.image_controls_layout, "field 'mControlsViewGroup'");
-    view = finder.a(source, R.id.photo_image_view, "field 'mTargetImageView'");
-    target.mTargetImageView = finder.a(view, R.id.photo_image_view, "field 'mTargetImageView'");
-    view = finder.a(source, R.id.text1, "field 'mTargetName'");
-    target.mTargetName = finder.a(view, R.id.text1, "field 'mTargetName'");
-    view = finder.a(source, R.id.text2, "field 'mTargetSubtitleTextView'");
-    target.mTargetSubtitleTextView = finder.a(view, R.id.text2, "field 'mTargetSubtitleTextView'");
-    view = finder.a(source, R.id.text3, "field 'mTargetSubsubtitleTextView'");
-    target.mTargetSubsubtitleTextView = finder.a(view, R.id.text3, "field 'mTargetSubsubtitleTextView'");
-    view = finder.a(source, R.id.ads_button, "field 'mAdsButton'");
-    target.mAdsButton = finder.a(view, R.id.ads_button, "field 'mAdsButton'");
-    view = finder.a(source, R.id.target_layout, "field 'mTargetView'");
+    view = finder.findRequiredView(source, R.id.pager, "field 'mViewPager'");
+    target.mViewPager = finder.castView(view, R.id.pager, "field 'mViewPager'");
+    view = finder.findRequiredView(source, R.id.image_controls_layout, "field 'mControlsViewGroup'");
+    target.mControlsViewGroup = finder.castView(view, R.id.image_controls_layout, "field 'mControlsViewGroup'");
+    view = finder.findRequiredView(source, R.id.photo_image_view, "field 'mTargetImageView'");
+    target.mTargetImageView = finder.castView(view, R.id.photo_image_view, "field 'mTargetImageView'");
+    view = finder.findRequiredView(source, R.id.text1, "field 'mTargetName'");
+    target.mTargetName = finder.castView(view, R.id.text1, "field 'mTargetName'");
+    view = finder.findRequiredView(source, R.id.text2, "field 'mTargetSubtitleTextView'");
+    target.mTargetSubtitleTextView = finder.castView(view, R.id.text2, "field 'mTargetSubtitleTextView'");
+    view = finder.findRequiredView(source, R.id.text3, "field 'mTargetSubsubtitleTextView'");
+    target.mTargetSubsubtitleTextView = finder.castView(view, R.id.text3, "field 'mTargetSubsubtitleTextView'");
+    view = finder.findRequiredView(source, R.id.ads_button, "field 'mAdsButton'");
+    target.mAdsButton = finder.castView(view, R.id.ads_button, "field 'mAdsButton'");
+    view = finder.findRequiredView(source, R.id.target_layout, "field 'mTargetView'");
     // Stored without a cast because the field is a plain View.
     target.mTargetView = view;
     return unbinder;

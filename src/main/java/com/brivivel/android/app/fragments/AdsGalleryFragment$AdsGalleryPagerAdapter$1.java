@@ -9,7 +9,7 @@ import com.brivivel.android.app.widget.ProgressWheel;
 import com.davemorrissey.labs.subscaleview.SubsamplingScaleImageView;
 
 // Loads one gallery image; on failure shows the retry view, whose click runs the load again.
-class AdsGalleryFragment$AdsGalleryPagerAdapter$1 implements rx.c.a_2 {
+class AdsGalleryFragment$AdsGalleryPagerAdapter$1 implements rx.functions.Action0 {
     /**
      * Captured page views and subscription. The load and every retry go into the same composite,
      * so they share the page's cancellation.
@@ -18,11 +18,11 @@ class AdsGalleryFragment$AdsGalleryPagerAdapter$1 implements rx.c.a_2 {
     final ProgressWheel val$wheel;
     final Uri val$uri;
     final SubsamplingScaleImageView val$imageView;
-    final rx.i.b_2 val$subscription;
+    final rx.subscriptions.CompositeSubscription val$subscription;
     final View val$retryContainer;
     final View val$retryHolder;
 
-    AdsGalleryFragment$AdsGalleryPagerAdapter$1(AdsGalleryFragment.AdsGalleryPagerAdapter paramAdsGalleryPagerAdapter, View paramView1, View paramView2, ProgressWheel paramProgressWheel, rx.i.b_2 paramSubscription, Uri paramUri, SubsamplingScaleImageView paramSubsamplingScaleImageView) {
+    AdsGalleryFragment$AdsGalleryPagerAdapter$1(AdsGalleryFragment.AdsGalleryPagerAdapter paramAdsGalleryPagerAdapter, View paramView1, View paramView2, ProgressWheel paramProgressWheel, rx.subscriptions.CompositeSubscription paramSubscription, Uri paramUri, SubsamplingScaleImageView paramSubsamplingScaleImageView) {
         this.adapter = paramAdsGalleryPagerAdapter;
         this.val$retryContainer = paramView1;
         this.val$retryHolder = paramView2;
@@ -37,7 +37,7 @@ class AdsGalleryFragment$AdsGalleryPagerAdapter$1 implements rx.c.a_2 {
      * until a failure re-enables it.
      */
     @Override
-    public void a() {
+    public void call() {
         this.val$retryContainer.setClickable(false);
         this.val$retryHolder.setVisibility(View.GONE);
 
@@ -46,9 +46,9 @@ class AdsGalleryFragment$AdsGalleryPagerAdapter$1 implements rx.c.a_2 {
 
         // Results are delivered into views that may have been recycled. Cancelling through the
         // page's subscription is what prevents stale delivery.
-        this.val$subscription.a(RxUtils.loadImageBitmapObservable(this.adapter.getFragment().getActivity(), this.val$uri)
-                .a((Bitmap bitmap) -> {
-                            this.val$imageView.setImage(com.davemorrissey.labs.subscaleview.a_2.a(bitmap));
+        this.val$subscription.add(RxUtils.loadImageBitmapObservable(this.adapter.getFragment().getActivity(), this.val$uri)
+                .subscribe((Bitmap bitmap) -> {
+                            this.val$imageView.setImage(com.davemorrissey.labs.subscaleview.ImageSource.bitmap(bitmap));
                             this.val$wheel.setVisibility(View.GONE);
                         },
                         throwable -> {
@@ -58,7 +58,7 @@ class AdsGalleryFragment$AdsGalleryPagerAdapter$1 implements rx.c.a_2 {
                             // Each failure installs a fresh listener that restarts this same
                             // action. Setting a click listener makes the container clickable
                             // again.
-                            this.val$retryContainer.setOnClickListener(v -> a());
+                            this.val$retryContainer.setOnClickListener(v -> call());
                         }));
     }
 }

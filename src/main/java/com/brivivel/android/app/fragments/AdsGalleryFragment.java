@@ -82,28 +82,28 @@ public class AdsGalleryFragment
         return fragment;
     }
 
-    @BindView
+    @BindView(R.id.pager)
     ViewPager mViewPager;
 
-    @BindView
+    @BindView(R.id.image_controls_layout)
     ViewGroup mControlsViewGroup;
 
-    @BindView
+    @BindView(R.id.photo_image_view)
     RoundedImageView mTargetImageView;
 
-    @BindView
+    @BindView(R.id.text1)
     TextView mTargetName;
 
-    @BindView
+    @BindView(R.id.text2)
     TextView mTargetSubtitleTextView;
 
-    @BindView
+    @BindView(R.id.text3)
     TextView mTargetSubsubtitleTextView;
 
-    @BindView
+    @BindView(R.id.ads_button)
     TextView mAdsButton;
 
-    @BindView
+    @BindView(R.id.target_layout)
     View mTargetView;
 
     KeenHelper mKeenHelper;
@@ -209,11 +209,11 @@ public class AdsGalleryFragment
             mTargetImageView.setCornerRadiusDimen(R.dimen.extra_small_margin);
             mTargetImageView.setOval(false);
         }
-        com.e.b.u.a(getActivity())
-                .a(target.getIconUrl())
-                .b(mPlaceholderRes)
-                .a(mPlaceholderRes)
-                .a(mTargetImageView);
+        com.squareup.picasso.Picasso.with(getActivity())
+                .load(target.getIconUrl())
+                .error(mPlaceholderRes)
+                .placeholder(mPlaceholderRes)
+                .into(mTargetImageView);
 
         // Two pages kept on each side of the current one, so up to five pages are alive and
         // holding image subscriptions at a time.
@@ -299,15 +299,15 @@ public class AdsGalleryFragment
 
             // Collects every subscription of this page, so one unsubscribe in destroyItem stops
             // both progress updates and the load, including reloads started by retry.
-            final rx.i.b_2 subscription = new rx.i.b_2();
+            final rx.subscriptions.CompositeSubscription subscription = new rx.subscriptions.CompositeSubscription();
 
-            subscription.a(BaseBrivivelApplication.getApp(getActivity())
+            subscription.add(BaseBrivivelApplication.getApp(getActivity())
                     .getImageLoadingProgress(uri)
-                    .a(rx.a.b.a_2.a())
-                    .d(wheel::setProgress));
+                    .observeOn(rx.android.schedulers.AndroidSchedulers.mainThread())
+                    .subscribe(wheel::setProgress));
 
             new AdsGalleryFragment$AdsGalleryPagerAdapter$1(this, retryContainer, retryHolder, wheel,
-                    subscription, uri, imageView).a();
+                    subscription, uri, imageView).call();
 
             inflatedView.setTag(subscription);
             // Index 0 places the new page beneath views already in the pager.
@@ -321,7 +321,7 @@ public class AdsGalleryFragment
             // The subscription is cancelled before the layout goes back to the pool, so a late
             // result cannot draw into a page reused at another position.
             RelativeLayout layout = (RelativeLayout) object;
-            ((rx.l) layout.getTag()).b_();
+            ((rx.Subscription) layout.getTag()).unsubscribe();
             container.removeView(layout);
             pool.release(layout);
         }

@@ -4,25 +4,22 @@ import android.util.Pair;
 
 import com.brivivel.android.app.model.config.AppStageConfig;
 
-import java.lang.invoke.LambdaForm$Hidden;
-
 /**
  * Combines the two latest values into an android.util.Pair, with the AppStageConfig first and the
  * Integer second.
  */
-final class AppStageConfigPairFunction implements rx.c.f_2 {
+final class AppStageConfigPairFunction implements rx.functions.Func2 {
     private static final AppStageConfigPairFunction instance = new AppStageConfigPairFunction();
 
     private AppStageConfigPairFunction() {
     }
 
-    public static rx.c.f_2 lambdaFactory$() {
+    public static rx.functions.Func2 getInstance() {
         return instance;
     }
 
     @Override
-    @LambdaForm$Hidden
-    public Object a(Object obj, Object obj2) {
+    public Object call(Object obj, Object obj2) {
         return Pair.create((AppStageConfig) obj, (Integer) obj2);
     }
 }

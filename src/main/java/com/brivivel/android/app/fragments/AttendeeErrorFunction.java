@@ -1,24 +1,21 @@
 package com.brivivel.android.app.fragments;
 
-import java.lang.invoke.LambdaForm$Hidden;
-
 /**
  * Stateless mapping from a Throwable to a fallback value, letting the stream continue instead of
  * terminating.
  */
-final class AttendeeErrorFunction implements rx.c.e_2 {
+final class AttendeeErrorFunction implements rx.functions.Func1 {
     private static final AttendeeErrorFunction instance = new AttendeeErrorFunction();
 
     private AttendeeErrorFunction() {
     }
 
-    public static rx.c.e_2 lambdaFactory$() {
+    public static rx.functions.Func1 getInstance() {
         return instance;
     }
 
     @Override
-    @LambdaForm$Hidden
     public Object call(Object object) {
-        return TimeLineFragment._lambda$onCreate$3((java.lang.Throwable) object);
+        return TimeLineFragment.nullOnError((java.lang.Throwable) object);
     }
 }

@@ -36,6 +36,7 @@ import com.brivivel.android.app.fragments.bookmarks.FavoritesNotesPagerFragment;
 import com.brivivel.android.app.fragments.guide.filter.AttendeeFilteredListFragmentBuilder;
 import com.brivivel.android.app.fragments.profiles.AttendeeProfileFragmentBuilder;
 import com.brivivel.android.app.model.attendee.Attendee;
+import com.brivivel.android.app.model.attendee.Score;
 import com.brivivel.android.app.model.requestademo.HubSettings;
 import com.brivivel.android.app.providers.ReactiveDataFacade;
 import com.brivivel.android.app.providers.datasets.BadgeTagsReactiveDataset;
@@ -194,32 +195,32 @@ public class AttendeeFragment extends BaseAppFragment implements AppStageInjecta
         howToGetPointsView.setOnCloseListener(this::hideRatingInformView);
         // Each attendee list becomes a stream of only the showable attendees, those with a
         // non-empty badge name who are not banned.
-        Observable<Observable<Attendee>> attendeesObservable = mAttendeeAllUpdates.j(AttendeeFragment::toObservable);
+        Observable<Observable<Attendee>> attendeesObservable = mAttendeeAllUpdates.map(AttendeeFragment::toObservable);
         // Both selectAttendees branches consume the same per-list stream, so the upstream is
         // shared once instead of subscribed twice.
-        Observable<List<Attendee>> filteredAttendees = attendeesObservable.m(published -> combineWithAttendees(attendeesObservable, published));
+        Observable<List<Attendee>> filteredAttendees = attendeesObservable.publish(published -> combineWithAttendees(attendeesObservable, published));
         // Emits the stored sort ordinal now and again whenever that key changes. The key is put in
         // front so a value exists before the first change.
         selectedAttendeeFilter = RxUtils.getSharedPrefUpdateObservable(sharedPreferences, SELECTED_ATTENDEE_FILTER)
-                .f(SELECTED_ATTENDEE_FILTER)
-                .j(this::readSelectedFilter);
+                .startWith(SELECTED_ATTENDEE_FILTER)
+                .map(this::readSelectedFilter);
         // Re-renders whenever the attendees, the hub settings or the selected sort change.
         // Precreated profiles are filtered out unless the settings allow them. Content state is
         // set on subscribe.
         addOnDestroyViewSubscription(
-                Observable.a(filteredAttendees, hubSettingsDataset.getUpdates(), selectedAttendeeFilter, Triple::new)
-                        .g(AttendeeFragment::applyPrecreatedFilter)
-                        .a(rx.a.b.a_2.a())
-                        .a(this::showContentState)
-                        .d(this::renderAttendees)
+                Observable.combineLatest(filteredAttendees, hubSettingsDataset.getUpdates(), selectedAttendeeFilter, Triple::new)
+                        .flatMap(AttendeeFragment::applyPrecreatedFilter)
+                        .observeOn(rx.android.schedulers.AndroidSchedulers.mainThread())
+                        .doOnEach(this::showContentState)
+                        .subscribe(this::renderAttendees)
         );
 
         // Rating updates are applied to the adapter separately, so a leaderboard change does not
         // rebuild the whole list.
         addOnDestroyViewSubscription(
                 leaderboardDataset.getUpdates()
-                        .a(rx.a.b.a_2.a())
-                        .d(this::setAttendeesRating)
+                        .observeOn(rx.android.schedulers.AndroidSchedulers.mainThread())
+                        .subscribe(this::setAttendeesRating)
         );
 
         // Pushes the refresh spinner 64dp down from the top edge.
@@ -228,13 +229,13 @@ public class AttendeeFragment extends BaseAppFragment implements AppStageInjecta
                 R.color.appearance_yellow, R.color.appearance_red);
         mSwipeRefreshLayout.setOnRefreshListener(this::refreshAll);
         Observable<Boolean> showRatingInformObservable = RxUtils.getSharedPrefUpdateObservable(sharedPreferences, SHOW_RATING_INFORM_VIEW)
-                .f(SHOW_RATING_INFORM_VIEW)
-                .j(this::readShowRatingInform);
+                .startWith(SHOW_RATING_INFORM_VIEW)
+                .map(this::readShowRatingInform);
         // The points hint shows only when the leaderboard is on, sorting is by rating, the user
         // has not dismissed it, and the leaderboard weights are not empty.
-        addOnDestroyViewSubscription(Observable.a(hubSettingsDataset.getUpdates(), selectedAttendeeFilter, showRatingInformObservable, AttendeeFragment::shouldShowHowToGetPoints)
-                .a(rx.a.b.a_2.a())
-                .d(this::updateHowToGetPointsVisibility)
+        addOnDestroyViewSubscription(Observable.combineLatest(hubSettingsDataset.getUpdates(), selectedAttendeeFilter, showRatingInformObservable, AttendeeFragment::shouldShowHowToGetPoints)
+                .observeOn(rx.android.schedulers.AndroidSchedulers.mainThread())
+                .subscribe(this::updateHowToGetPointsVisibility)
         );
     }
 
@@ -247,8 +248,8 @@ public class AttendeeFragment extends BaseAppFragment implements AppStageInjecta
     }
 
     static Observable<Attendee> toObservable(List<Attendee> attendees) {
-        return Observable.a(attendees)
-                .e(AttendeeFragment::isShowableAttendee);
+        return Observable.from(attendees)
+                .filter(AttendeeFragment::isShowableAttendee);
     }
 
     /**
@@ -262,7 +263,7 @@ public class AttendeeFragment extends BaseAppFragment implements AppStageInjecta
      * For each new filtered stream, chooses between the "nobody" marker and the collected list.
      */
     static Observable<List<Attendee>> combineWithAttendees(Observable<Observable<Attendee>> filteredAttendees, Observable<Observable<Attendee>> attendiesUpdatedWithRating) {
-        return attendiesUpdatedWithRating.n(attendees -> selectAttendees(filteredAttendees, attendees));
+        return attendiesUpdatedWithRating.switchMap(attendees -> selectAttendees(filteredAttendees, attendees));
     }
 
     // An empty filtered stream means there are no visible attendees at all
@@ -270,9 +271,9 @@ public class AttendeeFragment extends BaseAppFragment implements AppStageInjecta
         // When the filtered stream is empty, this emits a null list, which renderAttendees treats
         // as "no people at all". That is different from an empty list, which means the search
         // found nothing.
-        return attendees.j().s().b()
-                ? Observable.b((List<Attendee>) null)
-                : attendeesUpdates.n(Observable::t);
+        return attendees.isEmpty().toBlocking().single()
+                ? Observable.just((List<Attendee>) null)
+                : attendeesUpdates.switchMap(Observable::toList);
     }
 
     Integer readSelectedFilter(String selectedAttendeeFilter) {
@@ -284,12 +285,12 @@ public class AttendeeFragment extends BaseAppFragment implements AppStageInjecta
      */
     static Observable<Triple<List<Attendee>, HubSettings, Integer>> applyPrecreatedFilter(Triple<List<Attendee>, HubSettings, Integer> attendiesHubSettingsFilter) {
         if (attendiesHubSettingsFilter.first == null) {
-            return Observable.b(attendiesHubSettingsFilter);
+            return Observable.just(attendiesHubSettingsFilter);
         } else {
-            return Observable.a(attendiesHubSettingsFilter.first)
-                    .e(attendee -> isAttendeeShowable(attendiesHubSettingsFilter, attendee))
-                    .t()
-                    .g(attendees -> combineWithSettings(attendiesHubSettingsFilter, attendees));
+            return Observable.from(attendiesHubSettingsFilter.first)
+                    .filter(attendee -> isAttendeeShowable(attendiesHubSettingsFilter, attendee))
+                    .toList()
+                    .flatMap(attendees -> combineWithSettings(attendiesHubSettingsFilter, attendees));
         }
     }
 
@@ -302,15 +303,15 @@ public class AttendeeFragment extends BaseAppFragment implements AppStageInjecta
     }
 
     static Observable<Triple<List<Attendee>, HubSettings, Integer>> combineWithSettings(Triple<List<Attendee>, HubSettings, Integer> attendiesHubSettingsFilter, List<Attendee> attendees) {
-        return Observable.b(new Triple<>(attendees, attendiesHubSettingsFilter.second, attendiesHubSettingsFilter.third));
+        return Observable.just(new Triple<>(attendees, attendiesHubSettingsFilter.second, attendiesHubSettingsFilter.third));
     }
 
-    void showContentState(rx.d_2 subscription) {
+    void showContentState(rx.Notification subscription) {
         mProgressLayout.switchState(ProgressLayout.State.CONTENT);
     }
 
     void renderAttendees(Triple<List<Attendee>, HubSettings, Integer> attendeeHubSettingsTriple) {
-        g.a.a_2.a("attendeeHubSettingsTriple = %s", attendeeHubSettingsTriple);
+        timber.log.Timber.d("attendeeHubSettingsTriple = %s", attendeeHubSettingsTriple);
         List<Attendee> attendees = attendeeHubSettingsTriple.first;
         HubSettings hubSettings = attendeeHubSettingsTriple.second;
         int selectedFilterNumber = attendeeHubSettingsTriple.third;
@@ -355,33 +356,33 @@ public class AttendeeFragment extends BaseAppFragment implements AppStageInjecta
         }
     }
 
-    void setAttendeesRating(List<Attendee> attendees) {
+    void setAttendeesRating(List<Score> attendees) {
         mAttendeeAdapter.setAttendiesRating(attendees);
     }
 
     void refreshAll() {
         // These refreshes are tied to the fragment's lifetime rather than the view's, so they
         // finish even if the view is destroyed.
-        addOnDestroySubscription(badgeTagsDataset.update().a(RxUtils.nop()));
-        addOnDestroySubscription(hubSettingsDataset.update().a(RxUtils.nop()));
+        addOnDestroySubscription(badgeTagsDataset.update().subscribe(RxUtils.nop()));
+        addOnDestroySubscription(hubSettingsDataset.update().subscribe(RxUtils.nop()));
 
         // The spinner stops when the attendee update completes or fails. The error is swallowed so
         // a failed refresh does not end this view subscription with an error.
         addOnDestroyViewSubscription(
                 dataFacade.updateAttendeeAll()
-                        .a(rx.a.b.a_2.a())
-                        .l()
-                        .h()
-                        .d(this::stopRefreshing)
+                        .observeOn(rx.android.schedulers.AndroidSchedulers.mainThread())
+                        .materialize()
+                        .first()
+                        .subscribe(this::stopRefreshing)
         );
 
         addOnDestroyViewSubscription(
           leaderboardDataset.update()
-                  .a(RxUtils.nop())
+                  .subscribe(RxUtils.nop())
         );
     }
 
-    void stopRefreshing(rx.d_2 subscription) {
+    void stopRefreshing(rx.Notification subscription) {
         mSwipeRefreshLayout.setRefreshing(false);
     }
 
@@ -422,8 +423,8 @@ public class AttendeeFragment extends BaseAppFragment implements AppStageInjecta
     public void onSignUpClick() {
         addOnDestroyViewSubscription(
             flowUtils.loginOrCompleteProfileFragment()
-                    .a(rx.a.b.a_2.a())
-                    .d(this::switchToSignUp)
+                    .observeOn(rx.android.schedulers.AndroidSchedulers.mainThread())
+                    .subscribe(this::switchToSignUp)
         );
     }
 
@@ -467,10 +468,10 @@ public class AttendeeFragment extends BaseAppFragment implements AppStageInjecta
      * current state.
      */
     private void showSortByDialog() {
-        Observable.a(hubSettingsDataset.getUpdates(), selectedAttendeeFilter, Pair::new)
-                .h()
-                .a(rx.a.b.a_2.a())
-                .d(this::showSortDialog);
+        Observable.combineLatest(hubSettingsDataset.getUpdates(), selectedAttendeeFilter, Pair::new)
+                .first()
+                .observeOn(rx.android.schedulers.AndroidSchedulers.mainThread())
+                .subscribe(this::showSortDialog);
     }
 
     void showSortDialog(Pair<HubSettings, Integer> hubSettingsSortingPair) {
@@ -487,16 +488,16 @@ public class AttendeeFragment extends BaseAppFragment implements AppStageInjecta
         int currentSortingIndex = sorting.indexOf(defaultSort);
 
         sortByDialog = new MaterialDialog.Builder(getActivity())
-                .a(R.string.sort_by)
-                .b(R.array.attendee_sort_by_array)
-                .a(new SingleChoiceTextViewAdapter(sorting, this::onSortSelected, this::getSortingTitle, currentSortingIndex), null)
-                .c();
+                .title(R.string.sort_by)
+                .items(R.array.attendee_sort_by_array)
+                .adapter(new SingleChoiceTextViewAdapter<>(sorting, this::onSortSelected, this::getSortingTitle, currentSortingIndex), null)
+                .show();
     }
 
     void onSortSelected(int position) {
         // The position maps to the adapter's own list, not to AttendeeSorting.values(), because
         // entries may have been removed.
-        AttendeeSorting sorting = (AttendeeSorting) ((SingleChoiceTextViewAdapter) sortByDialog.f().getAdapter()).getItem(position);
+        AttendeeSorting sorting = (AttendeeSorting) ((SingleChoiceTextViewAdapter) sortByDialog.getRecyclerView().getAdapter()).getItem(position);
         mAttendeeAdapter.setSorting(sorting);
 
         // Stores the ordinal so the preference observable re-renders the list and updates the
@@ -511,9 +512,9 @@ public class AttendeeFragment extends BaseAppFragment implements AppStageInjecta
 
     private void showHowToGetPointsDialog() {
         hubSettingsDataset.getUpdates()
-                .h()
-                .a(rx.a.b.a_2.a())
-                .d(this::showRatingDialog);
+                .first()
+                .observeOn(rx.android.schedulers.AndroidSchedulers.mainThread())
+                .subscribe(this::showRatingDialog);
     }
 
     void showRatingDialog(HubSettings hubSettings) {

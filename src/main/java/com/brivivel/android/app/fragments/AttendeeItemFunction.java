@@ -2,24 +2,21 @@ package com.brivivel.android.app.fragments;
 
 import com.brivivel.android.app.model.attendee.Attendee;
 
-import java.lang.invoke.LambdaForm$Hidden;
-
 /**
  * Stateless mapping from an Attendee to the fragment's derived value; shared as a single instance.
  */
-final class AttendeeItemFunction implements rx.c.e_2 {
+final class AttendeeItemFunction implements rx.functions.Func1 {
     private static final AttendeeItemFunction instance = new AttendeeItemFunction();
 
     private AttendeeItemFunction() {
     }
 
-    public static rx.c.e_2 lambdaFactory$() {
+    public static rx.functions.Func1 getInstance() {
         return instance;
     }
 
     @Override
-    @LambdaForm$Hidden
     public Object call(Object object) {
-        return TimeLineFragment._lambda$onCreate$2((Attendee) object);
+        return TimeLineFragment.attendeeId((Attendee) object);
     }
 }

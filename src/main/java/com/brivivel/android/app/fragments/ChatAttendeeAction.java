@@ -6,19 +6,19 @@ import com.brivivel.android.app.model.attendee.Attendee;
  * Forwards each Attendee to fragment.onAttendeeClicked. The fragment reference lives as long as
  * this action is referenced.
  */
-final class ChatAttendeeAction implements rx.c.b_2 {
+final class ChatAttendeeAction implements rx.functions.Action1 {
     private final ChatFragment fragment;
 
     private ChatAttendeeAction(ChatFragment fragment) {
         this.fragment = fragment;
     }
 
-    public static rx.c.b_2 create(ChatFragment fragment) {
+    public static rx.functions.Action1 create(ChatFragment fragment) {
         return new ChatAttendeeAction(fragment);
     }
 
     @Override
     public void call(Object attendee) {
-        fragment.onAttendeeClicked((Attendee) attendee);
+        fragment.setOpponentClickListener((Attendee) attendee);
     }
 }

@@ -23,6 +23,6 @@ final class ChatAttendeeClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View view) {
-        fragment.onAttendeeClick(attendee, view);
+        fragment.openOpponentProfile(attendee, view);
     }
 }

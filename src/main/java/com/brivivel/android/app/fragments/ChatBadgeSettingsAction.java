@@ -8,7 +8,7 @@ import com.brivivel.android.app.model.requestademo.HubSettings;
  * arrives. Every emission reuses the same attributes object. A non-HubSettings input throws
  * ClassCastException.
  */
-final class ChatBadgeSettingsAction implements rx.c.b_2 {
+final class ChatBadgeSettingsAction implements rx.functions.Action1 {
     private final ChatFragment fragment;
     private final BadgeAttributes attributes;
 
@@ -17,12 +17,12 @@ final class ChatBadgeSettingsAction implements rx.c.b_2 {
         this.attributes = attributes;
     }
 
-    public static rx.c.b_2 create(ChatFragment fragment, BadgeAttributes attributes) {
+    public static rx.functions.Action1 create(ChatFragment fragment, BadgeAttributes attributes) {
         return new ChatBadgeSettingsAction(fragment, attributes);
     }
 
     @Override
     public void call(Object settings) {
-        fragment.applyBadgeSettings(attributes, (HubSettings) settings);
+        fragment.bindOpponentPosition(attributes, (HubSettings) settings);
     }
 }

@@ -19,6 +19,6 @@ final class ChatDialogClickListener implements DialogInterface.OnClickListener {
 
     @Override
     public void onClick(DialogInterface dialog, int which) {
-        fragment.onDialogClick(dialog, which);
+        fragment.openSettings(dialog, which);
     }
 }

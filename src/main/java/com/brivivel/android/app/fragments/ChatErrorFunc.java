@@ -4,19 +4,19 @@ package com.brivivel.android.app.fragments;
  * Stateless adapter that maps each Throwable through the static ChatFragment.mapError. One shared
  * instance is reused.
  */
-final class ChatErrorFunc implements rx.c.e_2 {
+final class ChatErrorFunc implements rx.functions.Func1 {
     private static final ChatErrorFunc instance = new ChatErrorFunc();
 
     private ChatErrorFunc() {
 
     }
 
-    public static rx.c.e_2 getInstance() {
+    public static rx.functions.Func1 getInstance() {
         return instance;
     }
 
     @Override
     public Object call(Object error) {
-        return ChatFragment.mapError((Throwable) error);
+        return ChatFragment.messagingDisabledOnError((Throwable) error);
     }
 }

@@ -10,7 +10,7 @@ import android.widget.TextView;
 import butterknife.Unbinder;
 import butterknife.internal.DebouncingOnClickListener;
 import butterknife.internal.Finder;
-import com.brivivel.android.app.utils.Utils;
+import butterknife.internal.Utils;
 import butterknife.internal.ViewBinder;
 
 import com.brivivel.android.app.R;
@@ -23,14 +23,14 @@ public class ChatFragment$$ViewBinder<T extends ChatFragment> implements ViewBin
   @Override public Unbinder bind(Finder finder, T target, Object source) {
     InnerUnbinder<T> view;
     view = createUnbinder(target);
-    target.mOpponentBadgeLayout = finder.castView(finder.a(source, R.id.badge_layout, "field 'mOpponentBadgeLayout'"), R.id.badge_layout, "field 'mOpponentBadgeLayout'");
-    target.mOpponentNameTextView = finder.castView(finder.a(source, R.id.opponent_name_text_view, "field 'mOpponentNameTextView'"), R.id.opponent_name_text_view, "field 'mOpponentNameTextView'");
-    target.mOpponentPositionTextView = finder.castView(finder.a(source, R.id.opponent_position_text_view, "field 'mOpponentPositionTextView'"), R.id.opponent_position_text_view, "field 'mOpponentPositionTextView'");
-    target.mSwipeLayout = finder.castView(finder.a(source, R.id.swipe_layout, "field 'mSwipeLayout'"), R.id.swipe_layout, "field 'mSwipeLayout'");
-    target.mRecyclerView = finder.castView(finder.a(source, R.id.recycler_view, "field 'mRecyclerView'"), R.id.recycler_view, "field 'mRecyclerView'");
+    target.mOpponentBadgeLayout = finder.castView(finder.findRequiredView(source, R.id.badge_layout, "field 'mOpponentBadgeLayout'"), R.id.badge_layout, "field 'mOpponentBadgeLayout'");
+    target.mOpponentNameTextView = finder.castView(finder.findRequiredView(source, R.id.opponent_name_text_view, "field 'mOpponentNameTextView'"), R.id.opponent_name_text_view, "field 'mOpponentNameTextView'");
+    target.mOpponentPositionTextView = finder.castView(finder.findRequiredView(source, R.id.opponent_position_text_view, "field 'mOpponentPositionTextView'"), R.id.opponent_position_text_view, "field 'mOpponentPositionTextView'");
+    target.mSwipeLayout = finder.castView(finder.findRequiredView(source, R.id.swipe_layout, "field 'mSwipeLayout'"), R.id.swipe_layout, "field 'mSwipeLayout'");
+    target.mRecyclerView = finder.castView(finder.findRequiredView(source, R.id.recycler_view, "field 'mRecyclerView'"), R.id.recycler_view, "field 'mRecyclerView'");
     // messageEditText is kept as a View on the unbinder so its listeners can be detached in
     // clearFields.
-    view.messageView = finder.a(source, R.id.messageEditText, "field 'messageEditText', method 'onFocusChange', and method 'onTextChanged'");
+    view.messageView = finder.findRequiredView(source, R.id.messageEditText, "field 'messageEditText', method 'onFocusChange', and method 'onTextChanged'");
     target.messageEditText = finder.castView(view.messageView, R.id.messageEditText, "field 'messageEditText'");
     view.messageView.setOnFocusChangeListener(new View.OnFocusChangeListener() {
       @Override public void onFocusChange(View p0, boolean p1) {
@@ -46,8 +46,8 @@ public class ChatFragment$$ViewBinder<T extends ChatFragment> implements ViewBin
       @Override public void afterTextChanged(Editable p0) {
       }
     });
-    target.mEmptyView = finder.a(source, R.id.empty_text, "field 'mEmptyView'");
-    view.sendView = finder.a(source, R.id.sendButton, "field 'sendButton' and method 'send'");
+    target.mEmptyView = finder.findRequiredView(source, R.id.empty_text, "field 'mEmptyView'");
+    view.sendView = finder.findRequiredView(source, R.id.sendButton, "field 'sendButton' and method 'send'");
     target.sendButton = finder.castView(view.sendView, R.id.sendButton, "field 'sendButton'");
     // The debouncing listener drops rapid repeat taps, so a double tap does not send the same
     // message twice.
@@ -61,8 +61,8 @@ public class ChatFragment$$ViewBinder<T extends ChatFragment> implements ViewBin
     Resources.Theme theme = context.getTheme();
     // The resources are resolved against the context's theme, so a themed drawable and colour list
     // match the current theme.
-    target.sendDrawable = Utils.c(res, theme, R.drawable.ic_send);
-    target.mSendButtonColorList = Utils.b(res, theme, R.color.color_list_chat_send_button);
+    target.sendDrawable = Utils.getDrawable(res, theme, R.drawable.ic_send);
+    target.mSendButtonColorList = Utils.getColorStateList(res, theme, R.color.color_list_chat_send_button);
     return view;
   }
 

@@ -133,12 +133,12 @@ public class ChatFragment extends BaseAppFragment implements AppStageInjectable 
         mOponentBadgeId = opponentBadge.id;
         mNotificationManager = (NotificationManager) getActivity().getSystemService(Context.NOTIFICATION_SERVICE);
         mIsMessagingDiabledObservable = profileDataset.getUpdates()
-                .j(ChatProfileFunc.getInstance())
-                .l(ChatErrorFunc.getInstance())
-                .b(1).o().a();
-        chatController.setData(getActivity(), profileDataset.getUpdates()
-                        .j(ChatProfileLoadFunc.getInstance())
-                        .s().a(),
+                .map(ChatProfileFunc.getInstance())
+                .onErrorReturn(ChatErrorFunc.getInstance())
+                .limit(1).replay().refCount();
+        chatController.setData(getActivity(), (Badge) profileDataset.getUpdates()
+                        .map(ChatProfileLoadFunc.getInstance())
+                        .toBlocking().first(),
                 mOponentBadgeId, mIsMessagingDiabledObservable);
         mAdapter = new ChatAdapter(getActivity(), myBadgeId, chatController);
     }
@@ -174,7 +174,7 @@ public class ChatFragment extends BaseAppFragment implements AppStageInjectable 
         mOpponentNameTextView.setText(badgeAttributes.name);
 
         addOnDestroyViewSubscription(hubSettingsDataset.getUpdates()
-                .d(ChatBadgeSettingsAction.create(this, badgeAttributes))
+                .subscribe(ChatBadgeSettingsAction.create(this, badgeAttributes))
         );
         mLayoutManager = new LinearLayoutManager(getActivity());
         mLayoutManager.setReverseLayout(true);
@@ -209,16 +209,16 @@ public class ChatFragment extends BaseAppFragment implements AppStageInjectable 
         // The same updates stream feeds the list display and stops the refresh spinner; each is
         // its own subscription, so each subscribes separately.
         Observable<List<Message>> updates = chatController.chatUpdates();
-        addOnDestroyViewSubscription(updates.c(ChatListAction.getInstance()).g()
-                .d(ChatMessagesAction.create(this)));
-        addOnDestroyViewSubscription(updates.d(ChatListRefreshAction.create(this)));
-        addOnDestroyViewSubscription(chatController.updateRequests.a(AndroidSchedulers.mainThread())
-                .d(ChatIntegerAction.create(this)));
+        addOnDestroyViewSubscription(updates.doOnNext(ChatListAction.getInstance()).distinctUntilChanged()
+                .subscribe(ChatMessagesAction.create(this)));
+        addOnDestroyViewSubscription(updates.subscribe(ChatListRefreshAction.create(this)));
+        addOnDestroyViewSubscription(chatController.updateRequests.observeOn(AndroidSchedulers.mainThread())
+                .subscribe(ChatIntegerAction.create(this)));
         mSwipeLayout.setOnRefreshListener(ChatRefreshListener.create(this));
         mSwipeLayout.setColorSchemeResources(
                 R.color.appearance_light_blue, R.color.appearance_green,
                 R.color.appearance_yellow, R.color.appearance_red);
-        sendDrawable = DrawableCompat.g(sendDrawable);
+        sendDrawable = DrawableCompat.wrap(sendDrawable);
         DrawableCompat.setTintList(sendDrawable, mSendButtonColorList);
 
         sendButton.setImageDrawable(sendDrawable);
@@ -230,11 +230,11 @@ public class ChatFragment extends BaseAppFragment implements AppStageInjectable 
         // opponent attendee depends mainly on isSingle().
         if (metadataHelper.isSingle() || mAdapter.getItemCount() > 0 && mAdapter.getItem(0).entry.event.equals(eventId))
             addOnDestroyViewSubscription(dataFacade.getAttendeeAllUpdates()
-                    .h().h(rx.internal.util.o.b())
-                    .a((Attendee) null, ChatAttendeeFunc.create(this))
-                    .e(RxUtils.notNull)
-                    .a(AndroidSchedulers.mainThread())
-                    .a(ChatAttendeeAction.create(this), ChatErrorAction.create(this)));
+                    .first().flatMapIterable(rx.internal.util.UtilityFunctions.identity())
+                    .firstOrDefault((Attendee) null, ChatAttendeeFunc.create(this))
+                    .filter(RxUtils.notNull)
+                    .observeOn(AndroidSchedulers.mainThread())
+                    .subscribe(ChatAttendeeAction.create(this), ChatErrorAction.create(this)));
     }
 
     final void bindOpponentPosition(BadgeAttributes ownBadgeAttributes, HubSettings hubSettings) {
@@ -260,7 +260,7 @@ public class ChatFragment extends BaseAppFragment implements AppStageInjectable 
     }
 
     static void logNewMessages(List messages) {
-        Timber.a("new messages come, size = %d", messages.size());
+        Timber.d("new messages come, size = %d", messages.size());
     }
 
     final void showMessages(List<Message> messages) {
@@ -284,7 +284,7 @@ public class ChatFragment extends BaseAppFragment implements AppStageInjectable 
             firstId = mAdapter.getItem(0).id;
         }
         chatController.loadOlder(firstId, ChatRunnableAction.create(this));
-        addOnDestroyViewSubscription(hubSettingsDataset.update().a(RxUtils.<HubSettings>nop()));
+        addOnDestroyViewSubscription(hubSettingsDataset.update().subscribe(RxUtils.<HubSettings>nop()));
     }
 
     final void stopRefreshingLater() {
@@ -304,7 +304,7 @@ public class ChatFragment extends BaseAppFragment implements AppStageInjectable 
     }
 
     final void logAttendeeError(Throwable err) {
-        Timber.b(err, "can not find attendee for badge %s", mOponentBadgeId);
+        Timber.e(err, "can not find attendee for badge %s", mOponentBadgeId);
     }
 
     @OnTextChanged(value = R.id.messageEditText, callback = OnTextChanged.Callback.TEXT_CHANGED)
@@ -317,10 +317,10 @@ public class ChatFragment extends BaseAppFragment implements AppStageInjectable 
         if (hasFocus) {
             addOnDestroyViewSubscription(
                     mIsMessagingDiabledObservable
-                            .e(1)
-                            .e(rx.internal.util.o.b())
-                            .a(AndroidSchedulers.mainThread())
-                            .d(ChatFocusAction.create(this)));
+                            .take(1)
+                            .filter(rx.internal.util.UtilityFunctions.identity())
+                            .observeOn(AndroidSchedulers.mainThread())
+                            .subscribe(ChatFocusAction.create(this)));
         }
     }
 
@@ -340,7 +340,7 @@ public class ChatFragment extends BaseAppFragment implements AppStageInjectable 
     @Override
     public void onResume() {
         super.onResume();
-        addOnPauseSubscription(Observable.a(0L, 10L, TimeUnit.SECONDS).d(ChatResumeAction.create(this)));
+        addOnPauseSubscription(Observable.interval(0L, 10L, TimeUnit.SECONDS).subscribe(ChatResumeAction.create(this)));
     }
 
     final void updateVisibleRead(Long ig) {

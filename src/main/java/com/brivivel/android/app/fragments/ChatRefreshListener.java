@@ -19,6 +19,6 @@ final class ChatRefreshListener implements SwipeRefreshLayout.OnRefreshListener 
 
     @Override
     public void onRefresh() {
-        fragment.onRefreshRequested();
+        fragment.loadOlderMessages();
     }
 }

@@ -4,19 +4,19 @@ package com.brivivel.android.app.fragments;
  * Action that takes no arguments and only calls fragment.onResumeAction. It holds the fragment
  * reference.
  */
-final class ChatRunnableAction implements rx.c.a_2 {
+final class ChatRunnableAction implements rx.functions.Action0 {
     private final ChatFragment fragment;
 
     private ChatRunnableAction(ChatFragment fragment) {
         this.fragment = fragment;
     }
 
-    public static rx.c.a_2 create(ChatFragment fragment) {
+    public static rx.functions.Action0 create(ChatFragment fragment) {
         return new ChatRunnableAction(fragment);
     }
 
     @Override
-    public void a() {
-        fragment.onResumeAction();
+    public void call() {
+        fragment.stopRefreshingLater();
     }
 }

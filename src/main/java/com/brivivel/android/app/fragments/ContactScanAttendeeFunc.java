@@ -6,14 +6,14 @@ import com.brivivel.android.app.model.attendee.Attendee;
  * Stateless adapter that maps each Attendee through the static ContactScanFragment.mapAttendee.
  * One shared instance is reused everywhere.
  */
-final class ContactScanAttendeeFunc implements rx.c.e_2 {
+final class ContactScanAttendeeFunc implements rx.functions.Func1 {
     private static final ContactScanAttendeeFunc instance = new ContactScanAttendeeFunc();
 
     private ContactScanAttendeeFunc() {
 
     }
 
-    public static rx.c.e_2 getInstance() {
+    public static rx.functions.Func1 getInstance() {
         return instance;
     }
 

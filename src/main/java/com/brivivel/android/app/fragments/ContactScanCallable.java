@@ -6,14 +6,14 @@ import com.brivivel.android.app.model.attendee.Attendee;
  * Captures one Attendee when it is created. Each call() runs ContactScanFragment.loadAttendee
  * again on that same Attendee, with no caching.
  */
-final class ContactScanCallable implements rx.c.d_2 {
+final class ContactScanCallable implements rx.functions.Func0 {
     private final Attendee attendee;
 
     private ContactScanCallable(Attendee attendee) {
         this.attendee = attendee;
     }
 
-    public static rx.c.d_2 create(Attendee attendee) {
+    public static rx.functions.Func0 create(Attendee attendee) {
         return new ContactScanCallable(attendee);
     }
 

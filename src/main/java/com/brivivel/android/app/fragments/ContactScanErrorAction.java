@@ -4,14 +4,14 @@ package com.brivivel.android.app.fragments;
  * Forwards each value, cast to Throwable, to fragment.onError. A non-Throwable input throws
  * ClassCastException.
  */
-final class ContactScanErrorAction implements rx.c.b_2 {
+final class ContactScanErrorAction implements rx.functions.Action1 {
     private final ContactScanFragment fragment;
 
     private ContactScanErrorAction(ContactScanFragment fragment) {
         this.fragment = fragment;
     }
 
-    public static rx.c.b_2 create(ContactScanFragment fragment) {
+    public static rx.functions.Action1 create(ContactScanFragment fragment) {
         return new ContactScanErrorAction(fragment);
     }
 

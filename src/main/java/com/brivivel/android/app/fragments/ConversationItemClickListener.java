@@ -1,7 +1,5 @@
 package com.brivivel.android.app.fragments;
 
-import java.lang.invoke.LambdaForm$Hidden;
-
 /**
  * Ties one click listener to one Message fixed at creation, so each bound row needs its own
  * instance.
@@ -20,7 +18,6 @@ final /* synthetic */ class ConversationItemClickListener implements android.vie
     }
 
     @Override
-    @LambdaForm$Hidden
     public void onClick(android.view.View view) {
         // Both the Message and the clicked view are passed on to the adapter.
         this.adapter._lambda$onBindViewHolder$0(this.message, view);

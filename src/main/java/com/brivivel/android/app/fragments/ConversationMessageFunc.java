@@ -2,13 +2,11 @@ package com.brivivel.android.app.fragments;
 
 import com.brivivel.android.app.model.chat.Message;
 
-import java.lang.invoke.LambdaForm$Hidden;
-
 /**
  * Binds the fragment, a text and a list so that each incoming Message reaches the fragment
  * together with both captured values.
  */
-final /* synthetic */ class ConversationMessageFunc implements rx.c.e_2 {
+final /* synthetic */ class ConversationMessageFunc implements rx.functions.Func1 {
     private final com.brivivel.android.app.fragments.ConverstationsFragment fragment;
     private final java.lang.String text;
     private final java.util.List list;
@@ -19,12 +17,11 @@ final /* synthetic */ class ConversationMessageFunc implements rx.c.e_2 {
         this.list = list;
     }
 
-    public static rx.c.e_2 create(ConverstationsFragment converstationsFragment, java.lang.String text, java.util.List list) {
+    public static rx.functions.Func1 create(ConverstationsFragment converstationsFragment, java.lang.String text, java.util.List list) {
         return new ConversationMessageFunc(converstationsFragment, text, list);
     }
 
     @Override
-    @LambdaForm$Hidden
     public java.lang.Object call(java.lang.Object value) {
         // A value that is not a Message throws ClassCastException before the fragment is called.
         return this.fragment._lambda$null$10(this.text, this.list, (Message) value);

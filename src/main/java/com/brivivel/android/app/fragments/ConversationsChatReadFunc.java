@@ -6,14 +6,14 @@ import com.brivivel.android.app.model.briefcase.ChatReadBriefcase;
  * Stateless adapter that maps each ChatReadBriefcase through the static
  * ConverstationsFragment.mapChatRead. One shared instance is reused.
  */
-final class ConversationsChatReadFunc implements rx.c.e_2 {
+final class ConversationsChatReadFunc implements rx.functions.Func1 {
     private static final ConversationsChatReadFunc instance = new ConversationsChatReadFunc();
 
     private ConversationsChatReadFunc() {
 
     }
 
-    public static rx.c.e_2 getInstance() {
+    public static rx.functions.Func1 getInstance() {
         return instance;
     }
 

@@ -6,14 +6,14 @@ import com.brivivel.android.app.model.briefcase.ChatReadBriefcase;
  * Stateless adapter that passes each value, cast to ChatReadBriefcase, to
  * ConverstationsFragment.unwrapChatRead. A wrong type throws ClassCastException.
  */
-final class ConversationsChatReadUnwrapFunc implements rx.c.e_2 {
+final class ConversationsChatReadUnwrapFunc implements rx.functions.Func1 {
     private static final ConversationsChatReadUnwrapFunc instance = new ConversationsChatReadUnwrapFunc();
 
     private ConversationsChatReadUnwrapFunc() {
 
     }
 
-    public static rx.c.e_2 getInstance() {
+    public static rx.functions.Func1 getInstance() {
         return instance;
     }
 

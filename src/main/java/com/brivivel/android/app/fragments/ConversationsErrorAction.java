@@ -4,14 +4,14 @@ package com.brivivel.android.app.fragments;
  * Forwards each value, cast to Throwable, to fragment.onLoadError. This is separate from the
  * refresh-error path.
  */
-final class ConversationsErrorAction implements rx.c.b_2 {
+final class ConversationsErrorAction implements rx.functions.Action1 {
     private final ConverstationsFragment fragment;
 
     private ConversationsErrorAction(ConverstationsFragment fragment) {
         this.fragment = fragment;
     }
 
-    public static rx.c.b_2 create(ConverstationsFragment fragment) {
+    public static rx.functions.Action1 create(ConverstationsFragment fragment) {
         return new ConversationsErrorAction(fragment);
     }
 

@@ -4,14 +4,14 @@ package com.brivivel.android.app.fragments;
  * Stateless adapter that maps each Throwable through the static
  * ConverstationsFragment.mapRefreshError. One shared instance is reused.
  */
-final class ConversationsErrorFunc implements rx.c.e_2 {
+final class ConversationsErrorFunc implements rx.functions.Func1 {
     private static final ConversationsErrorFunc instance = new ConversationsErrorFunc();
 
     private ConversationsErrorFunc() {
 
     }
 
-    public static rx.c.e_2 getInstance() {
+    public static rx.functions.Func1 getInstance() {
         return instance;
     }
 

@@ -6,14 +6,14 @@ import java.util.List;
  * Forwards each value, cast to List, to fragment.onConversationsLoaded. The list's elements are
  * not checked, and the fragment reference is held.
  */
-final class ConversationsListAction implements rx.c.b_2 {
+final class ConversationsListAction implements rx.functions.Action1 {
     private final ConverstationsFragment fragment;
 
     private ConversationsListAction(ConverstationsFragment fragment) {
         this.fragment = fragment;
     }
 
-    public static rx.c.b_2 create(ConverstationsFragment fragment) {
+    public static rx.functions.Action1 create(ConverstationsFragment fragment) {
         return new ConversationsListAction(fragment);
     }
 

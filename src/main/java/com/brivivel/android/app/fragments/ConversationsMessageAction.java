@@ -6,14 +6,14 @@ import com.brivivel.android.app.model.chat.Message;
  * Forwards each value, cast to Message, to fragment.onMessage. A non-Message input throws
  * ClassCastException, and the fragment stays referenced.
  */
-final class ConversationsMessageAction implements rx.c.b_2 {
+final class ConversationsMessageAction implements rx.functions.Action1 {
     private final ConverstationsFragment fragment;
 
     private ConversationsMessageAction(ConverstationsFragment fragment) {
         this.fragment = fragment;
     }
 
-    public static rx.c.b_2 create(ConverstationsFragment fragment) {
+    public static rx.functions.Action1 create(ConverstationsFragment fragment) {
         return new ConversationsMessageAction(fragment);
     }
 

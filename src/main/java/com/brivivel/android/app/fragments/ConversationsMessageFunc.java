@@ -8,7 +8,7 @@ import java.util.Map;
  * Captures a key and a Map when it is created. Every call shares that same Map instance, so
  * changes made through it are visible to later calls.
  */
-final class ConversationsMessageFunc implements rx.c.e_2 {
+final class ConversationsMessageFunc implements rx.functions.Func1 {
     private final String key;
     private final Map map;
 
@@ -17,7 +17,7 @@ final class ConversationsMessageFunc implements rx.c.e_2 {
         this.map = map;
     }
 
-    public static rx.c.e_2 create(String key, Map map) {
+    public static rx.functions.Func1 create(String key, Map map) {
         return new ConversationsMessageFunc(key, map);
     }
 

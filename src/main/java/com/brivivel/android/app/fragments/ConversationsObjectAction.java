@@ -4,14 +4,14 @@ package com.brivivel.android.app.fragments;
  * Passes the value through uncast to fragment.onRefreshResult, so any type is accepted, including
  * null.
  */
-final class ConversationsObjectAction implements rx.c.b_2 {
+final class ConversationsObjectAction implements rx.functions.Action1 {
     private final ConverstationsFragment fragment;
 
     private ConversationsObjectAction(ConverstationsFragment fragment) {
         this.fragment = fragment;
     }
 
-    public static rx.c.b_2 create(ConverstationsFragment fragment) {
+    public static rx.functions.Action1 create(ConverstationsFragment fragment) {
         return new ConversationsObjectAction(fragment);
     }
 

@@ -6,14 +6,14 @@ import com.brivivel.android.app.model.profile.Profile;
  * Stateless adapter that passes each Profile to the static ConverstationsFragment.mapProfile. One
  * shared instance is reused.
  */
-final class ConversationsProfileFunc implements rx.c.e_2 {
+final class ConversationsProfileFunc implements rx.functions.Func1 {
     private static final ConversationsProfileFunc instance = new ConversationsProfileFunc();
 
     private ConversationsProfileFunc() {
 
     }
 
-    public static rx.c.e_2 getInstance() {
+    public static rx.functions.Func1 getInstance() {
         return instance;
     }
 

@@ -4,14 +4,14 @@ package com.brivivel.android.app.fragments;
  * Forwards each value, cast to Throwable, to fragment.onRefreshError. This is kept apart from the
  * initial load-error handler.
  */
-final class ConversationsRefreshErrorAction implements rx.c.b_2 {
+final class ConversationsRefreshErrorAction implements rx.functions.Action1 {
     private final ConverstationsFragment fragment;
 
     private ConversationsRefreshErrorAction(ConverstationsFragment fragment) {
         this.fragment = fragment;
     }
 
-    public static rx.c.b_2 create(ConverstationsFragment fragment) {
+    public static rx.functions.Action1 create(ConverstationsFragment fragment) {
         return new ConversationsRefreshErrorAction(fragment);
     }
 

@@ -2,24 +2,21 @@ package com.brivivel.android.app.fragments;
 
 import android.util.Pair;
 
-import java.lang.invoke.LambdaForm$Hidden;
-
 /**
  * Holds the fragment so each emitted Pair is mapped through that fragment's view step.
  */
-final /* synthetic */ class ConversationsViewPairFunc implements rx.c.e_2 {
+final /* synthetic */ class ConversationsViewPairFunc implements rx.functions.Func1 {
     private final ConverstationsFragment fragment;
 
     private ConversationsViewPairFunc(ConverstationsFragment converstationsFragment) {
         this.fragment = converstationsFragment;
     }
 
-    public static rx.c.e_2 create(ConverstationsFragment converstationsFragment) {
+    public static rx.functions.Func1 create(ConverstationsFragment converstationsFragment) {
         return new ConversationsViewPairFunc(converstationsFragment);
     }
 
     @Override
-    @LambdaForm$Hidden
     public Object call(Object value) {
         // The value must be an android.util.Pair; the types inside it are not checked here.
         return this.fragment._lambda$onViewCreated$12((Pair) value);

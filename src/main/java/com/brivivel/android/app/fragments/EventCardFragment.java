@@ -181,7 +181,7 @@ public class EventCardFragment extends BaseAppFragment implements AppStageInject
                             mProgressLayout.switchState(ProgressLayout.State.CONTENT);
                             ReactiveDataFacade.EventCardTuple tuple = pair.first;
                             boolean isLogined = pair.second;
-                            g.a.a_2.a("update for event card, tule %s, isLogined = %b", tuple, isLogined);
+                            timber.log.Timber.d("update for event card, tule %s, isLogined = %b", tuple, isLogined);
                             Event event = tuple.first;
                             EventCard card = tuple.second;
                             // This resets the button to the default join look; setupCheckInButton
@@ -191,7 +191,7 @@ public class EventCardFragment extends BaseAppFragment implements AppStageInject
                             mCheckInButton.setImageDrawable(getResources().getDrawable(R.drawable.ic_action_ok));
                             mCheckInButton.setBackgroundColor(brivivelButtonColor);
                             setupBuyTicketsButton(card);
-                            g.a.a_2.a("Setup check in button");
+                            timber.log.Timber.d("Setup check in button");
                             setupCheckInButton(isLogined, event, card);
                             Utils.setValueOrHide(card.venue, venue);
                             Utils.setValueOrHide(card.address, location);
@@ -203,7 +203,7 @@ public class EventCardFragment extends BaseAppFragment implements AppStageInject
                                     .subscribe(color -> setupHeaderView(card, color)));
                             setupMap(card);
                         }, throwable -> {
-                            g.a.a_2.b(throwable, "failed to show eventCard");
+                            timber.log.Timber.e(throwable, "failed to show eventCard");
                             Utils.showAlert(getActivity(), getString(R.string.event_can_not_be_shown));
                             // The fragment leaves itself when the card cannot be shown.
                             getBaseActivity().onBackPressed();
@@ -218,25 +218,25 @@ public class EventCardFragment extends BaseAppFragment implements AppStageInject
      */
     private void setupCheckInButton(boolean isLogined, Event event, final EventCard card) {
         if (isLogined && event.attendee != null && event.attendee.checkedIn) {
-            g.a.a_2.a("isLogined && event.attendee != null && event.attendee.checkedIn");
+            timber.log.Timber.d("isLogined && event.attendee != null && event.attendee.checkedIn");
             mCheckInButton.setText(getString(R.string.goto_event));
             mCheckInButton.setImageDrawable(getResources().getDrawable(R.drawable.ic_action_ok));
             mCheckInButton.setBackgroundColor(brivivelButtonColor);
             mCheckInButton.setOnClickListener(v -> openEvent());
         } else if (!isLogined) {
-            g.a.a_2.a("!isLogined");
+            timber.log.Timber.d("!isLogined");
             mCheckInButton.setText(getString(R.string.join));
             mCheckInButton.setImageDrawable(getResources().getDrawable(R.drawable.ic_action_ok));
             mCheckInButton.setBackgroundColor(brivivelButtonColor);
             mCheckInButton.setOnClickListener(v -> login());
         } else {
-            g.a.a_2.a("loginned...");
+            timber.log.Timber.d("loginned...");
             if (event.attended) {
-                g.a.a_2.a("event attended");
+                timber.log.Timber.d("event attended");
                 mCheckInButton.setText(getString(R.string.join));
                 mCheckInButton.setOnClickListener(v -> checkIntoEvent(false));
             } else {
-                g.a.a_2.a("event not attended");
+                timber.log.Timber.d("event not attended");
                 mCheckInButton.setOnClickListener(v -> {
                     // A failure while reading isProtected counts as not protected.
                     if (Utils.nullSafe(() -> card.isProtected(), false)) {
@@ -273,11 +273,11 @@ public class EventCardFragment extends BaseAppFragment implements AppStageInject
 
     private void setupMap(final EventCard eventCard) {
         mapView.getMapAsync(googleMap -> {
-            googleMap.a();
-            googleMap.getUiSettings().a(false);
+            googleMap.clear();
+            googleMap.getUiSettings().setAllGesturesEnabled(false);
             // The map is always centered on lat and lng, with a marker there.
             LatLng latLng = new LatLng(eventCard.lat, eventCard.lng);
-            googleMap.a(CameraUpdateFactory.newLatLng(latLng));
+            googleMap.moveCamera(CameraUpdateFactory.newLatLng(latLng));
             googleMap.addMarker(new MarkerOptions()
                     .position(latLng)
                     .icon(BitmapDescriptorFactory.fromResource(R.drawable.map_pin_venue)));
@@ -310,7 +310,7 @@ public class EventCardFragment extends BaseAppFragment implements AppStageInject
      */
     private void checkIntoEvent(final boolean loggedIn) {
         socialProvider.checkin(eventId)
-                .compose(RxUtils.<String[]>explainRpcErrors(
+                .lift(RxUtils.<String[]>explainRpcErrors(
                         "Checkin is closed by invitations list",
                         getString(R.string.error_not_in_invite_list)))
                 .observeOn(AndroidSchedulers.mainThread())

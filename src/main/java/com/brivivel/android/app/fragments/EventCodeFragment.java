@@ -65,7 +65,7 @@ public class EventCodeFragment extends BaseAppFragment implements AppStageInject
                         // Reached only when no tuple matched in this emission.
                         mEnterCode.setError(getString(R.string.nothing_found));
                     }, throwable -> {
-                        g.a.a_2.c("ERROR", throwable);
+                        timber.log.Timber.w("ERROR", throwable);
                         Utils.showAlert(getActivity(), getString(R.string.unknown_error));
                     }));
         }

@@ -3,12 +3,12 @@ package com.brivivel.android.app.fragments;
 import com.brivivel.android.app.fragments.base.BaseAppFragment;
 import com.brivivel.android.app.providers.ReactiveDataFacade;
 
-public final class EventCodeFragment_MembersInjector implements b.b_2<EventCodeFragment> {
-  private final b.b_2<BaseAppFragment> supertypeInjector;
-  private final d.a.a_2<ReactiveDataFacade> mReactiveDataFacadeProvider;
+public final class EventCodeFragment_MembersInjector implements dagger.MembersInjector<EventCodeFragment> {
+  private final dagger.MembersInjector<BaseAppFragment> supertypeInjector;
+  private final javax.inject.Provider<ReactiveDataFacade> mReactiveDataFacadeProvider;
 
-  public EventCodeFragment_MembersInjector(b.b_2<BaseAppFragment> supertypeInjector,
-      d.a.a_2<ReactiveDataFacade> mReactiveDataFacadeProvider) {
+  public EventCodeFragment_MembersInjector(dagger.MembersInjector<BaseAppFragment> supertypeInjector,
+      javax.inject.Provider<ReactiveDataFacade> mReactiveDataFacadeProvider) {
     assert supertypeInjector != null;
     this.supertypeInjector = supertypeInjector;
     assert mReactiveDataFacadeProvider != null;
@@ -24,9 +24,9 @@ public final class EventCodeFragment_MembersInjector implements b.b_2<EventCodeF
     instance.reactiveDataFacade = mReactiveDataFacadeProvider.get();
   }
 
-  public static b.b_2<EventCodeFragment> create(
-      b.b_2<BaseAppFragment> supertypeInjector,
-      d.a.a_2<ReactiveDataFacade> mReactiveDataFacadeProvider) {
+  public static dagger.MembersInjector<EventCodeFragment> create(
+      dagger.MembersInjector<BaseAppFragment> supertypeInjector,
+      javax.inject.Provider<ReactiveDataFacade> mReactiveDataFacadeProvider) {
     return new EventCodeFragment_MembersInjector(supertypeInjector, mReactiveDataFacadeProvider);
   }
 }

@@ -7,18 +7,18 @@ import butterknife.Unbinder;
 
 import com.brivivel.android.app.R;
 
-public class EventPasswordFragment$$ViewBinder<T extends EventPasswordFragment> implements butterknife.a.e_2<T> {
+public class EventPasswordFragment$$ViewBinder<T extends EventPasswordFragment> implements butterknife.internal.ViewBinder<T> {
   @Override
-  public Unbinder bind(butterknife.a.b_2 finder, final T target, Object source) {
+  public Unbinder bind(butterknife.internal.Finder finder, final T target, Object source) {
     InnerUnbinder<T> unbinder = createUnbinder(target);
     View view;
-    view = finder.a(source, R.id.access_code, "field 'accessCode'");
-    target.accessCode = finder.a(view, R.id.access_code, "field 'accessCode'");
-    view = finder.a(source, R.id.check_in, "method 'onCheckInClick'");
+    view = finder.findRequiredView(source, R.id.access_code, "field 'accessCode'");
+    target.accessCode = finder.castView(view, R.id.access_code, "field 'accessCode'");
+    view = finder.findRequiredView(source, R.id.check_in, "method 'onCheckInClick'");
       unbinder.checkInView = view;
-    view.setOnClickListener(new butterknife.a.a_2() {
+    view.setOnClickListener(new butterknife.internal.DebouncingOnClickListener() {
       @Override
-      public void a(View view) {
+      public void doClick(View view) {
         target.onCheckInClick();
       }
     });

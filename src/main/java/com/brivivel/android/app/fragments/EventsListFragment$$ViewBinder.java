@@ -10,19 +10,19 @@ import com.brivivel.android.app.R;
 import com.brivivel.android.app.widget.ProgressLayout;
 import com.github.ksoichiro.android.observablescrollview.ObservableListView;
 
-public class EventsListFragment$$ViewBinder<T extends EventsListFragment> implements butterknife.a.e_2<T> {
+public class EventsListFragment$$ViewBinder<T extends EventsListFragment> implements butterknife.internal.ViewBinder<T> {
   @Override
-  public Unbinder bind(butterknife.a.b_2 finder, T target, Object source) {
+  public Unbinder bind(butterknife.internal.Finder finder, T target, Object source) {
     InnerUnbinder<T> unbinder = createUnbinder(target);
     View view;
-    view = finder.a(source, R.id.list, "field 'list'");
-    target.list = finder.a(view, R.id.list, "field 'list'");
-    view = finder.a(source, R.id.swipe_layout, "field 'mSwipeRefreshLayout'");
-    target.mSwipeRefreshLayout = finder.a(view, R.id.swipe_layout, "field 'mSwipeRefreshLayout'");
-    view = finder.a(source, R.id.progress_layout, "field 'mProgressLayout'");
-    target.mProgressLayout = finder.a(view, R.id.progress_layout, "field 'mProgressLayout'");
-    view = finder.a(source, R.id.empty_text, "field 'mEmptyTextView'");
-    target.mEmptyTextView = finder.a(view, R.id.empty_text, "field 'mEmptyTextView'");
+    view = finder.findRequiredView(source, R.id.list, "field 'list'");
+    target.list = finder.castView(view, R.id.list, "field 'list'");
+    view = finder.findRequiredView(source, R.id.swipe_layout, "field 'mSwipeRefreshLayout'");
+    target.mSwipeRefreshLayout = finder.castView(view, R.id.swipe_layout, "field 'mSwipeRefreshLayout'");
+    view = finder.findRequiredView(source, R.id.progress_layout, "field 'mProgressLayout'");
+    target.mProgressLayout = finder.castView(view, R.id.progress_layout, "field 'mProgressLayout'");
+    view = finder.findRequiredView(source, R.id.empty_text, "field 'mEmptyTextView'");
+    target.mEmptyTextView = finder.castView(view, R.id.empty_text, "field 'mEmptyTextView'");
     return unbinder;
   }
 

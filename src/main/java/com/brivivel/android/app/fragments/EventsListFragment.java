@@ -54,7 +54,7 @@ public class EventsListFragment extends SearchableFragment implements AppStageIn
     @BindView(R.id.progress_layout) ProgressLayout mProgressLayout;
     @BindView(R.id.empty_text) TextView mEmptyTextView;
 
-    private rx.e_2<Pair<List<EventCardTuple>, String>> mPairObservable;
+    private rx.Observable<Pair<List<EventCardTuple>, String>> mPairObservable;
 
     public static EventsListFragment newInstance() {
         return new EventsListFragment();
@@ -65,13 +65,13 @@ public class EventsListFragment extends SearchableFragment implements AppStageIn
         super.onCreate(savedInstanceState);
 
         addOnDestroySubscription(reactiveDataFacade.updateEventTuplesList()
-                .a(RxUtils.nop()));
+                .subscribe(RxUtils.nop()));
 
-        mPairObservable = rx.e_2.a(
+        mPairObservable = rx.Observable.combineLatest(
                 reactiveDataFacade.getEventTuplesListUpdates(),
                 searchObs,
                 Pair::create
-        ).a(rx.a.b.a_2.a());
+        ).observeOn(rx.android.schedulers.AndroidSchedulers.mainThread());
     }
 
     @Override
@@ -96,11 +96,11 @@ public class EventsListFragment extends SearchableFragment implements AppStageIn
 
         addOnDestroyViewSubscription(
                 houstonProvider.getApplicationConfig()
-                        .d(config -> configureHeader(eventHeaderView, config))
+                        .subscribe(config -> configureHeader(eventHeaderView, config))
         );
 
         addOnDestroyViewSubscription(
-                mPairObservable.a(
+                mPairObservable.subscribe(
                         pair -> bindEvents(eventHeaderView, pair),
                         this::showError)
         );
@@ -111,10 +111,10 @@ public class EventsListFragment extends SearchableFragment implements AppStageIn
     static void configureHeader(HeaderView eventHeaderView, AppStageConfig config) {
         try {
             AppConfigDetails appConfigDetails = (AppConfigDetails) config.data;
-            g.a.a_2.a("appConfigDetails.appearance: " + appConfigDetails.appearance);
+            timber.log.Timber.d("appConfigDetails.appearance: " + appConfigDetails.appearance);
             eventHeaderView.setApperence(appConfigDetails.appearance, true);
         } catch (Exception e) {
-            g.a.a_2.b(e, "ERROR");
+            timber.log.Timber.e(e, "ERROR");
             eventHeaderView.showPlaceholder();
         }
     }
@@ -158,12 +158,12 @@ public class EventsListFragment extends SearchableFragment implements AppStageIn
             mEmptyTextView.setVisibility(View.GONE);
         }
 
-        DataUtils.SortedData data = DataUtils.sortEvents(getActivity(), eventsToShow);
+        DataUtils.SortedData<ReactiveDataFacade.EventCardTuple> data = DataUtils.sortEvents(getActivity(), eventsToShow);
 
-        com.b.a.b.a_2 adapter = new com.b.a.b.a_2();
+        com.commonsware.cwac.merge.MergeAdapter adapter = new com.commonsware.cwac.merge.MergeAdapter();
         for (String group : data.groups) {
-            adapter.a(getSeparator(group),false);
-            adapter.a(new EventCardAdapter(getActivity(), data.data.get(group)));
+            adapter.addView(getSeparator(group),false);
+            adapter.addAdapter(new EventCardAdapter(getActivity(), data.data.get(group)));
         }
         list.setAdapter(adapter);
 
@@ -202,7 +202,7 @@ public class EventsListFragment extends SearchableFragment implements AppStageIn
     final void showError(Throwable throwable) {
         mEmptyTextView.setVisibility(View.GONE);
         mProgressLayout.switchState(ProgressLayout.State.ERROR);
-        g.a.a_2.b(throwable, "ERROR");
+        timber.log.Timber.e(throwable, "ERROR");
     }
 
     private void setupSwipeToRefresh(final SwipeRefreshLayout mSwipeRefreshLayout) {
@@ -218,12 +218,12 @@ public class EventsListFragment extends SearchableFragment implements AppStageIn
         houstonProvider.refresh();
         reactiveDataFacade
                 .updateEventTuplesList()
-                .l()
-                .a(rx.a.b.a_2.a())
-                .d(notification -> onRefreshFinished(swipe, notification));
+                .materialize()
+                .observeOn(rx.android.schedulers.AndroidSchedulers.mainThread())
+                .subscribe(notification -> onRefreshFinished(swipe, notification));
     }
 
-    static void onRefreshFinished(SwipeRefreshLayout swipe, rx.d_2 subscription) {
+    static void onRefreshFinished(SwipeRefreshLayout swipe, rx.Notification subscription) {
         swipe.setRefreshing(false);
     }
 

@@ -6,17 +6,17 @@ import com.brivivel.android.app.fragments.base.SearchableFragment;
 import com.brivivel.android.app.providers.HoustonProvider;
 import com.brivivel.android.app.providers.ReactiveDataFacade;
 
-public final class EventsListFragment_MembersInjector implements b.b_2<EventsListFragment> {
-  private final b.b_2<SearchableFragment> supertypeInjector;
-  private final d.a.a_2<String> appIdProvider;
-  private final d.a.a_2<HoustonProvider> mHoustonProvider;
-  private final d.a.a_2<ReactiveDataFacade> mReactiveDataFacadeProvider;
-  private final d.a.a_2<SharedPreferences> mGlobalPrefsProvider;
+public final class EventsListFragment_MembersInjector implements dagger.MembersInjector<EventsListFragment> {
+  private final dagger.MembersInjector<SearchableFragment> supertypeInjector;
+  private final javax.inject.Provider<String> appIdProvider;
+  private final javax.inject.Provider<HoustonProvider> mHoustonProvider;
+  private final javax.inject.Provider<ReactiveDataFacade> mReactiveDataFacadeProvider;
+  private final javax.inject.Provider<SharedPreferences> mGlobalPrefsProvider;
 
-  public EventsListFragment_MembersInjector(b.b_2<SearchableFragment> supertypeInjector,
-      d.a.a_2<String> appIdProvider, d.a.a_2<HoustonProvider> mHoustonProvider,
-      d.a.a_2<ReactiveDataFacade> mReactiveDataFacadeProvider,
-      d.a.a_2<SharedPreferences> mGlobalPrefsProvider) {
+  public EventsListFragment_MembersInjector(dagger.MembersInjector<SearchableFragment> supertypeInjector,
+      javax.inject.Provider<String> appIdProvider, javax.inject.Provider<HoustonProvider> mHoustonProvider,
+      javax.inject.Provider<ReactiveDataFacade> mReactiveDataFacadeProvider,
+      javax.inject.Provider<SharedPreferences> mGlobalPrefsProvider) {
     assert supertypeInjector != null;
     this.supertypeInjector = supertypeInjector;
     assert appIdProvider != null;
@@ -41,12 +41,12 @@ public final class EventsListFragment_MembersInjector implements b.b_2<EventsLis
     instance.globalPrefs = mGlobalPrefsProvider.get();
   }
 
-  public static b.b_2<EventsListFragment> create(
-      b.b_2<SearchableFragment> supertypeInjector,
-      d.a.a_2<String> appIdProvider,
-      d.a.a_2<HoustonProvider> mHoustonProvider,
-      d.a.a_2<ReactiveDataFacade> mReactiveDataFacadeProvider,
-      d.a.a_2<SharedPreferences> mGlobalPrefsProvider) {
+  public static dagger.MembersInjector<EventsListFragment> create(
+      dagger.MembersInjector<SearchableFragment> supertypeInjector,
+      javax.inject.Provider<String> appIdProvider,
+      javax.inject.Provider<HoustonProvider> mHoustonProvider,
+      javax.inject.Provider<ReactiveDataFacade> mReactiveDataFacadeProvider,
+      javax.inject.Provider<SharedPreferences> mGlobalPrefsProvider) {
     return new EventsListFragment_MembersInjector(supertypeInjector, appIdProvider,
         mHoustonProvider, mReactiveDataFacadeProvider, mGlobalPrefsProvider);
   }

@@ -8,15 +8,15 @@ import butterknife.Unbinder;
 
 import com.brivivel.android.app.R;
 
-public class FavoritesNotesByEventFragment$$ViewBinder<T extends FavoritesNotesByEventFragment> implements butterknife.a.e_2<T> {
-  @Override public Unbinder bind(butterknife.a.b_2 finder, T target, Object source) {
+public class FavoritesNotesByEventFragment$$ViewBinder<T extends FavoritesNotesByEventFragment> implements butterknife.internal.ViewBinder<T> {
+  @Override public Unbinder bind(butterknife.internal.Finder finder, T target, Object source) {
     InnerUnbinder<T> unbinder = createUnbinder(target);
     // The empty view is taken as a plain View, so it needs no cast.
-    target.mEmptyView = finder.a(source, R.id.empty, "field 'mEmptyView'");
+    target.mEmptyView = finder.findRequiredView(source, R.id.empty, "field 'mEmptyView'");
     // Each required view is looked up and then cast to the field's type, both steps carrying the
     // field's name for the failure message.
-    target.mRecyclerView = finder.a(finder.a(source, R.id.recycler_view, "field 'mRecyclerView'"), R.id.recycler_view, "field 'mRecyclerView'");
-    target.mSwipeRefreshLayout = finder.a(finder.a(source, R.id.swipe_layout, "field 'mSwipeRefreshLayout'"), R.id.swipe_layout, "field 'mSwipeRefreshLayout'");
+    target.mRecyclerView = finder.castView(finder.findRequiredView(source, R.id.recycler_view, "field 'mRecyclerView'"), R.id.recycler_view, "field 'mRecyclerView'");
+    target.mSwipeRefreshLayout = finder.castView(finder.findRequiredView(source, R.id.swipe_layout, "field 'mSwipeRefreshLayout'"), R.id.swipe_layout, "field 'mSwipeRefreshLayout'");
     return unbinder;
   }
 

@@ -8,14 +8,14 @@ import butterknife.Unbinder;
 
 import com.brivivel.android.app.R;
 
-public class FavoritesNotesByEventFragment$EventFavoritesAdapter$EventViewHolder$$ViewBinder<T extends FavoritesNotesByEventFragment.EventFavoritesAdapter.EventViewHolder> implements butterknife.a.e_2<T> {
-  @Override public Unbinder bind(butterknife.a.b_2 finder, T target, Object source) {
+public class FavoritesNotesByEventFragment$EventFavoritesAdapter$EventViewHolder$$ViewBinder<T extends FavoritesNotesByEventFragment.EventFavoritesAdapter.EventViewHolder> implements butterknife.internal.ViewBinder<T> {
+  @Override public Unbinder bind(butterknife.internal.Finder finder, T target, Object source) {
     InnerUnbinder<T> unbinder = createUnbinder(target);
     // Required view: it is looked up and then cast to ImageView, with the field named in the
     // failure message.
-    target.mIcon = finder.a(finder.a(source, R.id.icon_image_view, "field 'mIcon'"), R.id.icon_image_view, "field 'mIcon'");
-    target.mName = finder.a(finder.a(source, R.id.name, "field 'mName'"), R.id.name, "field 'mName'");
-    target.mCount = finder.a(finder.a(source, R.id.count, "field 'mCount'"), R.id.count, "field 'mCount'");
+    target.mIcon = finder.castView(finder.findRequiredView(source, R.id.icon_image_view, "field 'mIcon'"), R.id.icon_image_view, "field 'mIcon'");
+    target.mName = finder.castView(finder.findRequiredView(source, R.id.name, "field 'mName'"), R.id.name, "field 'mName'");
+    target.mCount = finder.castView(finder.findRequiredView(source, R.id.count, "field 'mCount'"), R.id.count, "field 'mCount'");
     return unbinder;
   }
 

@@ -67,7 +67,7 @@ public class FavoritesNotesByEventFragment extends BaseAppFragment
 
     private EventFavoritesAdapter mAdapter;
 
-    private rx.h.c_2<Void> updates = rx.h.c_2.u();
+    private rx.subjects.PublishSubject<Void> updates = rx.subjects.PublishSubject.create();
 
     @Override
     public void onCreate(Bundle savedInstanceState) {
@@ -100,14 +100,14 @@ public class FavoritesNotesByEventFragment extends BaseAppFragment
         // disables it again.
         mSwipeRefreshLayout.setEnabled(false);
         addSubscription(profileDataset.getUpdates()
-                .e(RxUtils.notNull)
-                .a(rx.a.b.a_2.a())
-                .d((profile -> mSwipeRefreshLayout.setEnabled(true))));
+                .filter(RxUtils.notNull)
+                .observeOn(rx.android.schedulers.AndroidSchedulers.mainThread())
+                .subscribe((profile -> mSwipeRefreshLayout.setEnabled(true))));
 
         if (appMetadataHelper.isSocial()) {
             // A refresh only pushes a signal into the updates subject; the sync is started by the
             // subscription that listens to it further down.
-            mSwipeRefreshLayout.setOnRefreshListener(() -> updates.a((Void) null));
+            mSwipeRefreshLayout.setOnRefreshListener(() -> updates.onNext((Void) null));
             mSwipeRefreshLayout.setColorSchemeResources(R.color.appearance_light_blue, R.color.appearance_green,
                     R.color.appearance_yellow, R.color.appearance_red);
         } else {
@@ -126,34 +126,34 @@ public class FavoritesNotesByEventFragment extends BaseAppFragment
         mAdapter.registerAdapterDataObserver(mAdapterDataObserver);
         // Unregistering is tied to the fragment's subscriptions, so the observer is dropped with
         // them and does not pile up across view recreations.
-        addSubscription(rx.i.d_2.a(() -> mAdapter.unregisterAdapterDataObserver(mAdapterDataObserver)));
+        addSubscription(rx.subscriptions.Subscriptions.create(() -> mAdapter.unregisterAdapterDataObserver(mAdapterDataObserver)));
 
         addSubscription(splitBriefcasesByEvent(briefcaseHelper, appId, isSingle)
-                .n(this::buildBookmarksEventList)
-                .c(bookmarksEvents -> {
+                .switchMap(this::buildBookmarksEventList)
+                .doOnNext(bookmarksEvents -> {
                     // Two stable sorts: first by name, then by whether the id equals the app id,
                     // so the app's own group leads and each part stays sorted by name.
                     Collections.sort(bookmarksEvents, Utils.compareBy(e -> e.name));
                     Collections.sort(bookmarksEvents, Utils.compareBy(e -> e.eventId.equals(appId) ? 0 : 1));
                 })
-                .a(rx.a.b.a_2.a())
-                .d((bookmarksEvents) -> {
+                .observeOn(rx.android.schedulers.AndroidSchedulers.mainThread())
+                .subscribe((bookmarksEvents) -> {
                     mAdapter.setEvents(bookmarksEvents);
-                    g.a.a_2.a("Event are %s", bookmarksEvents.toString());
+                    timber.log.Timber.d("Event are %s", bookmarksEvents.toString());
                 }));
 
         // Each refresh signal runs one sync, materialized into notifications so a failure reaches
         // the handler below as an error notification instead of ending the updates stream.
-        addSubscription(updates.n(v -> briefcaseHelper.sync().l())
-                .a(rx.a.b.a_2.a())
-                .d((notification) -> {
+        addSubscription(updates.switchMap(v -> briefcaseHelper.sync().materialize())
+                .observeOn(rx.android.schedulers.AndroidSchedulers.mainThread())
+                .subscribe((notification) -> {
                     // The spinner is cleared for every notification, whether the sync completed or
                     // failed.
                     mSwipeRefreshLayout.setRefreshing(false);
-                    if (notification.i()) {
-                        g.a.a_2.a("breifcases synced");
-                    } else if (notification.g()) {
-                        Utils.userError(getActivity(), notification.b(), getString(R.string.can_not_update_favorites), "Briefcases sync error");
+                    if (notification.isOnNext()) {
+                        timber.log.Timber.d("breifcases synced");
+                    } else if (notification.isOnError()) {
+                        Utils.userError(getActivity(), notification.getThrowable(), getString(R.string.can_not_update_favorites), "Briefcases sync error");
                     }
                 }));
     }
@@ -162,61 +162,61 @@ public class FavoritesNotesByEventFragment extends BaseAppFragment
      * Every briefcase emission is regrouped into a map from event id to the set of bookmarked
      * feature ids; hidden briefcases are skipped, so an event with only hidden ones gets no entry.
      */
-    private static rx.e_2<Map<String, Set<String>>> splitBriefcasesByEvent(final BriefcaseHelper briefcaseHelper, final String appId, final boolean isSingle) {
+    private static rx.Observable<Map<String, Set<String>>> splitBriefcasesByEvent(final BriefcaseHelper briefcaseHelper, final String appId, final boolean isSingle) {
         return briefcaseHelper.getBriefcaseObservable()
-                .n(f -> rx.e_2.a(f)
-                        .b(FeatureItemBriefcase.class)
-                        .e(b -> !b.isBriefcaseHidden())
+                .switchMap(f -> rx.Observable.from(f)
+                        .ofType(FeatureItemBriefcase.class)
+                        .filter(b -> !b.isBriefcaseHidden())
                         // in single-event mode the app's own event is grouped under the "s_" prefixed id
-                        .i(b -> {
+                        .groupBy(b -> {
                             String event = b.getEvent();
                             return isSingle && appId.equals(event)
                                     ? "s_" + appId : event;
                         })
-                        .g(group -> {
-                            String event = group.u();
-                            rx.e_2<String> featureItems = group.j(FeatureItemBriefcase::getFeature);
-                            rx.e_2<Set<String>> itemIdsObs = featureItems.a(OperatorToObservableSet.<String>instance());
-                            g.a.a_2.a("set bookmarks id collected");
+                        .flatMap(group -> {
+                            String event = group.getKey();
+                            rx.Observable<String> featureItems = group.map(FeatureItemBriefcase::getFeature);
+                            rx.Observable<Set<String>> itemIdsObs = featureItems.lift(OperatorToObservableSet.<String>instance());
+                            timber.log.Timber.d("set bookmarks id collected");
                             // Because the ids are collected into a set, the same feature
                             // bookmarked twice counts once.
-                            return itemIdsObs.j(ids -> Pair.create(event, ids));
+                            return itemIdsObs.map(ids -> Pair.create(event, ids));
                         })
-                        .a(pair -> pair.first, pair -> pair.second));
+                        .toMap(pair -> pair.first, pair -> pair.second));
     }
 
     /**
      * One BookmarksEvent per map key, gathered into a list; an event whose config fails to load is
      * left out rather than failing the whole list.
      */
-    rx.e_2<List<BookmarksEvent>> buildBookmarksEventList(Map<String, Set<String>> eventIds) {
-        return rx.e_2.a(eventIds.keySet())
-                .g(eventId -> {
+    rx.Observable<List<BookmarksEvent>> buildBookmarksEventList(Map<String, Set<String>> eventIds) {
+        return rx.Observable.from(eventIds.keySet())
+                .flatMap(eventId -> {
                     HoustonProvider provider = getComponentForEvent(eventId).getHoustonProvider();
-                    g.a.a_2.a("returning obs");
+                    timber.log.Timber.d("returning obs");
                     // The count shown is the number of distinct feature ids for that event, e.g.
                     // three bookmarked features give 3.
                     return getBookmarksEvent(eventId, provider, eventIds.get(eventId).size());
                 })
-                .t();
+                .toList();
     }
 
     /**
      * Reads the cached config first and pulls from the server only when the cache yields null.
      */
-    private rx.e_2<BookmarksEvent> getBookmarksEvent(final String eventId, final HoustonProvider houstonProvider, final int number) {
-        g.a.a_2.a("before checking houston");
+    private rx.Observable<BookmarksEvent> getBookmarksEvent(final String eventId, final HoustonProvider houstonProvider, final int number) {
+        timber.log.Timber.d("before checking houston");
         return houstonProvider.getSavedConfigObservable()
-                .b(
-                        rx.g.a_2.c()
+                .subscribeOn(
+                        rx.schedulers.Schedulers.io()
                 )
-                .c((t) -> g.a.a_2.a("config emited"))
-                .g(c ->
+                .doOnNext((t) -> timber.log.Timber.d("config emited"))
+                .flatMap(c ->
                         (c == null) ? houstonProvider.pullAndCache()
-                                : rx.e_2.b(c)
+                                : rx.Observable.just(c)
                 )
-                .c(t -> g.a.a_2.a("group emited2"))
-                .j(c -> {
+                .doOnNext(t -> timber.log.Timber.d("group emited2"))
+                .map(c -> {
                     BookmarksEvent bookmarksEvent;
                     ConfigDetails configDetails = c.data;
                     // Any config that is not an AppConfigDetails is cast to EventConfigDetails and
@@ -231,15 +231,15 @@ public class FavoritesNotesByEventFragment extends BaseAppFragment
                         bookmarksEvent = new BookmarksEvent(appName, eventId, "APP_ICON", number);
                     } else {
                         EventCard card = ((EventConfigDetails) configDetails).card;
-                        g.a.a_2.a("returning bookmark event");
+                        timber.log.Timber.d("returning bookmark event");
                         // A missing icon or URL gives null here rather than an exception.
                         bookmarksEvent = new BookmarksEvent(card.name, eventId, Utils.nullSafe(() -> card.icon.getURL()), number);
                     }
                     return bookmarksEvent;
                 })
-                .k((e) -> {
-                    g.a.a_2.b(e, "error while loading event data");
-                    return rx.e_2.b();
+                .onErrorResumeNext((e) -> {
+                    timber.log.Timber.e(e, "error while loading event data");
+                    return rx.Observable.empty();
                 });
     }
 
@@ -299,14 +299,14 @@ public class FavoritesNotesByEventFragment extends BaseAppFragment
             // The pending image load for this holder is cancelled before the local drawable is
             // set, so a recycled view is not later overwritten by a remote image.
             if ("APP_ICON".equals(event.iconUrl)) {
-                com.e.b.u.a(context).a(holder.mIcon);
+                com.squareup.picasso.Picasso.with(context).cancelRequest(holder.mIcon);
                 holder.mIcon.setImageDrawable(appIconDrawable);
             } else {
-                com.e.b.u.a(context)
-                        .a(event.iconUrl)
-                        .a(R.drawable.placeholder_event)
-                        .a()
-                        .a(holder.mIcon);
+                com.squareup.picasso.Picasso.with(context)
+                        .load(event.iconUrl)
+                        .placeholder(R.drawable.placeholder_event)
+                        .fit()
+                        .into(holder.mIcon);
             }
             // The listener captures the bound event, so a recycled view always reports its current
             // item.

@@ -11,25 +11,25 @@ import com.brivivel.android.app.utils.AppMetadataHelper;
  * Fills the fragment's fields from the providers passed in; the superclass injector runs first so
  * base fields are set before this class's own.
  */
-public final class FavoritesNotesByEventFragment_MembersInjector implements b.b_2<FavoritesNotesByEventFragment> {
-  private final b.b_2<BaseAppFragment> supertypeInjector;
-  private final d.a.a_2<String> mAppIdProvider;
-  private final d.a.a_2<Boolean> isSingleProvider;
-  private final d.a.a_2<BriefcaseHelper> mBriefcaseHelperProvider;
-  private final d.a.a_2<ReactiveDataFacade> mReactiveDataFacadeProvider;
-  private final d.a.a_2<AppMetadataHelper> mAppMetadataHelperProvider;
-  private final d.a.a_2<ProfileReactiveDataset> mProfileReactiveDatasetProvider;
-  private final d.a.a_2<HubSettingsReactiveDataset> mHubSettingsReactiveDatasetProvider;
+public final class FavoritesNotesByEventFragment_MembersInjector implements dagger.MembersInjector<FavoritesNotesByEventFragment> {
+  private final dagger.MembersInjector<BaseAppFragment> supertypeInjector;
+  private final javax.inject.Provider<String> mAppIdProvider;
+  private final javax.inject.Provider<Boolean> isSingleProvider;
+  private final javax.inject.Provider<BriefcaseHelper> mBriefcaseHelperProvider;
+  private final javax.inject.Provider<ReactiveDataFacade> mReactiveDataFacadeProvider;
+  private final javax.inject.Provider<AppMetadataHelper> mAppMetadataHelperProvider;
+  private final javax.inject.Provider<ProfileReactiveDataset> mProfileReactiveDatasetProvider;
+  private final javax.inject.Provider<HubSettingsReactiveDataset> mHubSettingsReactiveDatasetProvider;
 
   public FavoritesNotesByEventFragment_MembersInjector(
-      b.b_2<BaseAppFragment> supertypeInjector,
-      d.a.a_2<String> mAppIdProvider,
-      d.a.a_2<Boolean> isSingleProvider,
-      d.a.a_2<BriefcaseHelper> mBriefcaseHelperProvider,
-      d.a.a_2<ReactiveDataFacade> mReactiveDataFacadeProvider,
-      d.a.a_2<AppMetadataHelper> mAppMetadataHelperProvider,
-      d.a.a_2<ProfileReactiveDataset> mProfileReactiveDatasetProvider,
-      d.a.a_2<HubSettingsReactiveDataset> mHubSettingsReactiveDatasetProvider) {
+      dagger.MembersInjector<BaseAppFragment> supertypeInjector,
+      javax.inject.Provider<String> mAppIdProvider,
+      javax.inject.Provider<Boolean> isSingleProvider,
+      javax.inject.Provider<BriefcaseHelper> mBriefcaseHelperProvider,
+      javax.inject.Provider<ReactiveDataFacade> mReactiveDataFacadeProvider,
+      javax.inject.Provider<AppMetadataHelper> mAppMetadataHelperProvider,
+      javax.inject.Provider<ProfileReactiveDataset> mProfileReactiveDatasetProvider,
+      javax.inject.Provider<HubSettingsReactiveDataset> mHubSettingsReactiveDatasetProvider) {
     // These checks only run when assertions are enabled; without them a null provider fails later,
     // at injection time.
     assert supertypeInjector != null;
@@ -73,15 +73,15 @@ public final class FavoritesNotesByEventFragment_MembersInjector implements b.b_
    * Static factory with the same argument order as the constructor; the order must stay in step
    * with it.
    */
-  public static b.b_2<FavoritesNotesByEventFragment> create(
-      b.b_2<BaseAppFragment> supertypeInjector,
-      d.a.a_2<String> mAppIdProvider,
-      d.a.a_2<Boolean> isSingleProvider,
-      d.a.a_2<BriefcaseHelper> mBriefcaseHelperProvider,
-      d.a.a_2<ReactiveDataFacade> mReactiveDataFacadeProvider,
-      d.a.a_2<AppMetadataHelper> mAppMetadataHelperProvider,
-      d.a.a_2<ProfileReactiveDataset> mProfileReactiveDatasetProvider,
-      d.a.a_2<HubSettingsReactiveDataset> mHubSettingsReactiveDatasetProvider) {
+  public static dagger.MembersInjector<FavoritesNotesByEventFragment> create(
+      dagger.MembersInjector<BaseAppFragment> supertypeInjector,
+      javax.inject.Provider<String> mAppIdProvider,
+      javax.inject.Provider<Boolean> isSingleProvider,
+      javax.inject.Provider<BriefcaseHelper> mBriefcaseHelperProvider,
+      javax.inject.Provider<ReactiveDataFacade> mReactiveDataFacadeProvider,
+      javax.inject.Provider<AppMetadataHelper> mAppMetadataHelperProvider,
+      javax.inject.Provider<ProfileReactiveDataset> mProfileReactiveDatasetProvider,
+      javax.inject.Provider<HubSettingsReactiveDataset> mHubSettingsReactiveDatasetProvider) {
     return new FavoritesNotesByEventFragment_MembersInjector(supertypeInjector, mAppIdProvider, isSingleProvider, mBriefcaseHelperProvider, mReactiveDataFacadeProvider, mAppMetadataHelperProvider, mProfileReactiveDatasetProvider, mHubSettingsReactiveDatasetProvider);
   }
 }

@@ -7,21 +7,21 @@ import butterknife.Unbinder;
 
 import com.brivivel.android.app.R;
 
-public class HelpEmailFragment$$ViewBinder<T extends HelpEmailFragment> implements butterknife.a.e_2<T> {
-  @Override public Unbinder bind(butterknife.a.b_2 finder, T target, Object source) {
+public class HelpEmailFragment$$ViewBinder<T extends HelpEmailFragment> implements butterknife.internal.ViewBinder<T> {
+  @Override public Unbinder bind(butterknife.internal.Finder finder, T target, Object source) {
     InnerUnbinder<T> unbinder = createUnbinder(target);
     View view;
     // One lookup serves both the field and the click binding.
-    view = finder.a(source, R.id.help_email, "field 'mHelpEmailBtn' and method 'emailSupport'");
+    view = finder.findRequiredView(source, R.id.help_email, "field 'mHelpEmailBtn' and method 'emailSupport'");
     target.mHelpEmailBtn = view;
     // The button is also kept in the unbinder so its click listener can be removed on unbind.
     unbinder.helpEmailButton = view;
-    view.setOnClickListener(new butterknife.a.a_2() {
-      @Override public void a(View v) {
+    view.setOnClickListener(new butterknife.internal.DebouncingOnClickListener() {
+      @Override public void doClick(View v) {
         target.emailSupport();
       }
     });
-    target.mHelpTextView = finder.a(finder.a(source, R.id.help_text, "field 'mHelpTextView'"), R.id.help_text, "field 'mHelpTextView'");
+    target.mHelpTextView = finder.castView(finder.findRequiredView(source, R.id.help_text, "field 'mHelpTextView'"), R.id.help_text, "field 'mHelpTextView'");
     return unbinder;
   }
 

@@ -2,24 +2,21 @@ package com.brivivel.android.app.fragments;
 
 import com.brivivel.android.app.model.chat.Message;
 
-import java.lang.invoke.LambdaForm$Hidden;
-
 /**
  * Two-argument function over Messages; stateless, so one shared instance is reused everywhere.
  */
-final /* synthetic */ class MessageComparator implements rx.c.f_2 {
+final /* synthetic */ class MessageComparator implements rx.functions.Func2 {
     private static final com.brivivel.android.app.fragments.MessageComparator INSTANCE = new MessageComparator();
 
     private MessageComparator() {
     }
 
-    public static rx.c.f_2 instance() {
+    public static rx.functions.Func2 instance() {
         return INSTANCE;
     }
 
     @Override
-    @LambdaForm$Hidden
-    public java.lang.Object a(java.lang.Object first, java.lang.Object second) {
+    public java.lang.Object call(java.lang.Object first, java.lang.Object second) {
         // Both arguments must be Message instances, otherwise the casts throw.
         return ConverstationsFragment._lambda$null$7((Message) first, (Message) second);
     }

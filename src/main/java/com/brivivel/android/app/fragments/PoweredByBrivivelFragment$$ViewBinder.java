@@ -19,37 +19,37 @@ public class PoweredByBrivivelFragment$$ViewBinder<T extends PoweredByBrivivelFr
     View view;
     // The lookup and the assignment use the same ID and description; the description text is what
     // appears in the error when the view is missing.
-    view = finder.a(source, R.id.app_id, "field 'mAppIDView'");
-    target.mAppIDView = finder.a(view, R.id.app_id, "field 'mAppIDView'");
-    view = finder.a(source, R.id.progress_layout, "field 'mProgressLayout'");
-    target.mProgressLayout = finder.a(view, R.id.progress_layout, "field 'mProgressLayout'");
-    view = finder.a(source, R.id.name_edit_text, "field 'mNameEditText'");
-    target.mNameEditText = finder.a(view, R.id.name_edit_text, "field 'mNameEditText'");
-    view = finder.a(source, R.id.email_edit_text, "field 'mEmailEditText'");
-    target.mEmailEditText = finder.a(view, R.id.email_edit_text, "field 'mEmailEditText'");
-    view = finder.a(source, R.id.phone_edit_text, "field 'mPhoneEditText'");
-    target.mPhoneEditText = finder.a(view, R.id.phone_edit_text, "field 'mPhoneEditText'");
-    view = finder.a(source, R.id.request_a_demo_button, "method 'onRequestADemoClick'");
+    view = finder.findRequiredView(source, R.id.app_id, "field 'mAppIDView'");
+    target.mAppIDView = finder.castView(view, R.id.app_id, "field 'mAppIDView'");
+    view = finder.findRequiredView(source, R.id.progress_layout, "field 'mProgressLayout'");
+    target.mProgressLayout = finder.castView(view, R.id.progress_layout, "field 'mProgressLayout'");
+    view = finder.findRequiredView(source, R.id.name_edit_text, "field 'mNameEditText'");
+    target.mNameEditText = finder.castView(view, R.id.name_edit_text, "field 'mNameEditText'");
+    view = finder.findRequiredView(source, R.id.email_edit_text, "field 'mEmailEditText'");
+    target.mEmailEditText = finder.castView(view, R.id.email_edit_text, "field 'mEmailEditText'");
+    view = finder.findRequiredView(source, R.id.phone_edit_text, "field 'mPhoneEditText'");
+    target.mPhoneEditText = finder.castView(view, R.id.phone_edit_text, "field 'mPhoneEditText'");
+    view = finder.findRequiredView(source, R.id.request_a_demo_button, "method 'onRequestADemoClick'");
     // The clickable views are kept so that unbind can remove their listeners.
     unbinder.requestDemoButton = view;
     // The debouncing listener drops rapid repeat taps, so a double tap does not send two demo
     // requests.
     view.setOnClickListener(new DebouncingOnClickListener() {
-      @Override public void a(View p0) {
+      @Override public void doClick(View p0) {
         target.onRequestADemoClick();
       }
     });
-    view = finder.a(source, R.id.contact_us_email, "method 'onContactUsViaEmailClick'");
+    view = finder.findRequiredView(source, R.id.contact_us_email, "method 'onContactUsViaEmailClick'");
     unbinder.contactEmailButton = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
-      @Override public void a(View p0) {
+      @Override public void doClick(View p0) {
         target.onContactUsViaEmailClick();
       }
     });
-    view = finder.a(source, R.id.contact_us_phone, "method 'onContactUsViaCallClick'");
+    view = finder.findRequiredView(source, R.id.contact_us_phone, "method 'onContactUsViaCallClick'");
     unbinder.contactPhoneButton = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
-      @Override public void a(View p0) {
+      @Override public void doClick(View p0) {
         target.onContactUsViaCallClick();
       }
     });

@@ -69,11 +69,11 @@ public class PoweredByBrivivelFragment extends BaseAppFragment
         addOnDestroyViewSubscription(
                 profileDataset
                         .getUpdates()
-                        .h()
-                        .e(RxUtils.notNull)
-                        .j(PoweredByProfileFunc.getInstance())
-                        .a(AndroidSchedulers.mainThread())
-                        .d(PoweredByBadgeAction.create(this)));
+                        .first()
+                        .filter(RxUtils.notNull)
+                        .map(PoweredByProfileFunc.getInstance())
+                        .observeOn(AndroidSchedulers.mainThread())
+                        .subscribe(PoweredByBadgeAction.create(this)));
     }
 
     /**
@@ -105,9 +105,9 @@ public class PoweredByBrivivelFragment extends BaseAppFragment
             addOnDestroySubscription(
                     houstonProvider
                             .requestADemo(name, email, company, phone)
-                            .a(AndroidSchedulers.mainThread())
-                            .a(PoweredByDemoAction.create(this))
-                            .d(PoweredByBooleanAction.create(this)));
+                            .observeOn(AndroidSchedulers.mainThread())
+                            .doOnEach(PoweredByDemoAction.create(this))
+                            .subscribe(PoweredByBooleanAction.create(this)));
         }
     }
 
@@ -115,7 +115,7 @@ public class PoweredByBrivivelFragment extends BaseAppFragment
      * Switches back to content whatever the outcome, so the progress spinner does not stay up
      * after an error.
      */
-    final void showContent(rx.d_2 ignored) {
+    final void showContent(rx.Notification ignored) {
         mProgressLayout.switchState(ProgressLayout.State.CONTENT);
     }
 

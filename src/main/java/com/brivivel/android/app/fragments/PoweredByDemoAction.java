@@ -1,21 +1,21 @@
 package com.brivivel.android.app.fragments;
 
 /**
- * Forwards the emitted rx.d_2 to the fragment's request-a-demo handler.
+ * Forwards the emitted rx.Notification to the fragment's request-a-demo handler.
  */
-final /* synthetic */ class PoweredByDemoAction implements rx.c.b_2 {
+final /* synthetic */ class PoweredByDemoAction implements rx.functions.Action1 {
     private final PoweredByBrivivelFragment fragment;
 
     private PoweredByDemoAction(PoweredByBrivivelFragment poweredByBrivivelFragment) {
         this.fragment = poweredByBrivivelFragment;
     }
 
-    public static rx.c.b_2 create(PoweredByBrivivelFragment poweredByBrivivelFragment) {
+    public static rx.functions.Action1 create(PoweredByBrivivelFragment poweredByBrivivelFragment) {
         return new PoweredByDemoAction(poweredByBrivivelFragment);
     }
 
     @Override
     public void call(Object obj) {
-        this.fragment._lambda$onRequestADemoClick$2((rx.d_2) obj);
+        this.fragment.showContent((rx.Notification) obj);
     }
 }

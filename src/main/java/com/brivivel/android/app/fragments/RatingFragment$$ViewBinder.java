@@ -16,41 +16,41 @@ import com.brivivel.android.app.R;
  * Binds RatingFragment's view fields and the submit click. The returned unbinder clears them
  * again.
  */
-public class RatingFragment$$ViewBinder<T extends RatingFragment> implements butterknife.a.e_2<T> {
-  @Override public Unbinder bind(final butterknife.a.b_2 finder, final T target, Object source) {
+public class RatingFragment$$ViewBinder<T extends RatingFragment> implements butterknife.internal.ViewBinder<T> {
+  @Override public Unbinder bind(final butterknife.internal.Finder finder, final T target, Object source) {
     InnerUnbinder<T> unbinder = createUnbinder(target);
     View view;
-    view = (View) finder.a(source, R.id.scrollView, "field 'mScrollView'");
-    target.mScrollView = (ScrollView) finder.a(view, R.id.scrollView, "field 'mScrollView'");
-    view = (View) finder.a(source, R.id.anonymously_switch, "field 'anonymouslySwitch'");
-    target.anonymouslySwitch = (SwitchCompat) finder.a(view, R.id.anonymously_switch, "field 'anonymouslySwitch'");
-    view = (View) finder.a(source, R.id.rating_bar, "field 'ratingBar'");
-    target.ratingBar = (RatingBar) finder.a(view, R.id.rating_bar, "field 'ratingBar'");
-    view = (View) finder.a(source, R.id.feedback_edit_text, "field 'feedbackEditText'");
-    target.feedbackEditText = (EditText) finder.a(view, R.id.feedback_edit_text, "field 'feedbackEditText'");
-    view = (View) finder.a(source, R.id.average_rating_bar, "field 'mAverageRatingBar'");
-    target.mAverageRatingBar = (RatingBar) finder.a(view, R.id.average_rating_bar, "field 'mAverageRatingBar'");
-    view = (View) finder.a(source, R.id.rating_count_text_view, "field 'mRatingCountTextView'");
-    target.mRatingCountTextView = (TextView) finder.a(view, R.id.rating_count_text_view, "field 'mRatingCountTextView'");
-    view = (View) finder.a(source, R.id.average_rating_layout, "field 'mAverageRatingLayout'");
-    target.mAverageRatingLayout = (LinearLayout) finder.a(view, R.id.average_rating_layout, "field 'mAverageRatingLayout'");
-    view = (View) finder.a(source, R.id.tap_star_text_view, "field 'tapStarTextView'");
-    target.tapStarTextView = (TextView) finder.a(view, R.id.tap_star_text_view, "field 'tapStarTextView'");
-    view = (View) finder.a(source, R.id.submit_button, "method 'onSubmit'");
+    view = (View) finder.findRequiredView(source, R.id.scrollView, "field 'mScrollView'");
+    target.mScrollView = (ScrollView) finder.castView(view, R.id.scrollView, "field 'mScrollView'");
+    view = (View) finder.findRequiredView(source, R.id.anonymously_switch, "field 'anonymouslySwitch'");
+    target.anonymouslySwitch = (SwitchCompat) finder.castView(view, R.id.anonymously_switch, "field 'anonymouslySwitch'");
+    view = (View) finder.findRequiredView(source, R.id.rating_bar, "field 'ratingBar'");
+    target.ratingBar = (RatingBar) finder.castView(view, R.id.rating_bar, "field 'ratingBar'");
+    view = (View) finder.findRequiredView(source, R.id.feedback_edit_text, "field 'feedbackEditText'");
+    target.feedbackEditText = (EditText) finder.castView(view, R.id.feedback_edit_text, "field 'feedbackEditText'");
+    view = (View) finder.findRequiredView(source, R.id.average_rating_bar, "field 'mAverageRatingBar'");
+    target.mAverageRatingBar = (RatingBar) finder.castView(view, R.id.average_rating_bar, "field 'mAverageRatingBar'");
+    view = (View) finder.findRequiredView(source, R.id.rating_count_text_view, "field 'mRatingCountTextView'");
+    target.mRatingCountTextView = (TextView) finder.castView(view, R.id.rating_count_text_view, "field 'mRatingCountTextView'");
+    view = (View) finder.findRequiredView(source, R.id.average_rating_layout, "field 'mAverageRatingLayout'");
+    target.mAverageRatingLayout = (LinearLayout) finder.castView(view, R.id.average_rating_layout, "field 'mAverageRatingLayout'");
+    view = (View) finder.findRequiredView(source, R.id.tap_star_text_view, "field 'tapStarTextView'");
+    target.tapStarTextView = (TextView) finder.castView(view, R.id.tap_star_text_view, "field 'tapStarTextView'");
+    view = (View) finder.findRequiredView(source, R.id.submit_button, "method 'onSubmit'");
     // Kept on the unbinder so unbind can remove the click listener set next.
     unbinder.submitButton = view;
-    view.setOnClickListener(new butterknife.a.a_2() {
-      @Override public void a(View view) {
+    view.setOnClickListener(new butterknife.internal.DebouncingOnClickListener() {
+      @Override public void doClick(View view) {
         // target is final so the listener can call onSubmit on the bound fragment.
         target.onSubmit();
       }
     });
     // The list uses the same three IDs as tapStarTextView, ratingBar and mAverageRatingLayout, so
     // acting on the list reaches those views.
-    target.starsViews = butterknife.a.d_2.a(new View[]{
-        (View) finder.a(source, R.id.tap_star_text_view, "field 'starsViews'"),
-        (View) finder.a(source, R.id.rating_bar, "field 'starsViews'"),
-        (View) finder.a(source, R.id.average_rating_layout, "field 'starsViews'")});
+    target.starsViews = butterknife.internal.Utils.listOf(new View[]{
+        (View) finder.findRequiredView(source, R.id.tap_star_text_view, "field 'starsViews'"),
+        (View) finder.findRequiredView(source, R.id.rating_bar, "field 'starsViews'"),
+        (View) finder.findRequiredView(source, R.id.average_rating_layout, "field 'starsViews'")});
     return unbinder;
   }
 

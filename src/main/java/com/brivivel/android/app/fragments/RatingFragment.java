@@ -64,7 +64,7 @@ public class RatingFragment extends BaseAppFragment implements AppStageInjectabl
   List<View> starsViews;
 
   private String mTitle;
-  private rx.e_2<Rating> ratingObservable;
+  private rx.Observable<Rating> ratingObservable;
 
   @Override
   protected int getLayoutResId() {
@@ -76,9 +76,9 @@ public class RatingFragment extends BaseAppFragment implements AppStageInjectabl
     super.onCreate(savedInstanceState);
     // objectId must already be set when this runs.
     ratingObservable = socialProvider.rating(objectId)
-        .a(rx.a.b.a_2.a());
+        .observeOn(rx.android.schedulers.AndroidSchedulers.mainThread());
     if (initialRating != null) {
-      ratingObservable = ratingObservable.f(initialRating);
+      ratingObservable = ratingObservable.startWith(initialRating);
     }
   }
 
@@ -92,13 +92,13 @@ public class RatingFragment extends BaseAppFragment implements AppStageInjectabl
       // The average block becomes visible only after a rating with at least one rate arrives (see
       // showRatingSummary).
       if (hubSettings.showAverage(featureId, featureType)) {
-        addOnDestroyViewSubscription(ratingObservable.a(this::showRatingSummary, this::logRatingError));
+        addOnDestroyViewSubscription(ratingObservable.subscribe(this::showRatingSummary, this::logRatingError));
       } else {
         mAverageRatingLayout.setVisibility(View.GONE);
       }
     } else {
       //hide stars and change hint
-      ButterKnife.a(starsViews, Utils.visibilityAction(View.GONE));
+      ButterKnife.apply(starsViews, Utils.visibilityAction(View.GONE));
       feedbackEditText.setHint(R.string.feedback);
     }
 
@@ -128,12 +128,12 @@ public class RatingFragment extends BaseAppFragment implements AppStageInjectabl
     getBaseActivity().setupTitle(this);
 
     //BRIEFCASE
-    rx.e_2.a(getBaseActivity().getBriefcaseHelper().loadFromStorage())
-        .b(RatingBriefcase.class)
-        .a((RatingBriefcase) null, this::isTargetRating)
-        .l(RatingFragment::ignoreLoadError)
-        .e(RxUtils.notNull)
-        .d(this::fillFeedback);
+    rx.Observable.from(getBaseActivity().getBriefcaseHelper().loadFromStorage())
+        .ofType(RatingBriefcase.class)
+        .firstOrDefault((RatingBriefcase) null, this::isTargetRating)
+        .onErrorReturn(RatingFragment::ignoreLoadError)
+        .filter(RxUtils.notNull)
+        .subscribe(this::fillFeedback);
   }
 
   void showRatingSummary(Rating rating) {
@@ -150,7 +150,7 @@ public class RatingFragment extends BaseAppFragment implements AppStageInjectabl
   }
 
   void logRatingError(Throwable error) {
-    g.a.a_2.b(error, "Failed to fetch rating for %s", objectId);
+    timber.log.Timber.e(error, "Failed to fetch rating for %s", objectId);
   }
 
   /**
@@ -187,8 +187,8 @@ public class RatingFragment extends BaseAppFragment implements AppStageInjectabl
     // if empty rating and stars allowed - show error
     if (stars == 0f && hubSettings.allowStars(featureId, featureType)) {
       mScrollView.smoothScrollTo(0, 0);
-      android.support.v4.view.af.r(ratingBar).d(1.2f).e(1.2f)
-          .a(this::resetRatingBarScale);
+      android.support.v4.view.ViewCompat.animate(ratingBar).scaleX(1.2f).scaleY(1.2f)
+          .withEndAction(this::resetRatingBarScale);
       return;
     }
 
@@ -213,7 +213,7 @@ public class RatingFragment extends BaseAppFragment implements AppStageInjectabl
   }
 
   void resetRatingBarScale() {
-    android.support.v4.view.af.r(ratingBar).d(1f).e(1f);
+    android.support.v4.view.ViewCompat.animate(ratingBar).scaleX(1f).scaleY(1f);
   }
 
   @Override

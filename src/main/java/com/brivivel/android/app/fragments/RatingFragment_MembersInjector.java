@@ -7,17 +7,17 @@ import com.brivivel.android.app.providers.datasets.HubSettingsReactiveDataset;
 /**
  * Fills RatingFragment's injected fields from providers.
  */
-public final class RatingFragment_MembersInjector implements b.b_2<RatingFragment> {
-  private final b.b_2<BaseAppFragment> supertypeInjector;
-  private final d.a.a_2<SocialProvider> mSocialProvider;
-  private final d.a.a_2<HubSettingsReactiveDataset> mFeedbackDatasetProvider;
-  private final d.a.a_2<String> mBriefcaseEventIdProvider;
+public final class RatingFragment_MembersInjector implements dagger.MembersInjector<RatingFragment> {
+  private final dagger.MembersInjector<BaseAppFragment> supertypeInjector;
+  private final javax.inject.Provider<SocialProvider> mSocialProvider;
+  private final javax.inject.Provider<HubSettingsReactiveDataset> mFeedbackDatasetProvider;
+  private final javax.inject.Provider<String> mBriefcaseEventIdProvider;
 
   public RatingFragment_MembersInjector(
-      b.b_2<BaseAppFragment> supertypeInjector,
-      d.a.a_2<SocialProvider> mSocialProvider,
-      d.a.a_2<HubSettingsReactiveDataset> mFeedbackDatasetProvider,
-      d.a.a_2<String> mBriefcaseEventIdProvider) {
+      dagger.MembersInjector<BaseAppFragment> supertypeInjector,
+      javax.inject.Provider<SocialProvider> mSocialProvider,
+      javax.inject.Provider<HubSettingsReactiveDataset> mFeedbackDatasetProvider,
+      javax.inject.Provider<String> mBriefcaseEventIdProvider) {
     // These checks run only when Java assertions are enabled, so a null provider may otherwise go
     // unnoticed here.
     assert supertypeInjector != null;
@@ -44,11 +44,11 @@ public final class RatingFragment_MembersInjector implements b.b_2<RatingFragmen
     instance.briefcaseEventId = mBriefcaseEventIdProvider.get();
   }
 
-  public static b.b_2<RatingFragment> create(
-      b.b_2<BaseAppFragment> supertypeInjector,
-      d.a.a_2<SocialProvider> mSocialProvider,
-      d.a.a_2<HubSettingsReactiveDataset> mFeedbackDatasetProvider,
-      d.a.a_2<String> mBriefcaseEventIdProvider) {
+  public static dagger.MembersInjector<RatingFragment> create(
+      dagger.MembersInjector<BaseAppFragment> supertypeInjector,
+      javax.inject.Provider<SocialProvider> mSocialProvider,
+      javax.inject.Provider<HubSettingsReactiveDataset> mFeedbackDatasetProvider,
+      javax.inject.Provider<String> mBriefcaseEventIdProvider) {
     return new RatingFragment_MembersInjector(supertypeInjector, mSocialProvider, mFeedbackDatasetProvider, mBriefcaseEventIdProvider);
   }
 }

@@ -10,16 +10,16 @@ import com.brivivel.android.app.R;
 /**
  * Binds only the three containers; the buttons inside are bound by ButtonsViewHolder's own binder.
  */
-public class SocialButtonsFragment$$ViewBinder<T extends SocialButtonsFragment> implements butterknife.a.e_2<T> {
-  @Override public Unbinder bind(final butterknife.a.b_2 finder, final T target, Object source) {
+public class SocialButtonsFragment$$ViewBinder<T extends SocialButtonsFragment> implements butterknife.internal.ViewBinder<T> {
+  @Override public Unbinder bind(final butterknife.internal.Finder finder, final T target, Object source) {
     InnerUnbinder<T> unbinder = createUnbinder(target);
     View view;
-    view = (View) finder.a(source, R.id.all_social_buttons_container, "field 'allButtonsContainer'");
-    target.allButtonsContainer = (ViewGroup) finder.a(view, R.id.all_social_buttons_container, "field 'allButtonsContainer'");
-    view = (View) finder.a(source, R.id.some_social_buttons_container, "field 'someButtonsContainer'");
-    target.someButtonsContainer = (ViewGroup) finder.a(view, R.id.some_social_buttons_container, "field 'someButtonsContainer'");
-    view = (View) finder.a(source, R.id.root_container, "field 'rootContainer'");
-    target.rootContainer = (ViewGroup) finder.a(view, R.id.root_container, "field 'rootContainer'");
+    view = (View) finder.findRequiredView(source, R.id.all_social_buttons_container, "field 'allButtonsContainer'");
+    target.allButtonsContainer = (ViewGroup) finder.castView(view, R.id.all_social_buttons_container, "field 'allButtonsContainer'");
+    view = (View) finder.findRequiredView(source, R.id.some_social_buttons_container, "field 'someButtonsContainer'");
+    target.someButtonsContainer = (ViewGroup) finder.castView(view, R.id.some_social_buttons_container, "field 'someButtonsContainer'");
+    view = (View) finder.findRequiredView(source, R.id.root_container, "field 'rootContainer'");
+    target.rootContainer = (ViewGroup) finder.castView(view, R.id.root_container, "field 'rootContainer'");
     return unbinder;
   }
 

@@ -10,41 +10,41 @@ import com.brivivel.android.app.R;
  * Binds the four button fields of one ButtonsViewHolder and sends their clicks to its handlers.
  * Each container gets its own holder and binding.
  */
-public class SocialButtonsFragment$ButtonsViewHolder$$ViewBinder<T extends SocialButtonsFragment.ButtonsViewHolder> implements butterknife.a.e_2<T> {
-  @Override public Unbinder bind(final butterknife.a.b_2 finder, final T target, Object source) {
+public class SocialButtonsFragment$ButtonsViewHolder$$ViewBinder<T extends SocialButtonsFragment.ButtonsViewHolder> implements butterknife.internal.ViewBinder<T> {
+  @Override public Unbinder bind(final butterknife.internal.Finder finder, final T target, Object source) {
     InnerUnbinder<T> unbinder = createUnbinder(target);
     View view;
-    view = (View) finder.a(source, R.id.linked_in_button, "field 'linkedinButton' and method 'onLinkedInClick'");
+    view = (View) finder.findRequiredView(source, R.id.linked_in_button, "field 'linkedinButton' and method 'onLinkedInClick'");
     target.linkedinButton = view;
     // The unbinder keeps each view so unbind clears the listener on the same view it was set on.
     unbinder.linkedinView = view;
-    view.setOnClickListener(new butterknife.a.a_2() {
-      @Override public void a(View view) {
+    view.setOnClickListener(new butterknife.internal.DebouncingOnClickListener() {
+      @Override public void doClick(View view) {
         // target is final so the listener calls back into the bound holder.
         target.onLinkedInClick();
       }
     });
-    view = (View) finder.a(source, R.id.facebook_button, "field 'facebookButton' and method 'onFacebookClick'");
+    view = (View) finder.findRequiredView(source, R.id.facebook_button, "field 'facebookButton' and method 'onFacebookClick'");
     target.facebookButton = view;
     unbinder.facebookView = view;
-    view.setOnClickListener(new butterknife.a.a_2() {
-      @Override public void a(View view) {
+    view.setOnClickListener(new butterknife.internal.DebouncingOnClickListener() {
+      @Override public void doClick(View view) {
         target.onFacebookClick();
       }
     });
-    view = (View) finder.a(source, R.id.twitter_button, "field 'twitterButton' and method 'onTwitterClick'");
+    view = (View) finder.findRequiredView(source, R.id.twitter_button, "field 'twitterButton' and method 'onTwitterClick'");
     target.twitterButton = view;
     unbinder.twitterView = view;
-    view.setOnClickListener(new butterknife.a.a_2() {
-      @Override public void a(View view) {
+    view.setOnClickListener(new butterknife.internal.DebouncingOnClickListener() {
+      @Override public void doClick(View view) {
         target.onTwitterClick();
       }
     });
-    view = (View) finder.a(source, R.id.google_plus_button, "field 'googlePlusButton' and method 'onGooglePlusClick'");
+    view = (View) finder.findRequiredView(source, R.id.google_plus_button, "field 'googlePlusButton' and method 'onGooglePlusClick'");
     target.googlePlusButton = view;
     unbinder.googlePlusView = view;
-    view.setOnClickListener(new butterknife.a.a_2() {
-      @Override public void a(View view) {
+    view.setOnClickListener(new butterknife.internal.DebouncingOnClickListener() {
+      @Override public void doClick(View view) {
         target.onGooglePlusClick();
       }
     });

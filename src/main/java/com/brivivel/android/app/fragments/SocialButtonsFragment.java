@@ -36,15 +36,15 @@ public class SocialButtonsFragment extends BaseAppFragment implements AppStageIn
 
     // The parent fragment must implement SocialButtonsListener, or this cast fails. This holder
     // only wires clicks in the full container and is not kept.
-    ButterKnife.a(new ButtonsViewHolder((SocialButtonsListener) getParentFragment()), allButtonsContainer);
+    ButterKnife.bind(new ButtonsViewHolder((SocialButtonsListener) getParentFragment()), allButtonsContainer);
     // Only this holder's buttons have their visibility changed by updateButtons.
     ButtonsViewHolder buttonsViewHolder = new ButtonsViewHolder((SocialButtonsListener) getParentFragment());
-    ButterKnife.a(buttonsViewHolder, someButtonsContainer);
+    ButterKnife.bind(buttonsViewHolder, someButtonsContainer);
 
     addOnDestroyViewSubscription(
         settingsDataset.getUpdates()
-            .a(rx.a.b.a_2.a())
-            .d(settings -> updateButtons(buttonsViewHolder, settings))
+            .observeOn(rx.android.schedulers.AndroidSchedulers.mainThread())
+            .subscribe(settings -> updateButtons(buttonsViewHolder, settings))
     );
   }
 

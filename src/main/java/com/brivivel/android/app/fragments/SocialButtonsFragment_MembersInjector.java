@@ -6,13 +6,13 @@ import com.brivivel.android.app.providers.datasets.HubSettingsReactiveDataset;
 /**
  * Fills SocialButtonsFragment's settingsDataset after the base-class members.
  */
-public final class SocialButtonsFragment_MembersInjector implements b.b_2<SocialButtonsFragment> {
-  private final b.b_2<BaseAppFragment> supertypeInjector;
-  private final d.a.a_2<HubSettingsReactiveDataset> mSettingsReactiveDatasetProvider;
+public final class SocialButtonsFragment_MembersInjector implements dagger.MembersInjector<SocialButtonsFragment> {
+  private final dagger.MembersInjector<BaseAppFragment> supertypeInjector;
+  private final javax.inject.Provider<HubSettingsReactiveDataset> mSettingsReactiveDatasetProvider;
 
   public SocialButtonsFragment_MembersInjector(
-      b.b_2<BaseAppFragment> supertypeInjector,
-      d.a.a_2<HubSettingsReactiveDataset> mSettingsReactiveDatasetProvider) {
+      dagger.MembersInjector<BaseAppFragment> supertypeInjector,
+      javax.inject.Provider<HubSettingsReactiveDataset> mSettingsReactiveDatasetProvider) {
     // Checked only when Java assertions are enabled.
     assert supertypeInjector != null;
     this.supertypeInjector = supertypeInjector;
@@ -30,9 +30,9 @@ public final class SocialButtonsFragment_MembersInjector implements b.b_2<Social
     instance.settingsDataset = mSettingsReactiveDatasetProvider.get();
   }
 
-  public static b.b_2<SocialButtonsFragment> create(
-      b.b_2<BaseAppFragment> supertypeInjector,
-      d.a.a_2<HubSettingsReactiveDataset> mSettingsReactiveDatasetProvider) {
+  public static dagger.MembersInjector<SocialButtonsFragment> create(
+      dagger.MembersInjector<BaseAppFragment> supertypeInjector,
+      javax.inject.Provider<HubSettingsReactiveDataset> mSettingsReactiveDatasetProvider) {
     return new SocialButtonsFragment_MembersInjector(supertypeInjector, mSettingsReactiveDatasetProvider);
   }
 }

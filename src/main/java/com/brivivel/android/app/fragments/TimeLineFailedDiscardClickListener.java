@@ -4,8 +4,6 @@ import android.view.View;
 
 import com.brivivel.android.app.providers.timeline.FailedAction;
 
-import java.lang.invoke.LambdaForm$Hidden;
-
 /**
  * Click listener bound to one FailedAction, so discarding from one row never affects another
  * failed post.
@@ -17,13 +15,12 @@ final class TimeLineFailedDiscardClickListener implements android.view.View.OnCl
         this.action = failedAction;
     }
 
-    public static android.view.View.OnClickListener lambdaFactory$(FailedAction failedAction) {
+    public static android.view.View.OnClickListener bind(FailedAction failedAction) {
         return new TimeLineFailedDiscardClickListener(failedAction);
     }
 
     @Override
-    @LambdaForm$Hidden
     public void onClick(View view) {
-        TimeLineFragment._lambda$updateFailedPosts$25(this.action, view);
+        TimeLineFragment.discardFailedAction(this.action, view);
     }
 }

@@ -4,8 +4,6 @@ import android.view.View;
 
 import com.brivivel.android.app.providers.timeline.FailedAction;
 
-import java.lang.invoke.LambdaForm$Hidden;
-
 /**
  * Click listener bound to one FailedAction; each failed post gets its own listener so the right
  * action is retried.
@@ -17,13 +15,12 @@ final class TimeLineFailedRetryClickListener implements android.view.View.OnClic
         this.action = failedAction;
     }
 
-    public static android.view.View.OnClickListener lambdaFactory$(FailedAction failedAction) {
+    public static android.view.View.OnClickListener bind(FailedAction failedAction) {
         return new TimeLineFailedRetryClickListener(failedAction);
     }
 
     @Override
-    @LambdaForm$Hidden
     public void onClick(View view) {
-        TimeLineFragment._lambda$updateFailedPosts$24(this.action, view);
+        TimeLineFragment.retryFailedAction(this.action, view);
     }
 }

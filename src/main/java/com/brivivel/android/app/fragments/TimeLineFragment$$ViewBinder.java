@@ -19,63 +19,63 @@ import com.github.clans.fab.FloatingActionMenu;
  * Binds the views and resources of fragment_timeline to the fragment fields, and wires the two
  * posting buttons.
  */
-public class TimeLineFragment$$ViewBinder<T extends TimeLineFragment> implements butterknife.a.e_2<T> {
+public class TimeLineFragment$$ViewBinder<T extends TimeLineFragment> implements butterknife.internal.ViewBinder<T> {
   @Override
-  public Unbinder bind(butterknife.a.b_2 finder, final T target, Object source) {
+  public Unbinder bind(butterknife.internal.Finder finder, final T target, Object source) {
     InnerUnbinder<T> unbinder = createUnbinder(target);
     View view;
 
     // Each view is looked up first and then cast, and the field name is passed for the error
     // message if the lookup fails.
-    view = (LinearLayout) finder.a((View) finder.a(source, R.id.failed_posts_layout, "field 'mFailedPostsLayout'"), R.id.failed_posts_layout, "field 'mFailedPostsLayout'");
+    view = (LinearLayout) finder.castView((View) finder.findRequiredView(source, R.id.failed_posts_layout, "field 'mFailedPostsLayout'"), R.id.failed_posts_layout, "field 'mFailedPostsLayout'");
     target.mFailedPostsLayout = (LinearLayout) view;
 
-    view = (SwipeRefreshLayout) finder.a((View) finder.a(source, R.id.swipe_layout, "field 'mSwipeRefreshLayout'"), R.id.swipe_layout, "field 'mSwipeRefreshLayout'");
+    view = (SwipeRefreshLayout) finder.castView((View) finder.findRequiredView(source, R.id.swipe_layout, "field 'mSwipeRefreshLayout'"), R.id.swipe_layout, "field 'mSwipeRefreshLayout'");
     target.mSwipeRefreshLayout = (SwipeRefreshLayout) view;
 
-    view = (RecyclerView) finder.a((View) finder.a(source, R.id.recycler_view, "field 'mRecyclerView'"), R.id.recycler_view, "field 'mRecyclerView'");
+    view = (RecyclerView) finder.castView((View) finder.findRequiredView(source, R.id.recycler_view, "field 'mRecyclerView'"), R.id.recycler_view, "field 'mRecyclerView'");
     target.mRecyclerView = (RecyclerView) view;
 
-    view = (TextView) finder.a((View) finder.a(source, R.id.new_items_button, "field 'mNewItemsButton'"), R.id.new_items_button, "field 'mNewItemsButton'");
+    view = (TextView) finder.castView((View) finder.findRequiredView(source, R.id.new_items_button, "field 'mNewItemsButton'"), R.id.new_items_button, "field 'mNewItemsButton'");
     target.mNewItemsButton = (TextView) view;
 
-    view = (FloatingActionMenu) finder.a((View) finder.a(source, R.id.timeline_fab, "field 'mActionMenu'"), R.id.timeline_fab, "field 'mActionMenu'");
+    view = (FloatingActionMenu) finder.castView((View) finder.findRequiredView(source, R.id.timeline_fab, "field 'mActionMenu'"), R.id.timeline_fab, "field 'mActionMenu'");
     target.mActionMenu = (FloatingActionMenu) view;
 
-    view = (View) finder.a(source, R.id.post_message_button, "field 'mMessageBtn' and method 'sendMessage'");
-    target.mMessageBtn = (FloatingActionButton) finder.a(view, R.id.post_message_button, "field 'mMessageBtn'");
+    view = (View) finder.findRequiredView(source, R.id.post_message_button, "field 'mMessageBtn' and method 'sendMessage'");
+    target.mMessageBtn = (FloatingActionButton) finder.castView(view, R.id.post_message_button, "field 'mMessageBtn'");
     // The button view is kept so that unbind can remove its click listener.
     unbinder.messageButtonView = view;
-    view.setOnClickListener(new butterknife.a.a_2() {
+    view.setOnClickListener(new butterknife.internal.DebouncingOnClickListener() {
       @Override
-      public void a(View p0) {
+      public void doClick(View p0) {
         target.sendMessage();
       }
     });
 
-    view = (View) finder.a(source, R.id.post_photo_button, "field 'mPhotoBtn' and method 'sendPhoto'");
-    target.mPhotoBtn = (FloatingActionButton) finder.a(view, R.id.post_photo_button, "field 'mPhotoBtn'");
+    view = (View) finder.findRequiredView(source, R.id.post_photo_button, "field 'mPhotoBtn' and method 'sendPhoto'");
+    target.mPhotoBtn = (FloatingActionButton) finder.castView(view, R.id.post_photo_button, "field 'mPhotoBtn'");
     unbinder.photoButtonView = view;
-    view.setOnClickListener(new butterknife.a.a_2() {
+    view.setOnClickListener(new butterknife.internal.DebouncingOnClickListener() {
       @Override
-      public void a(View p0) {
+      public void doClick(View p0) {
         target.sendPhoto();
       }
     });
 
-    view = (ProgressLayout) finder.a((View) finder.a(source, R.id.progress_layout, "field 'mProgressLayout'"), R.id.progress_layout, "field 'mProgressLayout'");
+    view = (ProgressLayout) finder.castView((View) finder.findRequiredView(source, R.id.progress_layout, "field 'mProgressLayout'"), R.id.progress_layout, "field 'mProgressLayout'");
     target.mProgressLayout = (ProgressLayout) view;
 
     // Resources are read with the theme of the source, so the drawables and colour follow the
     // current theme.
-    Context context = finder.a(source);
+    Context context = finder.getContext(source);
     Resources res = context.getResources();
     Resources.Theme theme = context.getTheme();
 
-    target.newItemsBg = butterknife.a.d_2.c(res, theme, R.drawable.bg_new_items);
-    target.newMessage = butterknife.a.d_2.c(res, theme, R.drawable.ic_message_fl);
-    target.newPhoto = butterknife.a.d_2.c(res, theme, R.drawable.ic_photo_fl);
-    target.mSecondaryColor = butterknife.a.d_2.a(res, theme, R.color.dark_blue_sky);
+    target.newItemsBg = butterknife.internal.Utils.getDrawable(res, theme, R.drawable.bg_new_items);
+    target.newMessage = butterknife.internal.Utils.getDrawable(res, theme, R.drawable.ic_message_fl);
+    target.newPhoto = butterknife.internal.Utils.getDrawable(res, theme, R.drawable.ic_photo_fl);
+    target.mSecondaryColor = butterknife.internal.Utils.getColor(res, theme, R.color.dark_blue_sky);
     target.mItemsMargin = res.getDimensionPixelSize(R.dimen.timeline_margin);
 
     return unbinder;

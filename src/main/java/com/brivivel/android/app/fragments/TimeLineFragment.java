@@ -139,7 +139,7 @@ public class TimeLineFragment extends BaseAppFragment implements SocialAdapterCo
      * Emits once per scroll event so that the visible-item reporters in onResume can re-evaluate
      * what is on screen.
      */
-    rx.h.c_2<Void> scrollUpdates = rx.h.c_2.u();
+    rx.subjects.PublishSubject<Void> scrollUpdates = rx.subjects.PublishSubject.create();
 
     private boolean swipeDisabled = false;
 
@@ -215,11 +215,11 @@ public class TimeLineFragment extends BaseAppFragment implements SocialAdapterCo
         // null id instead of ending the stream.
         addOnDestroySubscription(
                 attendeeDataset.getUpdates()
-                        .e(attendeeDataset.update())
-                        .j(AttendeeItemFunction.getInstance())
-                        .l(AttendeeErrorFunction.getInstance())
-                        .a(rx.a.b.a_2.a())
-                        .d(TimeLineAttendeeIdConsumer.bind(mTimeLineAdapter))
+                        .ambWith(attendeeDataset.update())
+                        .map(AttendeeItemFunction.getInstance())
+                        .onErrorReturn(AttendeeErrorFunction.getInstance())
+                        .observeOn(rx.android.schedulers.AndroidSchedulers.mainThread())
+                        .subscribe(TimeLineAttendeeIdConsumer.bind(mTimeLineAdapter))
         );
     }
 
@@ -244,15 +244,15 @@ public class TimeLineFragment extends BaseAppFragment implements SocialAdapterCo
         Utils.setFamColor(mActionMenu, mSecondaryColor);
 
         // The drawables are wrapped before tinting so that the tint applies to these copies.
-        newItemsBg = android.support.v4.c.a.a_2.g(newItemsBg);
-        android.support.v4.c.a.a_2.a(newItemsBg, mSecondaryColor);
+        newItemsBg = android.support.v4.graphics.drawable.DrawableCompat.wrap(newItemsBg);
+        android.support.v4.graphics.drawable.DrawableCompat.setTint(newItemsBg, mSecondaryColor);
         Utils.setBackgroundSavePadding(mNewItemsButton, newItemsBg);
 
-        newMessage = android.support.v4.c.a.a_2.g(newMessage);
-        newPhoto = android.support.v4.c.a.a_2.g(newPhoto);
+        newMessage = android.support.v4.graphics.drawable.DrawableCompat.wrap(newMessage);
+        newPhoto = android.support.v4.graphics.drawable.DrawableCompat.wrap(newPhoto);
 
-        android.support.v4.c.a.a_2.a(newMessage, mSecondaryColor);
-        android.support.v4.c.a.a_2.a(newPhoto, mSecondaryColor);
+        android.support.v4.graphics.drawable.DrawableCompat.setTint(newMessage, mSecondaryColor);
+        android.support.v4.graphics.drawable.DrawableCompat.setTint(newPhoto, mSecondaryColor);
 
         mMessageBtn.setImageDrawable(newMessage);
         mPhotoBtn.setImageDrawable(newPhoto);
@@ -271,8 +271,8 @@ public class TimeLineFragment extends BaseAppFragment implements SocialAdapterCo
 
         addOnDestroyViewSubscription(
                 localTimelineManager.getFakeUpdates()
-                        .a(rx.a.b.a_2.a())
-                        .d(TimeLineViewCreatedListConsumer.bind(this))
+                        .observeOn(rx.android.schedulers.AndroidSchedulers.mainThread())
+                        .subscribe(TimeLineViewCreatedListConsumer.bind(this))
         );
 
         mProgressLayout.switchState(ProgressLayout.State.PROGRESS);
@@ -293,7 +293,7 @@ public class TimeLineFragment extends BaseAppFragment implements SocialAdapterCo
             float progressOffset =
                     actionBarSize + 64 * getResources().getDisplayMetrics().density;
 
-            mSwipeRefreshLayout.a(true, actionBarSize, (int) progressOffset);
+            mSwipeRefreshLayout.setProgressViewOffset(true, actionBarSize, (int) progressOffset);
 
             linearLayout.setOrientation(LinearLayout.VERTICAL);
             // A spacer is added as the first child of the header so that the first row starts
@@ -306,8 +306,8 @@ public class TimeLineFragment extends BaseAppFragment implements SocialAdapterCo
             // When the view is destroyed, the toolbar is put back in place and this listener is
             // removed.
             addOnDestroyViewSubscription(
-                    rx.i.d_2
-                            .a(TimeLineToolbarAction.bind(this, toolbar))
+                    rx.subscriptions.Subscriptions
+                            .create(TimeLineToolbarAction.bind(this, toolbar))
             );
         }
 
@@ -321,12 +321,12 @@ public class TimeLineFragment extends BaseAppFragment implements SocialAdapterCo
                 Collections.singletonList(linearLayout), mTimeLineAdapter));
 
         addOnDestroyViewSubscription(
-                rx.e_2.a(
+                rx.Observable.combineLatest(
                         houstonProvider.getApplicationConfig(),
                         houstonProvider.getApplicationColor(),
                         AppStageConfigPairFunction.getInstance()
                 )
-                      .d(TimeLineHeaderConsumer.bind(headerView))
+                      .subscribe(TimeLineHeaderConsumer.bind(headerView))
         );
 
         mSwipeRefreshLayout.setOnRefreshListener(TimeLineRefreshListener.create(this));
@@ -339,18 +339,18 @@ public class TimeLineFragment extends BaseAppFragment implements SocialAdapterCo
 
         // Scroll state changes are throttled to one per second and drive a viewport reload.
         addOnDestroyViewSubscription(
-                rx.e_2
-                        .a(TimeLineSubscriberAction.create(this))
-                        .f(1, TimeUnit.SECONDS)
-                        .e(TimeLineIntegerFunc.getInstance())
-                        .a(rx.a.b.a_2.a())
-                        .d(TimeLineViewCreatedIntConsumer.bind(this))
+                rx.Observable
+                        .create(TimeLineSubscriberAction.create(this))
+                        .throttleLast(1, TimeUnit.SECONDS)
+                        .filter(TimeLineIntegerFunc.getInstance())
+                        .observeOn(rx.android.schedulers.AndroidSchedulers.mainThread())
+                        .subscribe(TimeLineViewCreatedIntConsumer.bind(this))
         );
 
         addOnDestroyViewSubscription( // reload the viewport or the polls when the adapter asks for it
                 mTimeLineAdapter
                         .getUpdatesRequests()
-                        .d(TimeLineUpdateRequestConsumer.bind(this))
+                        .subscribe(TimeLineUpdateRequestConsumer.bind(this))
         );
 
         // After a state restore the viewport is reloaded right away, because no scroll event will
@@ -395,12 +395,12 @@ public class TimeLineFragment extends BaseAppFragment implements SocialAdapterCo
 
     final void refreshAll() {
         loadNewer();
-        addOnDestroySubscription(houstonProvider.refresh().a(RxUtils.nop()));
-        addOnDestroySubscription(hubSettingsDataset.update().a(RxUtils.nop()));
-        addOnDestroySubscription(personalSchedulesDataset.update().a(RxUtils.nop()));
+        addOnDestroySubscription(houstonProvider.refresh().subscribe(RxUtils.nop()));
+        addOnDestroySubscription(hubSettingsDataset.update().subscribe(RxUtils.nop()));
+        addOnDestroySubscription(personalSchedulesDataset.update().subscribe(RxUtils.nop()));
     }
 
-    final void addScrollSubscriber(rx.k subscriber) {
+    final void addScrollSubscriber(rx.Subscriber subscriber) {
         mRecyclerView.addOnScrollListener(new CustomScroller(this, subscriber));
     }
 
@@ -432,27 +432,27 @@ public class TimeLineFragment extends BaseAppFragment implements SocialAdapterCo
         addOnPauseSubscription(
                 aggregator
                         .agregate()
-                        .c(200, TimeUnit.MILLISECONDS)
-                        .a(rx.a.b.a_2.a())
-                        .b(rx.g.a_2.b())
-                        .d(TimeLineResumeListConsumer.bind(this))
+                        .debounce(200, TimeUnit.MILLISECONDS)
+                        .observeOn(rx.android.schedulers.AndroidSchedulers.mainThread())
+                        .subscribeOn(rx.schedulers.Schedulers.computation())
+                        .subscribe(TimeLineResumeListConsumer.bind(this))
         );
 
         // Polls for newer items every 60 s, starting after 2 s, while the fragment is resumed.
         addOnPauseSubscription(
-                rx.e_2.a(2, 60, TimeUnit.SECONDS)
-                        .a(rx.a.b.a_2.a())
-                        .d(TimeLineResumeLongConsumer.bind(this))
+                rx.Observable.interval(2, 60, TimeUnit.SECONDS)
+                        .observeOn(rx.android.schedulers.AndroidSchedulers.mainThread())
+                        .subscribe(TimeLineResumeLongConsumer.bind(this))
         );
 
         addOnPauseSubscription(
                 RxUtils.visibleScrollableItems(scrollUpdates, TimeLineResumeSupplier.bind(this))
-                        .a(TimeLineResumeQuickPollConsumer.bind(this), TimeLineResumeFailureConsumer.getInstance())
+                        .subscribe(TimeLineResumeQuickPollConsumer.bind(this), TimeLineResumeFailureConsumer.getInstance())
         );
 
         addOnPauseSubscription(
                 RxUtils.visibleScrollableItems(scrollUpdates, TimeLineResumeItemsSupplier.bind(this))
-                        .a(TimeLineResumeAdvertisementConsumer.bind(this), TimeLineResumeLogErrorConsumer.getInstance())
+                        .subscribe(TimeLineResumeAdvertisementConsumer.bind(this), TimeLineResumeLogErrorConsumer.getInstance())
         );
 
         updateViewport();
@@ -464,7 +464,7 @@ public class TimeLineFragment extends BaseAppFragment implements SocialAdapterCo
      * first, the swap is deferred behind the "new items" button.
      */
     final void onNewItems(List<TimeLineItem> list) {
-        g.a.a_2.a("new items arrived, size = %d", list.size());
+        timber.log.Timber.d("new items arrived, size = %d", list.size());
         mProgressLayout.switchState(ProgressLayout.State.CONTENT);
 
         if (followUpdates) {
@@ -543,9 +543,9 @@ public class TimeLineFragment extends BaseAppFragment implements SocialAdapterCo
         loadNewer();
     }
 
-    final rx.e_2<QuickPollTimeLineItem> visibleQuickPollItems() {
+    final rx.Observable<QuickPollTimeLineItem> visibleQuickPollItems() {
         return getVisibleTimeLineItems()
-                .b(QuickPollTimeLineItem.class);
+                .ofType(QuickPollTimeLineItem.class);
     }
 
     final void reportQuickPoll(QuickPollTimeLineItem item) {
@@ -553,12 +553,12 @@ public class TimeLineFragment extends BaseAppFragment implements SocialAdapterCo
     }
 
     static void logPollError(Throwable error) {
-        g.a.a_2.c("What the heck, error while poll reporting");
+        timber.log.Timber.w("What the heck, error while poll reporting");
     }
 
-    final rx.e_2 visibleAdvertisements() {
+    final rx.Observable visibleAdvertisements() {
         return getVisibleTimeLineItems()
-                .b(Advertisement.class);
+                .ofType(Advertisement.class);
     }
 
     final void reportAd(Advertisement ad) {
@@ -566,12 +566,12 @@ public class TimeLineFragment extends BaseAppFragment implements SocialAdapterCo
     }
 
     static void logAdError(Throwable error) {
-        g.a.a_2.c("What the heck, error while ads reporting");
+        timber.log.Timber.w("What the heck, error while ads reporting");
     }
 
     @Override
     public void onStop() {
-        mActionMenu.c(false);
+        mActionMenu.close(false);
         super.onStop();
     }
 
@@ -582,33 +582,33 @@ public class TimeLineFragment extends BaseAppFragment implements SocialAdapterCo
         }
     }
 
-    private rx.e_2<TimeLineItem> getVisibleTimeLineItems() {
+    private rx.Observable<TimeLineItem> getVisibleTimeLineItems() {
         // Visible range as adapter indexes, with 1 subtracted for the header. For example, layout
         // positions 3..7 give indexes 2..6, which is 5 items.
         int min = Math.max(0, mLayoutManager.findFirstVisibleItemPosition() - 1);
         int lastVisibleItem = Math.max(0, mLayoutManager.findLastVisibleItemPosition() - 1);
         int lastMax = min + (lastVisibleItem - min);
 
-        return rx.e_2
-                .a(min, lastMax - min + (mTimeLineAdapter.getItemCount() > 0 ? 1 : 0))
-                .j(mTimeLineAdapter::getItem);
+        return rx.Observable
+                .range(min, lastMax - min + (mTimeLineAdapter.getItemCount() > 0 ? 1 : 0))
+                .map(mTimeLineAdapter::getItem);
     }
 
     private void loadNewer() {
         // The id of the first content item, taken here as the newest one. It is null when the list
         // has no content items.
-        final String newerItemId = (String) rx.e_2.a(mTimeLineAdapter.getItems())
-                .b(AbstractTimeLineContentItem.class)
-                .j(TimeLineNewerItemFunction.getInstance())
-                .s()
-                .a((Object) null);//returns the most newer item id
+        final String newerItemId = (String) rx.Observable.from(mTimeLineAdapter.getItems())
+                .ofType(AbstractTimeLineContentItem.class)
+                .map(TimeLineNewerItemFunction.getInstance())
+                .toBlocking()
+                .firstOrDefault((Object) null);//returns the most newer item id
 
         addOnDestroyViewSubscription(
                 aggregator.loadNewer(newerItemId)
-                        .l()
-                        .h()
-                        .a(rx.a.b.a_2.a())
-                        .d(TimeLineLoadNewerConsumer.bind(this))
+                        .materialize()
+                        .first()
+                        .observeOn(rx.android.schedulers.AndroidSchedulers.mainThread())
+                        .subscribe(TimeLineLoadNewerConsumer.bind(this))
         );
     }
 
@@ -616,7 +616,7 @@ public class TimeLineFragment extends BaseAppFragment implements SocialAdapterCo
         return item.id;
     }
 
-    final void stopRefreshing(rx.d_2 ignored) {
+    final void stopRefreshing(rx.Notification ignored) {
         mSwipeRefreshLayout.setRefreshing(false);
     }
 
@@ -635,17 +635,17 @@ public class TimeLineFragment extends BaseAppFragment implements SocialAdapterCo
             return;
         }
 
-        rx.d.a_2 viewportItems = rx.e_2
-                .a(mTimeLineAdapter.getItems())
-                .d(min)
-                .e(lastMax - min + 1)
-                .b(AbstractTimeLineContentItem.class)
-                .j(TimeLineViewportItemFunction.getInstance())
-                .s();
+        rx.observables.BlockingObservable viewportItems = rx.Observable
+                .from(mTimeLineAdapter.getItems())
+                .skip(min)
+                .take(lastMax - min + 1)
+                .ofType(AbstractTimeLineContentItem.class)
+                .map(TimeLineViewportItemFunction.getInstance())
+                .toBlocking();
 
         // A null min id when the top is visible, so that updates reach up to the newest item.
-        final String minId = min == 0 ? null : (String) viewportItems.a((Object) null);
-        final String maxId = (String) viewportItems.b(null);
+        final String minId = min == 0 ? null : (String) viewportItems.firstOrDefault((Object) null);
+        final String maxId = (String) viewportItems.lastOrDefault(null);
 
         aggregator.updateItems(minId, maxId);
     }
@@ -659,7 +659,7 @@ public class TimeLineFragment extends BaseAppFragment implements SocialAdapterCo
         if (swipeDisabled != disable) {
             swipeDisabled = disable;
 
-            g.a.a_2.a("disable swipe to refresh, %b", disable);
+            timber.log.Timber.d("disable swipe to refresh, %b", disable);
 
             mSwipeRefreshLayout.setEnabled(!disable);
         }
@@ -672,7 +672,7 @@ public class TimeLineFragment extends BaseAppFragment implements SocialAdapterCo
 
     @Override
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
-        g.a.a_2.a("onActivityResult, data = %s", data);
+        timber.log.Timber.d("onActivityResult, data = %s", data);
         super.onActivityResult(requestCode, resultCode, data);
         // PhotoActivity returns the file path of the chosen image. The composer is opened with a
         // file Uri for it.
@@ -704,18 +704,18 @@ public class TimeLineFragment extends BaseAppFragment implements SocialAdapterCo
 
                     mFailedPostsLayout.addView(view);
                 } catch (Exception e) {
-                    g.a.a_2.b(e, "Can not add failed post");
+                    timber.log.Timber.e(e, "Can not add failed post");
                 }
             }
         }
     }
 
     static void retryFailedAction(FailedAction failedAction, View ignored) {
-        failedAction.retry.a();
+        failedAction.retry.call();
     }
 
     static void discardFailedAction(FailedAction failedAction, View ignored) {
-        failedAction.cancel.a();
+        failedAction.cancel.call();
     }
 
     @Override
@@ -727,19 +727,19 @@ public class TimeLineFragment extends BaseAppFragment implements SocialAdapterCo
     static class CustomScroller extends RecyclerView.OnScrollListener {
         
         final TimeLineFragment fragment;
-        final rx.k subscriber;
+        final rx.Subscriber subscriber;
         public boolean loading;
         private boolean scrolledDown = false;
         private long lastLoadTime = 0;
 
-        CustomScroller(TimeLineFragment fragment, rx.k subscriber) {
+        CustomScroller(TimeLineFragment fragment, rx.Subscriber subscriber) {
             this.fragment = fragment;
             this.subscriber = subscriber;
         }
 
         @Override
         public void onScrollStateChanged(RecyclerView recyclerView, int newState) {
-            subscriber.a(newState);
+            subscriber.onNext(newState);
             handleScrollIdle(newState);
         }
 
@@ -747,7 +747,7 @@ public class TimeLineFragment extends BaseAppFragment implements SocialAdapterCo
         public void onScrolled(RecyclerView recyclerView, int dx, int dy) {
             // Follows updates only while the first row is fully visible.
             fragment.followUpdates = fragment.mLayoutManager.findFirstCompletelyVisibleItemPosition() == 0;
-            fragment.scrollUpdates.a((Void) null);
+            fragment.scrollUpdates.onNext((Void) null);
 
             scrolledDown = dy > 0;
         }
@@ -789,11 +789,11 @@ public class TimeLineFragment extends BaseAppFragment implements SocialAdapterCo
                     // and the loading flag is cleared when the stream ends.
                     fragment.addOnDestroyViewSubscription(
                             fragment.aggregator.loadOlder(olderItemId)
-                                    .h(rx.e_2.b())
-                                    .d(2, TimeUnit.SECONDS)
-                                    .a(rx.a.b.a_2.a())
-                                    .c(TimeLineRefreshAction.bind(this))
-                                    .a(TimeLineLoadedConsumer.bind(this), TimeLineErrorConsumer.getInstance())
+                                    .onErrorResumeNext(rx.Observable.empty())
+                                    .delay(2, TimeUnit.SECONDS)
+                                    .observeOn(rx.android.schedulers.AndroidSchedulers.mainThread())
+                                    .doAfterTerminate(TimeLineRefreshAction.bind(this))
+                                    .subscribe(TimeLineLoadedConsumer.bind(this), TimeLineErrorConsumer.getInstance())
                     );
                 }
             }
@@ -805,12 +805,12 @@ public class TimeLineFragment extends BaseAppFragment implements SocialAdapterCo
             fragment.mSwipeRefreshLayout.setRefreshing(false);
         }
 
-        private void markLoadTime(List<TimeLineItem> ignored) {
+        void markLoadTime(List<TimeLineItem> ignored) {
             lastLoadTime = System.currentTimeMillis();
         }
 
         static void logLoadError(Throwable throwable) {
-            g.a.a_2.b(throwable, "timeline load more failed");
+            timber.log.Timber.e(throwable, "timeline load more failed");
         }
 
         private boolean canLoadOlder() {

@@ -4,26 +4,23 @@ import android.util.Pair;
 
 import com.brivivel.android.app.widget.HeaderView;
 
-import java.lang.invoke.LambdaForm$Hidden;
-
 /**
  * Applies each config pair to the captured HeaderView through a static fragment helper, so no
  * fragment reference is held.
  */
-final class TimeLineHeaderConsumer implements rx.c.b_2 {
+final class TimeLineHeaderConsumer implements rx.functions.Action1 {
     private final HeaderView headerView;
 
     private TimeLineHeaderConsumer(HeaderView headerView) {
         this.headerView = headerView;
     }
 
-    public static rx.c.b_2 lambdaFactory$(HeaderView headerView) {
+    public static rx.functions.Action1 bind(HeaderView headerView) {
         return new TimeLineHeaderConsumer(headerView);
     }
 
     @Override
-    @LambdaForm$Hidden
     public void call(Object object) {
-        TimeLineFragment._lambda$onViewCreated$6(this.headerView, (Pair) object);
+        TimeLineFragment.bindHeader(this.headerView, (Pair) object);
     }
 }

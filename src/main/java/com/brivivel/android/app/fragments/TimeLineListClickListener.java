@@ -2,7 +2,6 @@ package com.brivivel.android.app.fragments;
 
 import android.view.View;
 
-import java.lang.invoke.LambdaForm$Hidden;
 import java.util.List;
 
 /**
@@ -18,15 +17,14 @@ final class TimeLineListClickListener implements android.view.View.OnClickListen
         this.list = list;
     }
 
-    public static android.view.View.OnClickListener lambdaFactory$(TimeLineFragment timeLineFragment, List list) {
+    public static android.view.View.OnClickListener bind(TimeLineFragment timeLineFragment, List list) {
         return new TimeLineListClickListener(timeLineFragment, list);
     }
 
     @Override
-    @LambdaForm$Hidden
     public void onClick(View view) {
         // The same list reference is passed on every click, so changes made to it elsewhere are
         // seen here.
-        this.fragment._lambda$null$12(this.list, view);
+        this.fragment.onNewItemsButtonClick(this.list, view);
     }
 }

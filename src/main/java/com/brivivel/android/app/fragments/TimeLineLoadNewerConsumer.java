@@ -1,24 +1,21 @@
 package com.brivivel.android.app.fragments;
 
-import java.lang.invoke.LambdaForm$Hidden;
-
 /**
- * Forwards an rx.d_2 value to the fragment's load-newer handler; only a cast is applied.
+ * Forwards an rx.Notification value to the fragment's load-newer handler; only a cast is applied.
  */
-final class TimeLineLoadNewerConsumer implements rx.c.b_2 {
+final class TimeLineLoadNewerConsumer implements rx.functions.Action1 {
     private final TimeLineFragment fragment;
 
     private TimeLineLoadNewerConsumer(TimeLineFragment timeLineFragment) {
         this.fragment = timeLineFragment;
     }
 
-    public static rx.c.b_2 lambdaFactory$(TimeLineFragment timeLineFragment) {
+    public static rx.functions.Action1 bind(TimeLineFragment timeLineFragment) {
         return new TimeLineLoadNewerConsumer(timeLineFragment);
     }
 
     @Override
-    @LambdaForm$Hidden
     public void call(Object object) {
-        this.fragment._lambda$loadNewer$22((rx.d_2) object);
+        this.fragment.stopRefreshing((rx.Notification) object);
     }
 }

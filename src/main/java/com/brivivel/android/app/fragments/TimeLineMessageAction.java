@@ -3,19 +3,19 @@ package com.brivivel.android.app.fragments;
 /**
  * No-argument action that runs the fragment's send-message handler.
  */
-final /* synthetic */ class TimeLineMessageAction implements rx.c.a_2 {
+final /* synthetic */ class TimeLineMessageAction implements rx.functions.Action0 {
     private final TimeLineFragment fragment;
 
     private TimeLineMessageAction(TimeLineFragment timeLineFragment) {
         this.fragment = timeLineFragment;
     }
 
-    public static rx.c.a_2 create(TimeLineFragment timeLineFragment) {
+    public static rx.functions.Action0 create(TimeLineFragment timeLineFragment) {
         return new TimeLineMessageAction(timeLineFragment);
     }
 
     @Override
-    public void a() {
-        this.fragment._lambda$sendMessage$0();
+    public void call() {
+        this.fragment.openSendMessage();
     }
 }

@@ -1,24 +1,21 @@
 package com.brivivel.android.app.fragments;
 
-import java.lang.invoke.LambdaForm$Hidden;
-
 /**
  * Action that ends the loader's loading state when the stream finishes.
  */
-final class TimeLineRefreshAction implements rx.c.a_2 {
-    private final TimeLineFragment.AnonymousClass2 loader;
+final class TimeLineRefreshAction implements rx.functions.Action0 {
+    private final TimeLineFragment.CustomScroller loader;
 
-    private TimeLineRefreshAction(TimeLineFragment.AnonymousClass2 loader) {
+    private TimeLineRefreshAction(TimeLineFragment.CustomScroller loader) {
         this.loader = loader;
     }
 
-    public static rx.c.a_2 lambdaFactory$(TimeLineFragment.AnonymousClass2 loader) {
+    public static rx.functions.Action0 bind(TimeLineFragment.CustomScroller loader) {
         return new TimeLineRefreshAction(loader);
     }
 
     @Override
-    @LambdaForm$Hidden
-    public void a() {
+    public void call() {
         this.loader.finishLoading();
     }
 }

@@ -18,6 +18,6 @@ final /* synthetic */ class TimeLineRefreshListener implements SwipeRefreshLayou
 
     @Override
     public void onRefresh() {
-        this.fragment._lambda$onViewCreated$7();
+        this.fragment.refreshAll();
     }
 }

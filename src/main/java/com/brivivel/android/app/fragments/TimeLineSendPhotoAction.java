@@ -1,24 +1,21 @@
 package com.brivivel.android.app.fragments;
 
-import java.lang.invoke.LambdaForm$Hidden;
-
 /**
  * Zero-argument action that triggers the fragment's photo-send step when the stream invokes it.
  */
-final class TimeLineSendPhotoAction implements rx.c.a_2 {
+final class TimeLineSendPhotoAction implements rx.functions.Action0 {
     private final TimeLineFragment fragment;
 
     private TimeLineSendPhotoAction(TimeLineFragment timeLineFragment) {
         this.fragment = timeLineFragment;
     }
 
-    public static rx.c.a_2 lambdaFactory$(TimeLineFragment timeLineFragment) {
+    public static rx.functions.Action0 bind(TimeLineFragment timeLineFragment) {
         return new TimeLineSendPhotoAction(timeLineFragment);
     }
 
     @Override
-    @LambdaForm$Hidden
-    public void a() {
-        this.fragment._lambda$sendPhoto$1();
+    public void call() {
+        this.fragment.openPhotoActivity();
     }
 }

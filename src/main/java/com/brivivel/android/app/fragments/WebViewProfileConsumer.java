@@ -4,13 +4,11 @@ import android.net.Uri;
 
 import com.brivivel.android.app.model.profile.Profile;
 
-import java.lang.invoke.LambdaForm$Hidden;
-
 /**
  * Pairs each emitted Profile with the Uri captured at creation time, so the page loads the
  * original Uri even if the fragment's arguments change later.
  */
-final class WebViewProfileConsumer implements rx.c.b_2 {
+final class WebViewProfileConsumer implements rx.functions.Action1 {
     private final WebViewFragment fragment;
     private final Uri uri;
 
@@ -19,12 +17,11 @@ final class WebViewProfileConsumer implements rx.c.b_2 {
         this.uri = uri;
     }
 
-    public static rx.c.b_2 lambdaFactory$(WebViewFragment webViewFragment, Uri uri) {
+    public static rx.functions.Action1 bind(WebViewFragment webViewFragment, Uri uri) {
         return new WebViewProfileConsumer(webViewFragment, uri);
     }
 
     @Override
-    @LambdaForm$Hidden
     public void call(Object object) {
         this.fragment._lambda$onViewCreated$0(this.uri, (Profile) object);
     }

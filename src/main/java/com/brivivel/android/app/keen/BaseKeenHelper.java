@@ -5,8 +5,8 @@ import android.os.Handler;
 import android.os.HandlerThread;
 import android.text.TextUtils;
 
-import c.b.a.b.g_2;
-import c.b.a.b.m;
+import io.keen.client.java.KeenClient;
+import io.keen.client.java.KeenProject;
 
 import com.brivivel.android.app.R;
 
@@ -26,15 +26,15 @@ public abstract class BaseKeenHelper {
      */
     public static void initializeKeen(Context context, String scope) {
         try {
-            g_2 client = new c.b.a.a.b_2(context).f();
-            g_2.a(client);
+            KeenClient client = new io.keen.client.android.AndroidKeenClientBuilder(context).build();
+            KeenClient.initialize(client);
 
-            m projectSettings = new m(
+            KeenProject projectSettings = new KeenProject(
                     context.getString(R.string.keen_project_id),
                     context.getString(R.string.keen_write_key),
                     context.getString(R.string.keen_read_key));
-            client.b(projectSettings);
-            g_2.a().a(new HashMap<String, Object>() {
+            client.setDefaultProject(projectSettings);
+            KeenClient.client().setGlobalProperties(new HashMap<String, Object>() {
                 {
                     put("platform", "Android");
                     put("build", "v2.7.4.9");
@@ -44,10 +44,10 @@ public abstract class BaseKeenHelper {
             // The scope is set only after the client setup calls succeed. A failure earlier leaves
             // reporting disabled.
             keenReportScope = scope;
-            g_2.a().a(context.getString(R.string.keen_base_url));
+            KeenClient.client().setBaseUrl(context.getString(R.string.keen_base_url));
 
         } catch (Exception exception) {
-            g.a.a_2.b(exception, "Keen initialization error");
+            timber.log.Timber.e(exception, "Keen initialization error");
         }
     }
 
@@ -77,8 +77,8 @@ public abstract class BaseKeenHelper {
         // Reports go out only when the first check passes and the scope given to initializeKeen
         // matches this helper's getScope(). Otherwise the call does nothing, and nothing is queued
         // for later.
-        if (g_2.b() && !TextUtils.isEmpty(keenReportScope) && keenReportScope.equals(getScope())) {
-            g.a.a_2.a("Keen send report: %s", Arrays.asList(pairs));
+        if (KeenClient.isInitialized() && !TextUtils.isEmpty(keenReportScope) && keenReportScope.equals(getScope())) {
+            timber.log.Timber.d("Keen send report: %s", Arrays.asList(pairs));
 
             // Building the map and handing it to the client run on the helper's own background
             // thread, so callers never wait on this work.
@@ -96,7 +96,7 @@ public abstract class BaseKeenHelper {
                             map.put(pair, value);
                         }
                     }
-                    g_2.a().a(collectionName, map);
+                    KeenClient.client().addEvent(collectionName, map);
                 }
             });
         }

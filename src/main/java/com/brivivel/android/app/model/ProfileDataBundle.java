@@ -27,11 +27,11 @@ public class ProfileDataBundle implements Parcelable {
      */
     public static ProfileDataBundle fromSocialPerson(SocialPerson person) {
         return new ProfileDataBundle(
-                person.b,
-                person.c,
-                person.d,
-                person.e,
-                person.f);
+                person.firstName,
+                person.lastName,
+                person.company,
+                person.position,
+                person.avatarURL);
     }
 
     @Override

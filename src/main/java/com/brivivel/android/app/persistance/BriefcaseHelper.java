@@ -91,17 +91,17 @@ public class BriefcaseHelper {
 
         mSocialProvider
                 .briefcaseSave(briefcase)
-                .g(10L, TimeUnit.SECONDS)
-                .a(2L)
-                .a(
-                        new rx.c.b_2<String[]>() {
+                .timeout(10L, TimeUnit.SECONDS)
+                .retry(2L)
+                .subscribe(
+                        new rx.functions.Action1<String[]>() {
                             @Override
                             public void call(String[] idRev) {
                                 briefcase.rev = idRev[1];
                                 saveToStorage();
                             }
                         },
-                        new rx.c.b_2<Throwable>() {
+                        new rx.functions.Action1<Throwable>() {
                             @Override
                             public void call(Throwable e) {
                                 // ignored: briefcases without a revision are saved again on sync
@@ -110,7 +110,7 @@ public class BriefcaseHelper {
                 );
     }
 
-    public rx.e_2<List<Briefcase>> sync() {
+    public rx.Observable<List<Briefcase>> sync() {
         List<Briefcase> brefs = loadFromStorage();
         String minId;
         if (brefs == null || brefs.size() == 0) {
@@ -127,22 +127,22 @@ public class BriefcaseHelper {
         }
 
         return syncAllBriefcases(minId)
-                .t()
-                .j(new rx.c.e_2<List<Briefcase>, List<Briefcase>>() {
+                .toList()
+                .map(new rx.functions.Func1<List<Briefcase>, List<Briefcase>>() {
                     @Override
                     public List<Briefcase> call(List<Briefcase> synced) {
                         return merge(synced, brefs);
                     }
                 })
-                .g(new rx.c.e_2<List<Briefcase>, rx.e_2<List<Briefcase>>>() {
+                .flatMap(new rx.functions.Func1<List<Briefcase>, rx.Observable<List<Briefcase>>>() {
                     @Override
-                    public rx.e_2<List<Briefcase>> call(List<Briefcase> update) {
+                    public rx.Observable<List<Briefcase>> call(List<Briefcase> update) {
                         return applySync(update);
                     }
                 });
     }
 
-    final rx.e_2 applySync(List<Briefcase> update) {
+    final rx.Observable applySync(List<Briefcase> update) {
         final List<Briefcase> updateRev = new ArrayList<>();
 
         synchronized (BriefcaseHelper.this) {
@@ -157,19 +157,19 @@ public class BriefcaseHelper {
         }
 
         if (updateRev.isEmpty()) {
-            return rx.e_2.b(update);
+            return rx.Observable.just(update);
         }
 
         return mSocialProvider
                 .inTransaction(
-                        rx.e_2.a(updateRev)
-                        .g(
-                                new rx.c.e_2<Briefcase, rx.e_2<? extends String[]>>() {
+                        rx.Observable.from(updateRev)
+                        .flatMap(
+                                new rx.functions.Func1<Briefcase, rx.Observable<? extends String[]>>() {
                                     @Override
-                                    public rx.e_2<? extends String[]> call(final Briefcase briefcase) {
+                                    public rx.Observable<? extends String[]> call(final Briefcase briefcase) {
                                         return mSocialProvider
                                                 .briefcaseSave(briefcase)
-                                                .c(new rx.c.b_2<String[]>() {
+                                                .doOnNext(new rx.functions.Action1<String[]>() {
                                                     @Override
                                                     public void call(String[] idRev) {
                                                         briefcase.id = idRev[0];
@@ -178,15 +178,15 @@ public class BriefcaseHelper {
                                                 });
                                     }
                                 }
-                        ).k()
+                        ).last()
                 )
-                .j(new rx.c.e_2<String[], List<Briefcase>>() {
+                .map(new rx.functions.Func1<String[], List<Briefcase>>() {
                     @Override
                     public List<Briefcase> call(String[] idRev) {
                         return update;
                     }
                 })
-                .c(new rx.c.b_2<List<Briefcase>>() {
+                .doOnNext(new rx.functions.Action1<List<Briefcase>>() {
                     @Override
                     public void call(List<Briefcase> saved) {
                         synchronized (BriefcaseHelper.this) {
@@ -195,25 +195,25 @@ public class BriefcaseHelper {
                         }
                     }
                 })
-                .l(new rx.c.e_2<Throwable, List<Briefcase>>() {
+                .onErrorReturn(new rx.functions.Func1<Throwable, List<Briefcase>>() {
                     @Override
                     public List<Briefcase> call(Throwable e) {
-                        g.a.a_2.b(e, "Can not save briefcase on server");
+                        timber.log.Timber.e(e, "Can not save briefcase on server");
                         return update;
                     }
                 });
     }
 
-    private rx.e_2<Briefcase> syncAllBriefcases(String fromRev) {
+    private rx.Observable<Briefcase> syncAllBriefcases(String fromRev) {
         return RxUtils.loadAllfromLastRev(
                 fromRev,
-                new rx.c.e_2<String, rx.e_2<List<Briefcase>>>() {
+                new rx.functions.Func1<String, rx.Observable<List<Briefcase>>>() {
                     @Override
-                    public rx.e_2<List<Briefcase>> call(String rev) {
+                    public rx.Observable<List<Briefcase>> call(String rev) {
                         return syncAllFromRev(rev);
                     }
                 },
-                new rx.c.e_2<Briefcase, String>() {
+                new rx.functions.Func1<Briefcase, String>() {
                     @Override
                     public String call(Briefcase briefcase) {
                         return briefcase.rev;
@@ -221,9 +221,9 @@ public class BriefcaseHelper {
                 });
     }
 
-    final rx.e_2 syncAllFromRev(String rev) {
+    final rx.Observable syncAllFromRev(String rev) {
         return mSocialProvider.briefcaseSync(rev)
-                .j(new rx.c.e_2<BriefcaseListResponse, List<Briefcase>>() {
+                .map(new rx.functions.Func1<BriefcaseListResponse, List<Briefcase>>() {
                     @Override
                     public List<Briefcase> call(BriefcaseListResponse response) {
                         return Utils.filterNotNull(response.items);
@@ -232,27 +232,27 @@ public class BriefcaseHelper {
                 ;
     }
 
-    public rx.e_2<List<Briefcase>> getBriefcaseObservable() {
-        return rx.e_2
-                .b(
-                        rx.e_2.a(() -> loadBriefcasesObservable())
-                                .b(rx.g.a_2.c()),
+    public rx.Observable<List<Briefcase>> getBriefcaseObservable() {
+        return rx.Observable
+                .concat(
+                        rx.Observable.defer(() -> loadBriefcasesObservable())
+                                .subscribeOn(rx.schedulers.Schedulers.io()),
 
                         RxUtils
                                 .getSharedPrefUpdateObservable(mSharedPreferences, PREF_LOCAL_BRIEFCASES)
-                                .a(rx.g.a_2.c())
-                                .j(new rx.c.e_2<String, List<Briefcase>>() {
+                                .observeOn(rx.schedulers.Schedulers.io())
+                                .map(new rx.functions.Func1<String, List<Briefcase>>() {
                                     @Override
                                     public List<Briefcase> call(String key) {
                                         return loadFromStorage();
                                     }
                                 })
                 )
-                .j(RxUtils.<Briefcase>emptyIfNull());
+                .map(RxUtils.<Briefcase>emptyIfNull());
     }
 
-    final rx.e_2 loadBriefcasesObservable() {
-        return rx.e_2.b(loadFromStorage());
+    final rx.Observable loadBriefcasesObservable() {
+        return rx.Observable.just(loadFromStorage());
     }
 
     public synchronized List<Briefcase> loadFromStorage() {
@@ -262,7 +262,7 @@ public class BriefcaseHelper {
                     .constructCollectionType(ArrayList.class, Briefcase.class);
             inMemoryCopy = mMapper.readValue(json, type);
 
-            Utils.filterNotNull(inMemoryCopy);
+            inMemoryCopy = Utils.filterNotNull(inMemoryCopy);
 
             return inMemoryCopy;
         } catch (Exception e) {
@@ -292,7 +292,7 @@ public class BriefcaseHelper {
         return result;
     }
 
-    public synchronized <T extends Briefcase> void forEach(Class<T> cls, rx.c.b_2<T> action) {
+    public synchronized <T extends Briefcase> void forEach(Class<T> cls, rx.functions.Action1<T> action) {
         for (Briefcase brefFromDb : getBriefcases()) {
             if (cls.isInstance(brefFromDb)) {
                 action.call((T) brefFromDb);
@@ -305,7 +305,7 @@ public class BriefcaseHelper {
             String toStore = mMapper.writeValueAsString(inMemoryCopy);
             mSharedPreferences.edit().putString(PREF_LOCAL_BRIEFCASES, toStore).apply();
         } catch (JsonProcessingException e) {
-            g.a.a_2.b(e, "problem saving local briefcases");
+            timber.log.Timber.e(e, "problem saving local briefcases");
             throw new RuntimeException(e);
         }
     }

@@ -5,12 +5,12 @@ import android.content.SharedPreferences;
 import com.brivivel.android.app.providers.SocialProvider;
 import com.fasterxml.jackson.databind.ObjectMapper;
 
-public final class BriefcaseHelper_Factory implements b.a.b_2<BriefcaseHelper> {
-    private final d.a.a_2<SharedPreferences> sharedPreferencesProvider;
-    private final d.a.a_2<ObjectMapper> mapperProvider;
-    private final d.a.a_2<SocialProvider> socialProvider;
+public final class BriefcaseHelper_Factory implements dagger.internal.Factory<BriefcaseHelper> {
+    private final javax.inject.Provider<SharedPreferences> sharedPreferencesProvider;
+    private final javax.inject.Provider<ObjectMapper> mapperProvider;
+    private final javax.inject.Provider<SocialProvider> socialProvider;
 
-    public BriefcaseHelper_Factory(d.a.a_2<SharedPreferences> sharedPreferencesProvider, d.a.a_2<ObjectMapper> mapperProvider, d.a.a_2<SocialProvider> socialProvider) {
+    public BriefcaseHelper_Factory(javax.inject.Provider<SharedPreferences> sharedPreferencesProvider, javax.inject.Provider<ObjectMapper> mapperProvider, javax.inject.Provider<SocialProvider> socialProvider) {
         assert sharedPreferencesProvider != null;
         this.sharedPreferencesProvider = sharedPreferencesProvider;
         assert mapperProvider != null;
@@ -24,7 +24,7 @@ public final class BriefcaseHelper_Factory implements b.a.b_2<BriefcaseHelper> {
         return new BriefcaseHelper(sharedPreferencesProvider.get(), mapperProvider.get(), socialProvider.get());
     }
 
-    public static b.a.b_2<BriefcaseHelper> create(d.a.a_2<SharedPreferences> sharedPreferencesProvider, d.a.a_2<ObjectMapper> mapperProvider, d.a.a_2<SocialProvider> socialProvider) {
+    public static dagger.internal.Factory<BriefcaseHelper> create(javax.inject.Provider<SharedPreferences> sharedPreferencesProvider, javax.inject.Provider<ObjectMapper> mapperProvider, javax.inject.Provider<SocialProvider> socialProvider) {
         return new BriefcaseHelper_Factory(sharedPreferencesProvider, mapperProvider, socialProvider);
     }
 }

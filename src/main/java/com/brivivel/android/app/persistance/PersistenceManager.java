@@ -40,10 +40,10 @@ public class PersistenceManager {
         return appPreferences.getInt(APP_COLOR, -14377763);
     }
 
-    public rx.e_2<Void> getApplicationColorUpdates() {
+    public rx.Observable<Void> getApplicationColorUpdates() {
         return RxUtils
                 .getSharedPrefUpdateObservable(appPreferences, APP_COLOR)
-                .j(new rx.c.e_2<String, Void>() {
+                .map(new rx.functions.Func1<String, Void>() {
                     @Override
                     public Void call(String key) {
                         // only signals that the color has changed

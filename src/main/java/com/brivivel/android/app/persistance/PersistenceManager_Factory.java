@@ -2,11 +2,11 @@ package com.brivivel.android.app.persistance;
 
 import android.content.SharedPreferences;
 
-public final class PersistenceManager_Factory implements b.a.b_2<PersistenceManager> {
-    private final d.a.a_2<SharedPreferences> appPreferencesProvider;
-    private final d.a.a_2<SharedPreferences> preferencesProvider;
+public final class PersistenceManager_Factory implements dagger.internal.Factory<PersistenceManager> {
+    private final javax.inject.Provider<SharedPreferences> appPreferencesProvider;
+    private final javax.inject.Provider<SharedPreferences> preferencesProvider;
 
-    public PersistenceManager_Factory(d.a.a_2<SharedPreferences> appPreferencesProvider, d.a.a_2<SharedPreferences> preferencesProvider) {
+    public PersistenceManager_Factory(javax.inject.Provider<SharedPreferences> appPreferencesProvider, javax.inject.Provider<SharedPreferences> preferencesProvider) {
         assert appPreferencesProvider != null;
         this.appPreferencesProvider = appPreferencesProvider;
         assert preferencesProvider != null;
@@ -18,7 +18,7 @@ public final class PersistenceManager_Factory implements b.a.b_2<PersistenceMana
         return new PersistenceManager(appPreferencesProvider.get(), preferencesProvider.get());
     }
 
-    public static b.a.b_2<PersistenceManager> create(d.a.a_2<SharedPreferences> appPreferencesProvider, d.a.a_2<SharedPreferences> preferencesProvider) {
+    public static dagger.internal.Factory<PersistenceManager> create(javax.inject.Provider<SharedPreferences> appPreferencesProvider, javax.inject.Provider<SharedPreferences> preferencesProvider) {
         return new PersistenceManager_Factory(appPreferencesProvider, preferencesProvider);
     }
 }

@@ -25,7 +25,7 @@ public class AccessManager {
     /**
      * Access token updates shared between requests.
      */
-    private rx.e_2<String> accessTokenObservable;
+    private rx.Observable<String> accessTokenObservable;
 
 
     /**
@@ -39,22 +39,22 @@ public class AccessManager {
         // Replays the latest token to later subscribers and shares one upstream preference
         // listener among them.
         accessTokenObservable = getAccessTokenUpdates()
-                .c(1)
-                .a();
+                .replay(1)
+                .refCount();
     }
 
     /**
      * Returns an observable that emits the saved access code and its updates.
      * @return access token updates
      */
-    public rx.e_2<String> getAccessTokenUpdates() {
-        // The saved value comes first; if it is empty, h falls back to an empty stream, and later
+    public rx.Observable<String> getAccessTokenUpdates() {
+        // The saved value comes first; if it is empty, onErrorResumeNext falls back to an empty stream, and later
         // preference changes read the value again.
-        return rx.e_2.b(
-                getSaved().h(rx.e_2.b()),
+        return rx.Observable.concat(
+                getSaved().onErrorResumeNext(rx.Observable.empty()),
                 RxUtils.getSharedPrefUpdateObservable(mSharedPreferences, ACCESS_CODE_KEY)
-                        .a(rx.g.a_2.b())
-                        .g(key -> getSaved())
+                        .observeOn(rx.schedulers.Schedulers.computation())
+                        .flatMap(key -> getSaved())
         );
     }
 
@@ -71,21 +71,21 @@ public class AccessManager {
      * @param <T> request result type.
      * @return the observable that was returned from {@code requestFactory}.
      */
-    public <T> rx.e_2<T> authorizeRequest(
-            rx.c.e_2<String, rx.e_2<T>> requestFactory) {
+    public <T> rx.Observable<T> authorizeRequest(
+            rx.functions.Func1<String, rx.Observable<T>> requestFactory) {
         // Takes just one token, so the request runs once and does not run again when the token
         // changes later.
         return accessTokenObservable
-                .e(1)
-                .g(requestFactory::call);
+                .take(1)
+                .flatMap(requestFactory::call);
     }
 
     /**
      * Performs the request with the hashed access code and saves the hash
      * once the request emits, unless a newer request has been started meanwhile.
      */
-    <T> rx.e_2<T> authorizeNewToken(
-            rx.c.e_2<String, rx.e_2<T>> requestFactory,
+    <T> rx.Observable<T> authorizeNewToken(
+            rx.functions.Func1<String, rx.Observable<T>> requestFactory,
             String accessToken
     ) {
         // Records this call as the newest one; the request callback compares against this value.
@@ -93,13 +93,13 @@ public class AccessManager {
 
         // The token is hashed off the caller thread, and the hash, not the raw token, is both sent
         // and stored.
-        final rx.e_2<T> authObservable = RxUtils
+        final rx.Observable<T> authObservable = RxUtils
                 .async(() -> hashToken(accessToken))
-                .g(s ->
+                .flatMap(s ->
                         requestFactory
                                 .call(s)
                                 // update access token
-                                .c(o -> {
+                                .doOnNext(o -> {
                                     // Only the latest call may save its hash, so a slow older
                                     // request cannot overwrite a newer token.
                                     if (lastTestRequestTime == requestTime) {
@@ -109,21 +109,21 @@ public class AccessManager {
                                                 .edit()
                                                 .putString(ACCESS_CODE_KEY, s)
                                                 .commit();
-                                        g.a.a_2.a("access token updated", new Object[0]);
+                                        timber.log.Timber.d("access token updated", new Object[0]);
                                     } else {
-                                        g.a.a_2.a("access token update request is stale", new Object[0]);
+                                        timber.log.Timber.d("access token update request is stale", new Object[0]);
                                     }
                                 })
                 )
-                .d();
+                .cache();
 
         // Subscribes at once so the request runs and the token is saved even if the caller never
         // subscribes; errors are only logged.
-        final rx.l sub = authObservable
-                .a(AccessManager::ignoreResult, AccessManager::logTokenUpdateError);
+        final rx.Subscription sub = authObservable
+                .subscribe(AccessManager::ignoreResult, AccessManager::logTokenUpdateError);
         // Unsubscribing from the returned observable also cancels the internal subscription
         // started above.
-        return authObservable.b(sub::unsubscribe);
+        return authObservable.doOnUnsubscribe(sub::unsubscribe);
     }
 
     static String hashToken(String token) {
@@ -135,7 +135,7 @@ public class AccessManager {
     }
 
     static void logTokenUpdateError(Throwable throwable) {
-        g.a.a_2.b(throwable, "error happened while updating access token");
+        timber.log.Timber.e(throwable, "error happened while updating access token");
     }
 
     /**
@@ -143,16 +143,16 @@ public class AccessManager {
      */
     public String getSavedAccessToken() {
         return getSaved()
-                .s()
-                .a();
+                .toBlocking()
+                .first();
     }
 
-    private rx.e_2<String> getSaved() {
+    private rx.Observable<String> getSaved() {
         // Deferred, so each subscription reads the preference fresh instead of capturing the value
         // at creation time.
-        return rx.e_2.a(() -> {
-            g.a.a_2.a("subscribing to saved token", new Object[0]);
-            return rx.e_2.b(mSharedPreferences.getString(ACCESS_CODE_KEY, null));
+        return rx.Observable.defer(() -> {
+            timber.log.Timber.d("subscribing to saved token", new Object[0]);
+            return rx.Observable.just(mSharedPreferences.getString(ACCESS_CODE_KEY, null));
         });
     }
 

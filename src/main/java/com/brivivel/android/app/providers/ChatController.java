@@ -35,7 +35,7 @@ public class ChatController {
          * Must be called before chatUpdates or send; until then messaging counts as disabled and
          * the opponent id is null.
          */
-        public void setData(Context ctx, Badge mMyBadge, String mOponentBadgeId, rx.e_2<Boolean> isMessagesDisabled) {
+        public void setData(Context ctx, Badge mMyBadge, String mOponentBadgeId, rx.Observable<Boolean> isMessagesDisabled) {
             this.ctx = ctx;
             this.mMyBadge = mMyBadge;
             this.mOponentBadgeId = mOponentBadgeId;
@@ -45,7 +45,7 @@ public class ChatController {
     /**
      * Defaults to true, so sends before setData fail with the messaging-disabled error.
      */
-    private rx.e_2<Boolean> mIsMessagesDisabled = rx.e_2.b(true);
+    private rx.Observable<Boolean> mIsMessagesDisabled = rx.Observable.just(true);
 
     /**
      * Local messages not yet confirmed by the server; only touched on the main thread.
@@ -54,19 +54,19 @@ public class ChatController {
     /**
      * Starts with one value so the combined stream emits as soon as the server data arrives.
      */
-    private rx.h.b_2<Void> fakeUpdates = rx.h.b_2.g((Void) null);
+    private rx.subjects.BehaviorSubject<Void> fakeUpdates = rx.subjects.BehaviorSubject.create((Void) null);
 
-    public rx.h.c_2<Integer> updateRequests = rx.h.c_2.u();
+    public rx.subjects.PublishSubject<Integer> updateRequests = rx.subjects.PublishSubject.create();
 
 
     /**
      * Merges server messages with pending local ones, newest first, whenever either side changes.
      */
-    public rx.e_2<List<Message>> chatUpdates() {
-        return rx.e_2.a(
+    public rx.Observable<List<Message>> chatUpdates() {
+        return rx.Observable.combineLatest(
                 chatDataset.getConversationUpdates(mOponentBadgeId)
-                        .a(rx.a.b.a_2.a())
-                        .c(new rx.c.b_2<List<Message>>() {
+                        .observeOn(rx.android.schedulers.AndroidSchedulers.mainThread())
+                        .doOnNext(new rx.functions.Action1<List<Message>>() {
                             @Override
                             public void call(List<Message> serios) {
                                 if (serios.size() > 0) {
@@ -90,9 +90,9 @@ public class ChatController {
                     }
 
                     // Sorted descending by createdAt: compareCreatedAt compares rhs against lhs.
-                    return rx.e_2.b(rx.e_2.a(serios), rx.e_2.a(fakes)).b(ChatController::compareCreatedAt);
+                    return rx.Observable.concat(rx.Observable.from(serios), rx.Observable.from(fakes)).toSortedList(ChatController::compareCreatedAt);
                 })
-                .g(rx.internal.util.o.b());
+                .flatMap(rx.internal.util.UtilityFunctions.identity());
     }
 
     /**
@@ -108,64 +108,64 @@ public class ChatController {
     public void send(String s) {
         FakeMessage message = new FakeMessage(s, mMyBadge);
         fakes.add(message);
-        fakeUpdates.a((Void) null);
+        fakeUpdates.onNext((Void) null);
         sendMessage(message);
     }
 
     public void cancel(FakeMessage o) {
         // Removal uses identity equality, so only this exact instance goes.
         fakes.remove(o);
-        fakeUpdates.a((Void) null);
+        fakeUpdates.onNext((Void) null);
     }
 
     private void sendMessage(final FakeMessage message) {
         // Checks the disabled flag at send time; a disabled chat turns into an ExplainedException
         // instead of a network call.
-        rx.e_2.b(message)
-                .a(mIsMessagesDisabled, (FakeMessage fakeMessage, Boolean disabled) -> disabled)
-                .g(new rx.c.e_2<Boolean, rx.e_2<String[]>>() {
+        rx.Observable.just(message)
+                .withLatestFrom(mIsMessagesDisabled, (FakeMessage fakeMessage, Boolean disabled) -> disabled)
+                .flatMap(new rx.functions.Func1<Boolean, rx.Observable<String[]>>() {
                     @Override
-                    public rx.e_2<String[]> call(Boolean disabled) {
+                    public rx.Observable<String[]> call(Boolean disabled) {
                         if (disabled) {
-                            return rx.e_2.b(new ExplainedException(ctx.getString(R.string.messaging_disabled_error_message)));
+                            return rx.Observable.error(new ExplainedException(ctx.getString(R.string.messaging_disabled_error_message)));
                         } else {
                             return socialProvider.chatSend(mMyBadge.id, mOponentBadgeId, message.entry.text);
                         }
                     }
                 })
-                .a(rx.a.b.a_2.a())
-                .j(
-                        new rx.c.e_2<String[], String>() {
+                .observeOn(rx.android.schedulers.AndroidSchedulers.mainThread())
+                .map(
+                        new rx.functions.Func1<String[], String>() {
                             @Override
                             public String call(String[] ss) {
 
                                 // Storing the server id lets chatUpdates drop this local copy once
                                 // the server returns the real message.
                                 message.id = ss[0];
-                                fakeUpdates.a((Void) null);
+                                fakeUpdates.onNext((Void) null);
                                 return ss[0];
                             }
                         }
                 )
-                .a(RxUtils.explainRpcErrors(
+                .lift(RxUtils.explainRpcErrors(
                         "Recipient disabled messaging.",
                         ctx.getString(R.string.recepient_disabled_messaging)
                 ))
-                .a(new rx.c.b_2<String>() {
+                .subscribe(new rx.functions.Action1<String>() {
                     @Override
                     public void call(String s) {
                         // -1 signals subscribers that an update is wanted; the same value is used
                         // after both success and failure.
-                        updateRequests.a(-1);
+                        updateRequests.onNext(-1);
                         chatDataset.update(null, lastRealMessageId, -1);
                     }
-                }, new rx.c.b_2<Throwable>() {
+                }, new rx.functions.Action1<Throwable>() {
                     @Override
                     public void call(Throwable throwable) {
                         // The message stays in the local list marked error, so the user can retry
                         // or cancel it.
                         message.status = MessageStatus.error;
-                        updateRequests.a(-1);
+                        updateRequests.onNext(-1);
                         Utils.userError(ctx, throwable, ctx.getString(R.string.cant_send_message_error), "send message error");
                     }
                 });
@@ -177,16 +177,16 @@ public class ChatController {
      */
     public void retry(FakeMessage o) {
         o.status = MessageStatus.sending;
-        updateRequests.a(-1);
+        updateRequests.onNext(-1);
         sendMessage(o);
     }
 
-    public void loadOlder(String nextCursor, rx.c.a_2 action) {
+    public void loadOlder(String nextCursor, rx.functions.Action0 action) {
         // Asks for 30 older messages starting at the given cursor and runs action when done.
         chatDataset.update(null, nextCursor, 30)
-                .a(rx.a.b.a_2.a())
-                .c(action)
-                .a(RxUtils.nop());
+                .observeOn(rx.android.schedulers.AndroidSchedulers.mainThread())
+                .doAfterTerminate(action)
+                .subscribe(RxUtils.nop());
     }
 
     /**

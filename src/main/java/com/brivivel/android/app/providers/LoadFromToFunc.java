@@ -5,7 +5,7 @@ import com.brivivel.android.app.data.Identifiable;
 import rx.functions.Func1;
 
 /**
- * Captures the starting id so each Identifiable can be checked against it.
+ * Captures the id to stop at so each Identifiable can be checked against it.
  */
 final class LoadFromToFunc implements Func1<Identifiable, Object> {
     private final String fromId;

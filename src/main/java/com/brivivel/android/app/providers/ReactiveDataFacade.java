@@ -73,9 +73,9 @@ public class ReactiveDataFacade {
         reactivePersistenceEngine.addItem("attendee_all", this::loadAttendeesFromList, getListTypeOf(Attendee.class));
         // RPC errors fall back to an empty notification list
         reactivePersistenceEngine.addItem("notifications", ItemStreamer.createStreamer(packageName -> mSocialProvider.notifyFetch(null)
-                .k((Throwable e) -> e instanceof JsonRpcException
-                        ? Observable.b(NotificationListResponse.empty())
-                        : Observable.b(e))).getUpdatable(), getListTypeOf(Notification.class), true);
+                .onErrorResumeNext((Throwable e) -> e instanceof JsonRpcException
+                        ? Observable.just(NotificationListResponse.empty())
+                        : Observable.error(e))).getUpdatable(), getListTypeOf(Notification.class), true);
         reactivePersistenceEngine.addItem(SPONSOR_ADS, this::loadAdsFromList, getListTypeOf(Advertisement.class));
     }
 
@@ -105,13 +105,13 @@ public class ReactiveDataFacade {
         // The event list is flattened, buffered into batches of up to 10 events, and each batch is
         // resolved to cards. All batches are then gathered back into one list.
         return mSocialProvider.eventList()
-                .j((EventResponse response) -> response.items)
-                .h(rx.internal.util.o.b())
-                .a(10)
-                .g(events -> eventCards(events, revs)
-                        .h(rx.internal.util.o.b()))
-                .t()
-                .c((List<EventCardTuple> merged) -> Timber.a("all tuples: %s", merged.size()));
+                .map((EventResponse response) -> response.items)
+                .flatMapIterable(rx.internal.util.UtilityFunctions.identity())
+                .buffer(10)
+                .flatMap(events -> eventCards(events, revs)
+                        .flatMapIterable(rx.internal.util.UtilityFunctions.identity()))
+                .toList()
+                .doOnNext((List<EventCardTuple> merged) -> Timber.d("all tuples: %s", merged.size()));
     }
 
     /**
@@ -120,7 +120,7 @@ public class ReactiveDataFacade {
     private Observable<List<EventCardTuple>> eventCards(List<Event> events,
                                                         Map<String, EventCard> revs) {
         if (events == null || events.isEmpty()) {
-            return Observable.b(Collections.emptyList());
+            return Observable.just(Collections.emptyList());
         }
 
         final HashMap<String, Integer> versions = new HashMap<>();
@@ -134,7 +134,7 @@ public class ReactiveDataFacade {
             eventHashMap.put(event.id, event);
         }
         return mHoustonProvider.eventCards(versions)
-                .j(cards -> buildTuples(eventHashMap, cards, revs));
+                .map(cards -> buildTuples(eventHashMap, cards, revs));
     }
 
     /**
@@ -178,14 +178,14 @@ public class ReactiveDataFacade {
      */
     public Observable<Attendee> getAttendeeUpdates(final String id) {
         return getAttendeeAllUpdates()
-                .g(attendees ->
-                        Observable.a(attendees)
-                                .f(attendee -> attendee.id.equals(id)))
-                .k(throwable -> {
-                    Timber.b(throwable, "error fetching owner datails, try to reload attendee list");
-                    return updateAttendeeAll().g(attendees ->
-                            Observable.a(attendees)
-                                    .f(attendee -> attendee.id.equals(id))
+                .flatMap(attendees ->
+                        Observable.from(attendees)
+                                .first(attendee -> attendee.id.equals(id)))
+                .onErrorResumeNext(throwable -> {
+                    Timber.e(throwable, "error fetching owner datails, try to reload attendee list");
+                    return updateAttendeeAll().flatMap(attendees ->
+                            Observable.from(attendees)
+                                    .first(attendee -> attendee.id.equals(id))
                     );
                 });
     }
@@ -223,7 +223,7 @@ public class ReactiveDataFacade {
     private Observable<Attendee> loadAllAttendee(String fromRev) {
         return RxUtils.loadAllfromLastRev(
                 fromRev,
-                (String rev) -> mSocialProvider.attendeeAll(rev).j((AttendeeListResponse response) -> response.items),
+                (String rev) -> mSocialProvider.attendeeAll(rev).map((AttendeeListResponse response) -> response.items),
                 (Attendee attendee) -> attendee.rev);
     }
 
@@ -237,19 +237,19 @@ public class ReactiveDataFacade {
                 Collections.max(existing, mAttendeeComparator).rev;
         Observable<Attendee> freshLoaded = loadAllAttendee(rev);
         Observable<Attendee> reactiveSource =
-                Observable.b(freshLoaded, existing != null ? Observable.a(existing) : Observable.b());
+                Observable.concat(freshLoaded, existing != null ? Observable.from(existing) : Observable.empty());
 
         return reactiveSource
-                .c((Attendee attendee) -> attendee.id)
-                .t()
-                .k((Throwable e) -> existing == null ? Observable.b(Collections.emptyList()) : Observable
-                        .b(e));
+                .distinct((Attendee attendee) -> attendee.id)
+                .toList()
+                .onErrorResumeNext((Throwable e) -> existing == null ? Observable.just(Collections.emptyList()) : Observable
+                        .error(e));
     }
 
     private Observable<Advertisement> loadAllAds(String fromRev) {
         return RxUtils.loadAllfromLastRev(
                 fromRev,
-                (String rev) -> mSocialProvider.adsAll(rev).j((AdsListResponse response) -> response.items),
+                (String rev) -> mSocialProvider.adsAll(rev).map((AdsListResponse response) -> response.items),
                 (Advertisement advertisement) -> advertisement.rev);
     }
 
@@ -262,11 +262,11 @@ public class ReactiveDataFacade {
                 Collections.max(existing, (Advertisement first, Advertisement second) -> first.rev.compareTo(second.rev)).rev;
         Observable<Advertisement> freshLoaded = loadAllAds(rev);
         Observable<Advertisement> reactiveSource =
-                Observable.b(freshLoaded, existing != null ? Observable.a(existing) : Observable.b());
+                Observable.concat(freshLoaded, existing != null ? Observable.from(existing) : Observable.empty());
 
         return reactiveSource
-                .c((Advertisement advertisement) -> advertisement.id)
-                .t();
+                .distinct((Advertisement advertisement) -> advertisement.id)
+                .toList();
     }
 
     /**

@@ -98,14 +98,14 @@ public class ReactivePersistenceEngine {
      * emits again each time this name's pref changes.
      */
     public Observable getUpdatesFor(String name) {
-        return Observable.b(
+        return Observable.concat(
                 getCached(name)
-                        .k(throwable -> update(name))
-                        .h(Observable.b()),
+                        .onErrorResumeNext(throwable -> update(name))
+                        .onErrorResumeNext(Observable.empty()),
                 RxUtils.getSharedPrefUpdateObservable(getPrefs(name), name)
-                        .a(Schedulers.b())
-                        .a((String key) -> getCached(name)
-                                .h(Observable.b()))
+                        .observeOn(Schedulers.computation())
+                        .concatMap((String key) -> getCached(name)
+                                .onErrorResumeNext(Observable.empty()))
         );
     }
 
@@ -119,13 +119,13 @@ public class ReactivePersistenceEngine {
         // writeHandler's thread, and the observable is cached and subscribed once here, so the
         // update runs even when the caller never subscribes.
         Observable o = getCached(name)
-                .l(throwable -> null)
-                .g(cached -> item.updatable.update(cached, obj))
-                .a(rx.a.b.b_2.a(writeHandler))
-                .c((Object result) -> saveResult(name, requestTime, result))
-                .a(Schedulers.b())
-                .d();
-        return o.b(o.a(result -> { }, throwable -> Timber.b((Throwable) throwable, "error happened while updating '%s'", name))::b_);
+                .onErrorReturn(throwable -> null)
+                .flatMap(cached -> item.updatable.update(cached, obj))
+                .observeOn(rx.android.schedulers.HandlerScheduler.from(writeHandler))
+                .doOnNext((Object result) -> saveResult(name, requestTime, result))
+                .observeOn(Schedulers.computation())
+                .cache();
+        return o.doOnUnsubscribe(o.subscribe(result -> { }, throwable -> Timber.e((Throwable) throwable, "error happened while updating '%s'", name))::unsubscribe);
     }
 
     public Observable update(String name) {
@@ -146,16 +146,16 @@ public class ReactivePersistenceEngine {
                     committed = getPrefs(name).edit().putString(name, valueString).commit();
 
                     if(! committed) {
-                        Timber.a("changes didn't committed for key %s, retrying...", name);
+                        Timber.d("changes didn't committed for key %s, retrying...", name);
                     }
                 }
             } catch (JsonProcessingException e) {
-                Timber.b(e, "can not save updated result %s for key %s", result, name);
+                Timber.e(e, "can not save updated result %s for key %s", result, name);
             } catch (OutOfMemoryError e) {
-                Timber.b(e, "OOM thrown on save updated result %s for key %s", result, name);
+                Timber.e(e, "OOM thrown on save updated result %s for key %s", result, name);
             }
         } else {
-            Timber.a("result received, but request is outdated. key %s", name);
+            Timber.d("result received, but request is outdated. key %s", name);
         }
     }
 
@@ -167,7 +167,7 @@ public class ReactivePersistenceEngine {
             // The string "null" is how a null result serializes, so it is returned as a real null
             // value rather than treated as missing.
             if ("null".equals(savedValue)) {
-                return Observable.b((Object) null);
+                return Observable.just((Object) null);
             }
         } else {
             savedValue = null;
@@ -176,10 +176,10 @@ public class ReactivePersistenceEngine {
         // If no value is stored, this emits an error. If the string matches the last known one,
         // the memory copy is used. Otherwise the JSON is parsed again off the calling thread.
         return savedValue == null ?
-                Observable.<Object>b(new RuntimeException("nothing was saved yet")) :
+                Observable.<Object>error(new RuntimeException("nothing was saved yet")) :
                 //if pref value changes - read from pref again
-                savedValue.equals(mLastSharedPrefValues.get(name)) ? Observable.b(mMemoryCache.get(name)) :
-                        RxUtils.async(() -> readCached(savedValue, name), Schedulers.c());
+                savedValue.equals(mLastSharedPrefValues.get(name)) ? Observable.just(mMemoryCache.get(name)) :
+                        RxUtils.async(() -> readCached(savedValue, name), Schedulers.io());
     }
 
     private Object readCached(String savedValue, String name) {

@@ -5,7 +5,7 @@ import rx.functions.Func1;
 /**
  * Stateless, so one shared instance serves every caller.
  */
-final class RefreshFunc implements Func1<rx.d_2, Object> {
+final class RefreshFunc implements Func1<rx.Notification, Object> {
     private static final RefreshFunc INSTANCE = new RefreshFunc();
 
     private RefreshFunc() { }
@@ -17,5 +17,5 @@ final class RefreshFunc implements Func1<rx.d_2, Object> {
     /**
      * Static call: no provider is captured, so the result depends only on the argument.
      */
-    @Override public Object call(rx.d_2 listObservableFunc) { return HoustonProvider._lambda$refresh$7(listObservableFunc); }
+    @Override public Object call(rx.Notification listObservableFunc) { return HoustonProvider._lambda$refresh$7(listObservableFunc); }
 }

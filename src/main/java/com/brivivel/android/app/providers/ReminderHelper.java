@@ -15,7 +15,7 @@ import com.brivivel.android.app.persistance.BriefcaseHelper;
 import com.brivivel.android.app.receivers.ReminderReceiver;
 import com.brivivel.android.app.utils.Utils;
 
-import org.joda.time.DateTimeZone;
+import org.threeten.bp.ZoneId;
 
 import rx.Observable;
 import rx.Subscription;
@@ -41,27 +41,27 @@ public class ReminderHelper {
      * and briefcase changes. Errors anywhere in the chain go to logReminderError.
      */
     public Subscription updateReminderNotifications() {
-        final Func2<ConfigDetails, String, Pair<Session, DateTimeZone>> sessionStartResolver =
+        final Func2<ConfigDetails, String, Pair<Session, ZoneId>> sessionStartResolver =
                 ReminderHelper::findSessionPair;
 
         final Observable<ScheduleBriefcase> reminderBriefcases =
                 briefcaseHelper.getBriefcaseObservable()
-                        .h()
-                               .h(rx.internal.util.o.b())
-                               .b(ScheduleBriefcase.class)
-                               .e(this::isEventMatch);
+                        .first()
+                               .flatMapIterable(rx.internal.util.UtilityFunctions.identity())
+                               .ofType(ScheduleBriefcase.class)
+                               .filter(this::isEventMatch);
 
         return houstonProvider.getApplicationConfig()
-                              .h()
-                              .a(Schedulers.c())
-                              .g(config -> combineWithConfig(reminderBriefcases, sessionStartResolver, config))
-                              .e(ReminderHelper::hasSession)
-                              .a(this::scheduleReminder,
+                              .first()
+                              .observeOn(Schedulers.io())
+                              .flatMap(config -> combineWithConfig(reminderBriefcases, sessionStartResolver, config))
+                              .filter(ReminderHelper::hasSession)
+                              .subscribe(this::scheduleReminder,
                                       ReminderHelper::logReminderError);
     }
 
     // Finds the session with the given id together with its schedule's time zone (UTC if it can't be resolved)
-    static Pair<Session, DateTimeZone> findSessionPair(ConfigDetails config, String sessionId) {
+    static Pair<Session, ZoneId> findSessionPair(ConfigDetails config, String sessionId) {
         // Only schedule features are searched, and the first session whose id matches wins.
         for (ScheduleFeature scheduleFeature : config.getFeaturesByClass(ScheduleFeature.class)) {
             // A schedule with no days is skipped. Each day's sessions list is iterated without a
@@ -72,9 +72,9 @@ public class ReminderHelper {
                         if (session.id.equals(sessionId)) {
                             // If timeZoneOf throws, for example on missing settings or an unknown
                             // zone id, the session is still returned with UTC.
-                            final DateTimeZone timeZone = Utils.errorSafeResult(
+                            final ZoneId timeZone = Utils.errorSafeResult(
                                     () -> timeZoneOf(scheduleFeature),
-                                    DateTimeZone.forID("UTC")
+                                    ZoneId.of("UTC")
                             );
                             return Pair.create(session, timeZone);
                         }
@@ -87,8 +87,8 @@ public class ReminderHelper {
         return null;
     }
 
-    static DateTimeZone timeZoneOf(ScheduleFeature scheduleFeature) {
-        return DateTimeZone.forID(scheduleFeature.settings.timeZone);
+    static ZoneId timeZoneOf(ScheduleFeature scheduleFeature) {
+        return ZoneId.of(scheduleFeature.settings.timeZone);
     }
 
     /**
@@ -98,8 +98,8 @@ public class ReminderHelper {
         return scheduleBriefcase.getEvent().equals(briefcaseEventId);
     }
 
-    static Pair<Pair<Session, DateTimeZone>, ScheduleBriefcase> pairSessionWithBriefcase(
-                                         Func2<ConfigDetails, String, Pair<Session, DateTimeZone>> sessionResolver,
+    static Pair<Pair<Session, ZoneId>, ScheduleBriefcase> pairSessionWithBriefcase(
+                                         Func2<ConfigDetails, String, Pair<Session, ZoneId>> sessionResolver,
                                          AppStageConfig appStageConfig,
                                          ScheduleBriefcase scheduleBriefcase) {
         return Pair.create(
@@ -108,13 +108,13 @@ public class ReminderHelper {
         );
     }
 
-    static Observable<Pair<Pair<Session, DateTimeZone>, ScheduleBriefcase>> combineWithConfig(
+    static Observable<Pair<Pair<Session, ZoneId>, ScheduleBriefcase>> combineWithConfig(
                                     Observable<ScheduleBriefcase> scheduleBriefcases,
-                                    Func2<ConfigDetails, String, Pair<Session, DateTimeZone>> sessionResolver,
+                                    Func2<ConfigDetails, String, Pair<Session, ZoneId>> sessionResolver,
                                     AppStageConfig appStageConfig) {
         // Each briefcase is resolved against the single config snapshot that this inner stream was
         // built from.
-        return scheduleBriefcases.j(
+        return scheduleBriefcases.map(
                 scheduleBriefcase -> pairSessionWithBriefcase(sessionResolver, appStageConfig, scheduleBriefcase)
         );
     }
@@ -122,15 +122,15 @@ public class ReminderHelper {
     /**
      * This filter guarantees that scheduleReminder never sees a null session pair.
      */
-    static Boolean hasSession(Pair<Pair<Session, DateTimeZone>, ScheduleBriefcase> pair) {
+    static Boolean hasSession(Pair<Pair<Session, ZoneId>, ScheduleBriefcase> pair) {
         return pair.first != null;
     }
 
-    final void scheduleReminder(Pair<Pair<Session, DateTimeZone>, ScheduleBriefcase> pair) {
+    final void scheduleReminder(Pair<Pair<Session, ZoneId>, ScheduleBriefcase> pair) {
         final Session session = pair.first.first;
-        final DateTimeZone tz = pair.first.second;
+        final ZoneId tz = pair.first.second;
         final ScheduleBriefcase scheduleBriefcase = pair.second;
-        final org.a.a.u startTime = org.a.a.u.a(session.startTime, tz);
+        final org.threeten.bp.ZonedDateTime startTime = org.threeten.bp.ZonedDateTime.of(session.startTime, tz);
 
         // A reminder value of 0 means no reminder. Either that or a hidden briefcase cancels
         // instead of scheduling.
@@ -156,15 +156,15 @@ public class ReminderHelper {
                     title,
                     startTime,
                     scheduleBriefcase.attrs.reminder);
-            Timber.a("reminder created for session %s", scheduleBriefcase.getItemId());
+            Timber.d("reminder created for session %s", scheduleBriefcase.getItemId());
         } else {
             // Delete reminder if briefcase is hidden or reminder is none
             ReminderReceiver.cancel(context, scheduleBriefcase.id);
-            Timber.a("reminder canceled for session %s", scheduleBriefcase.getItemId());
+            Timber.d("reminder canceled for session %s", scheduleBriefcase.getItemId());
         }
     }
 
     static void logReminderError(Throwable throwable) {
-        Timber.b(throwable, "Error while updating reminders");
+        Timber.e(throwable, "Error while updating reminders");
     }
 }

@@ -3,7 +3,7 @@ package com.brivivel.android.app.providers;
 import rx.functions.Func1;
 
 /**
- * Captures the demo request form fields so they can be combined later with a captcha token.
+ * Captures the demo request form fields so they can be sent later with the access code.
  */
 final class RequestDemoFunc implements Func1<String, Object> {
     private final HoustonProvider provider;
@@ -28,7 +28,7 @@ final class RequestDemoFunc implements Func1<String, Object> {
     }
 
     /**
-     * The captcha token arrives as the stream value and is passed last, after the four captured
+     * The access code arrives as the stream value and is passed last, after the four captured
      * fields.
      */
     @Override

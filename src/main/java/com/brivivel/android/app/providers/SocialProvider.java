@@ -70,7 +70,7 @@ public class SocialProvider {
      * Errors from registered requests are pushed here so that errors() can report them apart from
      * each caller's own error handling.
      */
-    private final rx.h.c_2<Throwable> errors = rx.h.c_2.u();
+    private final rx.subjects.PublishSubject<Throwable> errors = rx.subjects.PublishSubject.create();
 
     @Inject
     AccessManager accessManager;
@@ -122,13 +122,13 @@ public class SocialProvider {
                     // nothing is stored. The value is then cached, and the stored lookup is
                     // cleared when it ends, so a failed attempt is rebuilt on the next
                     // subscription.
-                    observable = RxUtils.async(preferences::getDeviceId).g(id -> resolveDeviceId(preferences, id)).c(id -> setCachedDeviceId(lock, deviceId, id)).a(() -> clearCachedDeviceId(lock, deviceIDObservable)).d();
+                    observable = RxUtils.async(preferences::getDeviceId).flatMap(id -> resolveDeviceId(preferences, id)).doOnNext(id -> setCachedDeviceId(lock, deviceId, id)).doOnTerminate(() -> clearCachedDeviceId(lock, deviceIDObservable)).cache();
                     deviceIDObservable.set(observable);
                 }
 
                 // Passing l to the Subscriber constructor ties this inner subscription to l, so
                 // unsubscribing l also detaches it from the shared lookup.
-                observable.b(new Subscriber<String>(l, false) {
+                observable.subscribe(new Subscriber<String>(l, false) {
                     @Override
                     public void onCompleted() {
                         l.onCompleted();
@@ -160,7 +160,7 @@ public class SocialProvider {
             deviceIdEvents = Observable.just(cachedDeviceId);
         } else {
             Log.d("social provider", "registering device");
-            deviceIdEvents = this.registerDevice().c(id -> saveRegisteredDeviceId(preferences, id));
+            deviceIdEvents = this.registerDevice().doOnNext(id -> saveRegisteredDeviceId(preferences, id));
         }
 
         return deviceIdEvents;
@@ -200,7 +200,7 @@ public class SocialProvider {
      */
     private Observable<String> registerDevice() {
         final String instanceId = InstanceID.getInstance(this.context).getId();
-        g.a.a_2.a("instance id = %s", instanceId);
+        timber.log.Timber.d("instance id = %s", instanceId);
         return this.accessManager.authorizeRequest(accessToken -> registerDeviceCall(instanceId, accessToken));
     }
 
@@ -227,11 +227,11 @@ public class SocialProvider {
      * errors stream and still reach the subscriber.
      */
     private <T> Observable<T> registeredEventRequest(RpcRequest req, String eventId, Class<T> typeClass) {
-        return this.accessManager.authorizeRequest(accessToken -> requestForDeviceId(req, eventId, typeClass, accessToken)).b(errors::a);
+        return this.accessManager.authorizeRequest(accessToken -> requestForDeviceId(req, eventId, typeClass, accessToken)).doOnError((rx.functions.Action1<Throwable>) errors::onNext);
     }
 
     final Observable requestForDeviceId(RpcRequest req, String eventId, Class typeClass, String accessToken) {
-        return this.deviceIDObservable.g(deviceId -> callRegisteredEvent(req, eventId, typeClass, accessToken, deviceId));
+        return this.deviceIDObservable.flatMap(deviceId -> callRegisteredEvent(req, eventId, typeClass, accessToken, deviceId));
     }
 
     final Observable callRegisteredEvent(RpcRequest req, String eventId, Class typeClass, String accessToken, String deviceId) {
@@ -250,7 +250,7 @@ public class SocialProvider {
      * Exposes the shared error subject as a plain Observable so callers can only read it.
      */
     public Observable<Throwable> errors() {
-        return errors.c().m();
+        return errors.asObservable().onBackpressureBuffer();
     }
 
     public Observable<String> deviceSubscribe(String deviceId) {
@@ -552,7 +552,7 @@ public class SocialProvider {
             public void call(Subscriber<? super T> subscriber) {
                 SocialProvider.this.mRpcClient.beginBatch();
                 try {
-                    subscriber.add(observable.b(subscriber));
+                    subscriber.add(observable.subscribe(subscriber));
                 } finally {
                     subscriber.add(SocialProvider.this.mRpcClient.commitBatch());
                 }

@@ -41,7 +41,7 @@ public class NetworkChangeReceiver extends BroadcastReceiver {
         // flag is correct before any change event arrives.
         final Observable<Boolean> initState = RxUtils.async(
                 () -> isOnline(context)
-        ).c(
+        ).doOnNext(
                 initialState -> updateState(preferences, initialState)
         );
 
@@ -49,14 +49,14 @@ public class NetworkChangeReceiver extends BroadcastReceiver {
         // itself is not read.
         final Observable<Boolean> changes = RxUtils.fromSharedPreferencesChanges(
                 preferences
-        ).e(
+        ).filter(
                 key -> key.equals(KEY_IS_ONLINE)
-        ).j(
+        ).map(
                 key -> isOnline(context)
         );
 
         // The initial state comes first, then each later change.
-        return Observable.b(initState, changes);
+        return Observable.concat(initState, changes);
     }
 
     private static void updateState(SharedPreferences preferences, boolean isOnline) {

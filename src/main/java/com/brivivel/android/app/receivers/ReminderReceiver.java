@@ -15,7 +15,7 @@ import com.brivivel.android.app.R;
 import com.brivivel.android.app.activities.ModalEventActivity;
 import com.brivivel.android.app.fragments.schedule.SessionFragmentBuilder;
 
-import org.a.a.u;
+import org.threeten.bp.ZonedDateTime;
 
 public class ReminderReceiver extends BroadcastReceiver {
 
@@ -60,7 +60,7 @@ public class ReminderReceiver extends BroadcastReceiver {
                 .setContentText(content)
                 .setSmallIcon(R.drawable.ic_reminder_statusbar)
                 .setContentIntent(contentIntent)
-                .setStyle(new NotificationCompat.c_2().a(bigText))
+                .setStyle(new NotificationCompat.BigTextStyle().bigText(bigText))
                 .setAutoCancel(true)
                 .setDefaults(Notification.DEFAULT_ALL)
                 .build();
@@ -76,11 +76,11 @@ public class ReminderReceiver extends BroadcastReceiver {
                                 String eventId,
                                 String sessionId,
                                 String sessionName,
-                                u time,
+                                ZonedDateTime time,
                                 int reminderMinutes) {
         // Alarm time is the session time shifted by reminderMinutes, in epoch millis. Alarms
         // already in the past are skipped, so no reminder fires for them.
-        final long startTime = time.b(reminderMinutes).j().c();
+        final long startTime = time.minusMinutes(reminderMinutes).toInstant().toEpochMilli();
         if (startTime > System.currentTimeMillis()) {
             final Intent intent = createReminderIntent(context, sessionId);
             intent.putExtra(SESSION_ID, sessionId);

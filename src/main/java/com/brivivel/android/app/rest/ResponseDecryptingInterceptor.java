@@ -1,25 +1,25 @@
 package com.brivivel.android.app.rest;
 
-import e.s;
-import e.z;
+import okhttp3.Interceptor;
+import okhttp3.Response;
 
 import java.io.IOException;
 
 /**
  * A stateless singleton, so one instance is shared by every client.
  */
-final class ResponseDecryptingInterceptor implements s {
+final class ResponseDecryptingInterceptor implements Interceptor {
 
     private static final ResponseDecryptingInterceptor INSTANCE = new ResponseDecryptingInterceptor();
 
-    public static s getInstance() {
+    public static Interceptor getInstance() {
         return INSTANCE;
     }
 
     private ResponseDecryptingInterceptor() { }
 
     @Override
-    public z a(s.a_2 chain) throws IOException {
+    public Response intercept(Interceptor.Chain chain) throws IOException {
         // The actual decryption is done in RestApiModule.decryptResponse.
         return RestApiModule.decryptResponse(chain);
     }

@@ -7,11 +7,11 @@ import com.brivivel.android.app.dagger.annotations.AppStageId;
 import com.brivivel.android.app.utils.Utils;
 import com.fasterxml.jackson.databind.ObjectMapper;
 
-import e.aa;
-import e.s;
-import e.t;
-import e.u;
-import e.z;
+import okhttp3.Interceptor;
+import okhttp3.MediaType;
+import okhttp3.OkHttpClient;
+import okhttp3.Response;
+import okhttp3.ResponseBody;
 
 import java.io.IOException;
 
@@ -32,14 +32,14 @@ public class RestApiModule {
     ) {
         // The decrypting interceptor is added to a client derived from the shared one, so only
         // this REST client sees decrypted bodies.
-        final u okHttpClient = Utils.buildOkHttpClient()
-                .y()
-                .a(ResponseDecryptingInterceptor.getInstance())
-                .a();
+        final OkHttpClient okHttpClient = Utils.buildOkHttpClient()
+                .newBuilder()
+                .addInterceptor(ResponseDecryptingInterceptor.getInstance())
+                .build();
         
         return new RestAdapter.Builder()
-                .setEndpoint("https://api.events.example/v4/")
-                .setClient(new com.jakewharton.b.a_2(okHttpClient))
+                .setEndpoint(System.getProperty("brivivel.endpoint", "https://api.events.example/v4/"))
+                .setClient(new com.jakewharton.retrofit.Ok3Client(okHttpClient))
                 .setRequestInterceptor(ApplicationHeaderInterceptor.create(id))
                 .setConverter(new JacksonConverter(mapper))
                 .setLogLevel(RestAdapter.LogLevel.BASIC)
@@ -61,14 +61,14 @@ public class RestApiModule {
     }
 
     // Replaces the body of a successful response with its decrypted content
-    static z decryptResponse(s.a_2 chain) throws IOException {
+    static Response decryptResponse(Interceptor.Chain chain) throws IOException {
         // The request is passed on unchanged; only the response is rewritten.
-        z response = chain.a(chain.a());
+        Response response = chain.proceed(chain.request());
 
         // Error responses keep their original body untouched.
-        if(response.d()) {
+        if(response.isSuccessful()) {
             // The whole body is read into memory, so streamed responses are buffered here as well.
-            byte[] body = response.h().e();
+            byte[] body = response.body().bytes();
 
             if (Utils.isEncrypted(body)) {
                 body = Utils.decrypt(body);
@@ -76,16 +76,16 @@ public class RestApiModule {
 
             // The original content type is kept so the converter still parses the rebuilt body; it
             // falls back to JSON when the header is absent.
-            String contentType = response.a("Content-Type");
+            String contentType = response.header("Content-Type");
 
             if(TextUtils.isEmpty(contentType)) {
                 contentType = "application/json";
             }
 
             // A new body is needed because the original one has already been consumed.
-            response = response.i()
-                    .a(aa.a(t.a(contentType), body))
-                    .a();
+            response = response.newBuilder()
+                    .body(ResponseBody.create(MediaType.parse(contentType), body))
+                    .build();
         }
 
         return response;

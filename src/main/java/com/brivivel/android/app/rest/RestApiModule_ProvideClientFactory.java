@@ -5,13 +5,13 @@ import com.fasterxml.jackson.databind.ObjectMapper;
 /**
  * Builds the REST client from the provided mapper and stage id each time get is called.
  */
-public final class RestApiModule_ProvideClientFactory implements b.a.b_2<RestClient> {
+public final class RestApiModule_ProvideClientFactory implements dagger.internal.Factory<RestClient> {
   private final RestApiModule module;
-  private final d.a.a_2<ObjectMapper> objectMapperProvider;
-  private final d.a.a_2<String> idProvider;
+  private final javax.inject.Provider<ObjectMapper> objectMapperProvider;
+  private final javax.inject.Provider<String> idProvider;
 
   public RestApiModule_ProvideClientFactory(RestApiModule module,
-      d.a.a_2<ObjectMapper> objectMapperProvider, d.a.a_2<String> idProvider) {
+      javax.inject.Provider<ObjectMapper> objectMapperProvider, javax.inject.Provider<String> idProvider) {
     assert module != null;
     this.module = module;
     assert objectMapperProvider != null;
@@ -30,8 +30,8 @@ public final class RestApiModule_ProvideClientFactory implements b.a.b_2<RestCli
     return result;
   }
 
-  public static b.a.b_2<RestClient> create(RestApiModule module,
-      d.a.a_2<ObjectMapper> objectMapperProvider, d.a.a_2<String> idProvider) {  
+  public static dagger.internal.Factory<RestClient> create(RestApiModule module,
+      javax.inject.Provider<ObjectMapper> objectMapperProvider, javax.inject.Provider<String> idProvider) {  
     return new RestApiModule_ProvideClientFactory(module, objectMapperProvider, idProvider);
   }
 }

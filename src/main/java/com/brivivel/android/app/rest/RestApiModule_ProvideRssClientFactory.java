@@ -5,12 +5,12 @@ import com.fasterxml.jackson.databind.ObjectMapper;
 /**
  * Builds the RSS client from the provided mapper each time get is called.
  */
-public final class RestApiModule_ProvideRssClientFactory implements b.a.b_2<RssClient> {
+public final class RestApiModule_ProvideRssClientFactory implements dagger.internal.Factory<RssClient> {
   private final RestApiModule module;
-  private final d.a.a_2<ObjectMapper> objectMapperProvider;
+  private final javax.inject.Provider<ObjectMapper> objectMapperProvider;
 
   public RestApiModule_ProvideRssClientFactory(RestApiModule module,
-      d.a.a_2<ObjectMapper> objectMapperProvider) {
+      javax.inject.Provider<ObjectMapper> objectMapperProvider) {
     assert module != null;
     this.module = module;
     assert objectMapperProvider != null;
@@ -27,8 +27,8 @@ public final class RestApiModule_ProvideRssClientFactory implements b.a.b_2<RssC
     return result;
   }
 
-  public static b.a.b_2<RssClient> create(RestApiModule module,
-      d.a.a_2<ObjectMapper> objectMapperProvider) {  
+  public static dagger.internal.Factory<RssClient> create(RestApiModule module,
+      javax.inject.Provider<ObjectMapper> objectMapperProvider) {  
     return new RestApiModule_ProvideRssClientFactory(module, objectMapperProvider);
   }
 }

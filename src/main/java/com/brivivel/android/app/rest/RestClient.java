@@ -12,7 +12,7 @@ import retrofit.http.Header;
 import retrofit.http.POST;
 import retrofit.http.Streaming;
 
-import rx.e_2;
+import rx.Observable;
 
 /**
  * Every call posts a JSON-RPC body to the root path; the request object picks the method, and the
@@ -21,7 +21,7 @@ import rx.e_2;
 public interface RestClient {
 
     @POST("/")
-    e_2<Map<String, EventCardResponse>> eventCards(@Body RpcRequest request,
+    Observable<Map<String, EventCardResponse>> eventCards(@Body RpcRequest request,
                                                  @Header("X-Kitapps-Application-Id") String appId,
                                                  @Header("X-Brivivel-Access-Code") String accessCode);
 
@@ -29,7 +29,7 @@ public interface RestClient {
      * The if-modified header lets the server answer relative to an earlier snapshot.
      */
     @POST("/")
-    e_2<AppStageConfig> latestSnapshot(@Body RpcRequest request,
+    Observable<AppStageConfig> latestSnapshot(@Body RpcRequest request,
                                                    @Header("X-Kitapps-Application-Id") String appId,
                                                    @Header("x-kitapps-application-event") String appEvent,
                                                    @Header("x-kitapps-if-modified") String ifModified,
@@ -40,7 +40,7 @@ public interface RestClient {
      */
     @POST("/")
     @Streaming
-    e_2<Response> requestADemo(@Body RpcRequest request,
+    Observable<Response> requestADemo(@Body RpcRequest request,
                                      @Header("X-Kitapps-Application-Id") String appId,
                                      @Header("X-Brivivel-Access-Code") String accessCode);
 

@@ -5,19 +5,19 @@ import com.brivivel.android.app.model.rss.RssFeedResponse;
 import retrofit.http.GET;
 import retrofit.http.Query;
 
-import rx.e_2;
+import rx.Observable;
 
 /**
  * Loads an RSS feed through the public feed-loading service as JSON.
  */
 public interface RssClient {
-    String ENDPOINT = "https://ajax.googleapis.com";
+    String ENDPOINT = System.getProperty("brivivel.endpoint", "https://ajax.googleapis.com");
 
     /**
      * The version parameter is fixed in the path; q is the feed URL and num is the number of
      * entries.
      */
     @GET("/ajax/services/feed/load?v=1.0")
-    e_2<RssFeedResponse> getRssFeed(@Query("q") String url,
+    Observable<RssFeedResponse> getRssFeed(@Query("q") String url,
                                @Query("num") int num);
 }

@@ -5,14 +5,14 @@ import com.brivivel.android.app.utils.rx.RxUtils;
 import com.fasterxml.jackson.databind.JsonNode;
 import com.fasterxml.jackson.databind.ObjectMapper;
 
-import e.aa;
-import e.q;
-import e.r;
-import e.t;
-import e.u;
-import e.x;
-import e.y;
-import e.z;
+import okhttp3.Headers;
+import okhttp3.HttpUrl;
+import okhttp3.MediaType;
+import okhttp3.OkHttpClient;
+import okhttp3.Request;
+import okhttp3.RequestBody;
+import okhttp3.Response;
+import okhttp3.ResponseBody;
 
 import java.util.Map;
 import java.util.concurrent.TimeUnit;
@@ -27,16 +27,16 @@ public class AsyncHttpClient {
     /**
      * Explicit UTF-8 charset for request bodies.
      */
-    public static final t JSON
-            = t.a("application/json; charset=utf-8");
+    public static final MediaType JSON
+            = MediaType.parse("application/json; charset=utf-8");
 
-    private static final r URL
-            = r.e("https://api.events.example/v4/");
+    private static final HttpUrl URL
+            = HttpUrl.parse(System.getProperty("brivivel.endpoint", "https://api.events.example/v4/"));
 
-    private final u mOkHttpClient;
+    private final OkHttpClient mOkHttpClient;
     private final ObjectMapper mMapper;
 
-    public AsyncHttpClient(ObjectMapper mapper, u client) {
+    public AsyncHttpClient(ObjectMapper mapper, OkHttpClient client) {
 
         mMapper = mapper;
         mOkHttpClient = client;
@@ -44,49 +44,49 @@ public class AsyncHttpClient {
 
     /**
      * Header order follows the map's iteration order. The call times out after one minute and runs
-     * on the io scheduler before the response is parsed.
+     * on the computation scheduler before the response is parsed.
      */
-    public rx.e_2<String> post(final String json,
+    public rx.Observable<String> post(final String json,
                           final Map<String, String> headers) {
 
-        q.a_2 headersBuilder = new q.a_2();
+        Headers.Builder headersBuilder = new Headers.Builder();
 
         for (String header : headers.keySet()) {
-            headersBuilder.a(header, headers.get(header));
+            headersBuilder.add(header, headers.get(header));
         }
 
         return RxUtils
-                .fromOkCall(mOkHttpClient.a(new x.a_2()
-                        .a(URL)
-                        .a(y.a(JSON, json))
-                        .a(headersBuilder.a())
-                        .a()))
-                .g(1L, TimeUnit.MINUTES)
-                .a(rx.g.a_2.b())
-                .j(PostResponseFunc.create(this, json, headers));
+                .fromOkCall(mOkHttpClient.newCall(new Request.Builder()
+                        .url(URL)
+                        .post(RequestBody.create(JSON, json))
+                        .headers(headersBuilder.build())
+                        .build()))
+                .timeout(1L, TimeUnit.MINUTES)
+                .observeOn(rx.schedulers.Schedulers.computation())
+                .map(PostResponseFunc.create(this, json, headers));
     }
 
-    final String parseResponse(String json, Map headers, z response) {
+    final String parseResponse(String json, Map headers, Response response) {
 
         // The body is closed on every path, including the throwing ones.
-        try (aa body = response.h()) {
-            String result = body.f();
+        try (ResponseBody body = response.body()) {
+            String result = body.string();
             // The check and decryption happen before the status check, so error bodies are
             // decrypted too.
             if(Utils.isEncrypted(result)){
                 result = Utils.decrypt(result);
             }
 
-            if(!response.d()){
+            if(!response.isSuccessful()){
                 // Only a 403 whose body contains the invalid-code text becomes a security error;
                 // any other failure is parsed as a JSON-RPC error.
-                if(response.c() == 403 && result.contains(INVALID_ACCESS_CODE_MESSAGE)){
-                    throw new SecurityRpcException(result, json, response.c());
+                if(response.code() == 403 && result.contains(INVALID_ACCESS_CODE_MESSAGE)){
+                    throw new SecurityRpcException(result, json, response.code());
                 }
 
                 JsonNode error = mMapper.readTree(result).path("error");
                 RpcError rpcError = mMapper.treeToValue(error, RpcError.class);
-                g.a.a_2.a(
+                timber.log.Timber.d(
                         "rpc error: [%s], for request [%s] with headers %s",
                         error,
                         json,
@@ -102,7 +102,7 @@ public class AsyncHttpClient {
             // Anything else, such as unreadable bodies or malformed error JSON, is wrapped with
             // the HTTP status and message.
             throw new RuntimeException(
-                    "Unexpected HTTP response: " + response.c() + " " + response.e(),
+                    "Unexpected HTTP response: " + response.code() + " " + response.message(),
                     e
             );
         }

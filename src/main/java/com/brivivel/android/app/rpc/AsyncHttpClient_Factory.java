@@ -2,18 +2,18 @@ package com.brivivel.android.app.rpc;
 
 import com.fasterxml.jackson.databind.ObjectMapper;
 
-import e.u;
+import okhttp3.OkHttpClient;
 
 /**
  * Makes a new AsyncHttpClient on every get, using whatever mapper and OkHttp client the providers
  * return.
  */
-public final class AsyncHttpClient_Factory implements b.a.b_2<AsyncHttpClient> {
-  private final d.a.a_2<ObjectMapper> mapperProvider;
-  private final d.a.a_2<u> okHttpClientProvider;
+public final class AsyncHttpClient_Factory implements dagger.internal.Factory<AsyncHttpClient> {
+  private final javax.inject.Provider<ObjectMapper> mapperProvider;
+  private final javax.inject.Provider<OkHttpClient> okHttpClientProvider;
 
-  public AsyncHttpClient_Factory(d.a.a_2<ObjectMapper> mapperProvider,
-      d.a.a_2<u> okHttpClientProvider) {
+  public AsyncHttpClient_Factory(javax.inject.Provider<ObjectMapper> mapperProvider,
+      javax.inject.Provider<OkHttpClient> okHttpClientProvider) {
     assert mapperProvider != null;
     this.mapperProvider = mapperProvider;
     assert okHttpClientProvider != null;
@@ -25,8 +25,8 @@ public final class AsyncHttpClient_Factory implements b.a.b_2<AsyncHttpClient> {
     return new AsyncHttpClient(mapperProvider.get(), okHttpClientProvider.get());
   }
 
-  public static b.a.b_2<AsyncHttpClient> create(d.a.a_2<ObjectMapper> mapperProvider,
-      d.a.a_2<u> okHttpClientProvider) {  
+  public static dagger.internal.Factory<AsyncHttpClient> create(javax.inject.Provider<ObjectMapper> mapperProvider,
+      javax.inject.Provider<OkHttpClient> okHttpClientProvider) {  
     // Static entry point that wraps both providers in a new factory.
     return new AsyncHttpClient_Factory(mapperProvider, okHttpClientProvider);
   }

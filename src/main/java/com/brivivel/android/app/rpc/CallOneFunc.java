@@ -5,7 +5,7 @@ import java.util.HashMap;
 /**
  * Sends one RPC once its headers are ready and returns the typed result stream.
  */
-final class CallOneFunc implements rx.c.e_2 {
+final class CallOneFunc implements rx.functions.Func1 {
 
     private final RpcApiClient client;
     private final RpcRequest request;
@@ -17,7 +17,7 @@ final class CallOneFunc implements rx.c.e_2 {
         this.responseClass = responseClass;
     }
 
-    public static rx.c.e_2 create(RpcApiClient client, RpcRequest request, Class responseClass) {
+    public static rx.functions.Func1 create(RpcApiClient client, RpcRequest request, Class responseClass) {
         return new CallOneFunc(client, request, responseClass);
     }
 

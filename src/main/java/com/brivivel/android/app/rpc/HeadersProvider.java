@@ -4,7 +4,7 @@ package com.brivivel.android.app.rpc;
  * Builds the signed header map when subscribed, so the signature is made on the async scheduler
  * and not by the caller.
  */
-final class HeadersProvider implements rx.c.d_2 {
+final class HeadersProvider implements rx.functions.Func0 {
 
     private final RpcApiClient client;
     private final String applicationId;
@@ -25,7 +25,7 @@ final class HeadersProvider implements rx.c.d_2 {
         this.accessCode = accessCode;
     }
 
-    public static rx.c.d_2 create(RpcApiClient client, String applicationId, String applicationEvent, String applicationInstance, String signatureSource, String accessCode) {
+    public static rx.functions.Func0 create(RpcApiClient client, String applicationId, String applicationEvent, String applicationInstance, String signatureSource, String accessCode) {
         return new HeadersProvider(client, applicationId, applicationEvent, applicationInstance, signatureSource, accessCode);
     }
 

@@ -1,6 +1,6 @@
 package com.brivivel.android.app.rpc;
 
-import e.z;
+import okhttp3.Response;
 
 import java.util.Map;
 
@@ -8,7 +8,7 @@ import java.util.Map;
  * Connects the response to AsyncHttpClient.parseResponse, keeping the request JSON and headers for
  * error reports.
  */
-final class PostResponseFunc implements rx.c.e_2 {
+final class PostResponseFunc implements rx.functions.Func1 {
 
     private final AsyncHttpClient client;
     private final String requestJson;
@@ -20,14 +20,14 @@ final class PostResponseFunc implements rx.c.e_2 {
         this.headers = headers;
     }
 
-    public static rx.c.e_2 create(AsyncHttpClient client, String requestJson, Map headers) {
+    public static rx.functions.Func1 create(AsyncHttpClient client, String requestJson, Map headers) {
         return new PostResponseFunc(client, requestJson, headers);
     }
 
     @Override
     public Object call(Object response) {
         // The call throws unchecked exceptions, which surface as errors in the stream.
-        return client.parseResponse(requestJson, headers, (z) response);
+        return client.parseResponse(requestJson, headers, (Response) response);
     }
 
 }

@@ -15,7 +15,7 @@ import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 
-import rx.l;
+import rx.Subscription;
 
 /**
  * Runs JSON-RPC calls either one at a time or gathered into batches between beginBatch and
@@ -35,9 +35,9 @@ public class RpcApiClient {
         RpcRequest request;
         Map<String, String> headers;
         Class<T> responseClass;
-        rx.h.a_2<T> subject;
+        rx.subjects.AsyncSubject<T> subject;
 
-        private PendingRequest(RpcRequest request, Map<String, String> headers, Class<T> responseClass, rx.h.a_2<T> subject) {
+        private PendingRequest(RpcRequest request, Map<String, String> headers, Class<T> responseClass, rx.subjects.AsyncSubject<T> subject) {
             this.request = request;
             this.headers = headers;
             this.responseClass = responseClass;
@@ -103,7 +103,7 @@ public class RpcApiClient {
     /**
      * Executes a single remote procedure call
      */
-    public <T> rx.e_2<T> call(RpcRequest rpcRequest,
+    public <T> rx.Observable<T> call(RpcRequest rpcRequest,
                          String appId,
                          String appEvent,
                          String appInstance,
@@ -117,12 +117,12 @@ public class RpcApiClient {
                 // sent at once.
                 return RxUtils
                         .async(HeadersProvider.create(this, appId, appEvent, appInstance, sigSource, accessCode))
-                        .g(CallOneFunc.create(this, rpcRequest, responseClass));
+                        .flatMap(CallOneFunc.create(this, rpcRequest, responseClass));
 
             } else {
                 // Inside a batch the request is queued, and nothing is sent until the outermost
                 // commitBatch.
-                rx.h.a_2<T> subject = rx.h.a_2.u();
+                rx.subjects.AsyncSubject<T> subject = rx.subjects.AsyncSubject.create();
 
                 pendingRequests.add(new PendingRequest<>(
                         rpcRequest,
@@ -143,7 +143,7 @@ public class RpcApiClient {
         return prepareHeadersMap(appId, appEvent, appInstance, sigSource, accessCode);
     }
 
-    final rx.e_2 callOneWithHeaders(
+    final rx.Observable callOneWithHeaders(
             RpcRequest request,
             Class responseClass,
             HashMap headers
@@ -158,16 +158,15 @@ public class RpcApiClient {
         }
     }
 
-    public l commitBatch() {
+    public Subscription commitBatch() {
         synchronized (lock) {
             // Each commit must pair with a beginBatch. An extra commit pushes the count below
             // zero, and requests would queue forever.
             pendingBatches--;
 
-            // Inner commits and empty batches send nothing and return an already-unsubscribed
-            // subscription.
+            // Inner commits and empty batches send nothing and return an empty subscription.
             if (pendingBatches != 0 || pendingRequests.size() <= 0) {
-                return rx.i.d_2.a();
+                return rx.subscriptions.Subscriptions.empty();
             }
 
             // The queue is swapped out under the lock, so calls made during sending start a new
@@ -177,13 +176,13 @@ public class RpcApiClient {
 
             // Pending requests are grouped by their header map, and each group goes out as one
             // call.
-            return rx.e_2
-                    .a(requests)
-                    .i(BatchEntryMapper.getInstance())
-                    .g(BatchResultMapper.getInstance())
-                    .g(BatchListMapper.create(this))
-                    .a(
-                            new rx.c.b_2<Pair<List<PendingRequest>, List<RpcResponse>>>() {
+            return rx.Observable
+                    .from(requests)
+                    .groupBy(BatchEntryMapper.getInstance())
+                    .flatMap(BatchResultMapper.getInstance())
+                    .flatMap(BatchListMapper.create(this))
+                    .subscribe(
+                            new rx.functions.Action1<Pair<List<PendingRequest>, List<RpcResponse>>>() {
                                 @Override
                                 public void call(Pair<List<PendingRequest>, List<RpcResponse>> result) {
                                     List<PendingRequest> pendingRequests = result.first;
@@ -195,26 +194,26 @@ public class RpcApiClient {
 
                                         RpcResponse response = responses.get(i);
                                         PendingRequest pending = pendingRequests.get(i);
-                                        rx.h.a_2 subject = pending.subject;
+                                        rx.subjects.AsyncSubject subject = pending.subject;
 
                                         if(response instanceof RpcSuccess) {
                                             // A success emits its result and completes; an error
                                             // ends the subject with a JsonRpcException.
-                                            subject.a(((RpcSuccess) response).result);
-                                            subject.a_();
+                                            subject.onNext(((RpcSuccess) response).result);
+                                            subject.onCompleted();
                                         } else {
-                                            subject.a(new JsonRpcException((RpcError) response));
+                                            subject.onError(new JsonRpcException((RpcError) response));
                                         }
                                     }
                                 }
                             },
-                            new rx.c.b_2<Throwable>() {
+                            new rx.functions.Action1<Throwable>() {
                                 @Override
                                 public void call(Throwable error) {
                                     // A transport failure fails every request in the committed
                                     // batch, not just one group.
                                     for (PendingRequest pending : requests) {
-                                        pending.subject.a(error);
+                                        pending.subject.onError(error);
                                     }
                                 }
                             }
@@ -226,14 +225,14 @@ public class RpcApiClient {
         return pending.headers;
     }
 
-    static rx.e_2 groupToList(rx.d.c_2 group) {
-        return group.t();
+    static rx.Observable groupToList(rx.observables.GroupedObservable group) {
+        return group.toList();
     }
 
     /**
      * Only called for a non-empty group, so get(0) below always finds an element.
      */
-    final rx.e_2 sendPendingRequests(List pendingBatch) {
+    final rx.Observable sendPendingRequests(List pendingBatch) {
         List<RpcRequest> requests = new ArrayList<>(pendingRequests.size());
         List<Class<?>> clazzes = new ArrayList<>(pendingRequests.size());
 
@@ -246,7 +245,7 @@ public class RpcApiClient {
         Map<String, String> headers = ((PendingRequest) pendingBatch.get(0)).headers;
 
         return callMany(requests, clazzes, headers)
-                .j(CommitResultMapper.create(pendingBatch));
+                .map(CommitResultMapper.create(pendingBatch));
     }
 
     static Object pairWithRequests(List requests, Object responses) {
@@ -256,26 +255,26 @@ public class RpcApiClient {
     /**
      * Executes remote procedure call. Provides casted result of call
      */
-    public <T> rx.e_2<T> callOne(RpcRequest rpcRequest, Class<T> responseClass, Map<String, String> headers) {
+    public <T> rx.Observable<T> callOne(RpcRequest rpcRequest, Class<T> responseClass, Map<String, String> headers) {
         try {
             // A serialisation failure is returned as an error observable, not thrown.
             String json = mMapper.writeValueAsString(rpcRequest);
-            g.a.a_2.a("rpc request: [%s], with headers: %s",
+            timber.log.Timber.d("rpc request: [%s], with headers: %s",
                     json,
                     headers.keySet().toString()
             );
 
             return mAsyncHttpClient
                     .post(json, headers)
-                    .j(SingleCallMapper.create(this, json, headers, responseClass));
+                    .map(SingleCallMapper.create(this, json, headers, responseClass));
         } catch (JsonProcessingException e) {
-            return rx.e_2.b(e);
+            return rx.Observable.error(e);
         }
     }
 
     final Object mapSingleResponse(String json, Map headers, Class responseClass, String response) {
         try {
-            g.a.a_2.a("rpc response: [%s], for request [%s], with headers: %s",
+            timber.log.Timber.d("rpc response: [%s], for request [%s], with headers: %s",
                     response,
                     json,
                     headers.keySet().toString()
@@ -297,15 +296,15 @@ public class RpcApiClient {
      *
      * @return list of either result or error
      */
-    public rx.e_2<List<RpcResponse>> callMany(List<RpcRequest> rpcRequests, List<Class<?>> responseClasses, Map<String, String> headers) {
+    public rx.Observable<List<RpcResponse>> callMany(List<RpcRequest> rpcRequests, List<Class<?>> responseClasses, Map<String, String> headers) {
         try {
             String json = mMapper.writeValueAsString(rpcRequests);
-            g.a.a_2.a("rpc request:%s, headers: %s", json, headers.keySet().toString());
+            timber.log.Timber.d("rpc request:%s, headers: %s", json, headers.keySet().toString());
             return mAsyncHttpClient
                     .post(json, headers)
-                    .j(ManyCallMapper.create(this, rpcRequests, responseClasses));
+                    .map(ManyCallMapper.create(this, rpcRequests, responseClasses));
         } catch (JsonProcessingException e) {
-            return rx.e_2.b(e);
+            return rx.Observable.error(e);
         }
     }
 
@@ -315,7 +314,7 @@ public class RpcApiClient {
      */
     final List mapManyResponse(List rpcRequests, List responseClasses, String response) {
         try {
-            g.a.a_2.a("rpc response:%s", response);
+            timber.log.Timber.d("rpc response:%s", response);
 
             JsonNode root = mMapper.readTree(response);
             List<RpcResponse> result = new ArrayList<>(rpcRequests.size());

@@ -6,12 +6,12 @@ import com.fasterxml.jackson.databind.ObjectMapper;
  * Makes a new RpcApiClient on every get, which means batching state is not shared between
  * instances.
  */
-public final class RpcApiClient_Factory implements b.a.b_2<RpcApiClient> {
-  private final d.a.a_2<AsyncHttpClient> asyncHttpClientProvider;
-  private final d.a.a_2<ObjectMapper> mapperProvider;
+public final class RpcApiClient_Factory implements dagger.internal.Factory<RpcApiClient> {
+  private final javax.inject.Provider<AsyncHttpClient> asyncHttpClientProvider;
+  private final javax.inject.Provider<ObjectMapper> mapperProvider;
 
-  public RpcApiClient_Factory(d.a.a_2<AsyncHttpClient> asyncHttpClientProvider,
-      d.a.a_2<ObjectMapper> mapperProvider) {
+  public RpcApiClient_Factory(javax.inject.Provider<AsyncHttpClient> asyncHttpClientProvider,
+      javax.inject.Provider<ObjectMapper> mapperProvider) {
     assert asyncHttpClientProvider != null;
     this.asyncHttpClientProvider = asyncHttpClientProvider;
     assert mapperProvider != null;
@@ -23,8 +23,8 @@ public final class RpcApiClient_Factory implements b.a.b_2<RpcApiClient> {
     return new RpcApiClient(asyncHttpClientProvider.get(), mapperProvider.get());
   }
 
-  public static b.a.b_2<RpcApiClient> create(d.a.a_2<AsyncHttpClient> asyncHttpClientProvider,
-      d.a.a_2<ObjectMapper> mapperProvider) {  
+  public static dagger.internal.Factory<RpcApiClient> create(javax.inject.Provider<AsyncHttpClient> asyncHttpClientProvider,
+      javax.inject.Provider<ObjectMapper> mapperProvider) {  
     return new RpcApiClient_Factory(asyncHttpClientProvider, mapperProvider);
   }
 }

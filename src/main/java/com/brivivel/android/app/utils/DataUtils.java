@@ -14,9 +14,9 @@ import com.brivivel.android.app.model.features.items.Speaker;
 import com.brivivel.android.app.model.features.items.Sponsor;
 import com.brivivel.android.app.providers.ReactiveDataFacade;
 
-import org.a.a.c_2;
-import org.a.a.g_2;
-import org.a.a.r;
+import org.threeten.bp.DateTimeUtils;
+import org.threeten.bp.LocalDate;
+import org.threeten.bp.ZoneId;
 
 import java.text.DateFormatSymbols;
 import java.text.SimpleDateFormat;
@@ -440,15 +440,15 @@ public class DataUtils {
     /**
      * Sections event cards by start month ("MMMM yyyy"), ordered by the earliest start date seen
      * for each month, then appends one past-events section. A card is past when its endDate is set
-     * and today.c(endDate) holds.
+     * and today.isAfter(endDate) holds.
      */
     public static SortedData<ReactiveDataFacade.EventCardTuple> sortEvents(
             final Context context,
             final List<ReactiveDataFacade.EventCardTuple> eventCards
     ) {
         final String past = context.getString(R.string.past_events);
-        final g_2 today = g_2.a();
-        final Comparator<g_2> comparator = DataUtils::compareDates;
+        final LocalDate today = LocalDate.now();
+        final Comparator<LocalDate> comparator = DataUtils::compareDates;
         final SimpleDateFormat format = new SimpleDateFormat("MMMM yyyy", Locale.getDefault());
         final Locale currentLocale = Locale.getDefault();
         final Locale rusLocale = new Locale("ru", "RU");
@@ -463,17 +463,17 @@ public class DataUtils {
         final SortedData<ReactiveDataFacade.EventCardTuple> result = new SortedData<ReactiveDataFacade.EventCardTuple>();
         // Stores one start date per month label, namely the first card's date that created the
         // label, and iterates in compareDates order, where null dates come last.
-        final Map<g_2, String> datesHeaders = new TreeMap<g_2, String>(comparator);
+        final Map<LocalDate, String> datesHeaders = new TreeMap<LocalDate, String>(comparator);
         result.groups = new ArrayList<String>();
         result.data  = new HashMap<String, List<ReactiveDataFacade.EventCardTuple>>();
         final List<ReactiveDataFacade.EventCardTuple> pastEvents = new ArrayList<ReactiveDataFacade.EventCardTuple>();
         for (final ReactiveDataFacade.EventCardTuple tuple : eventCards) {
-            if (tuple.second.endDate != null && today.c(tuple.second.endDate)) pastEvents.add(tuple);
+            if (tuple.second.endDate != null && today.isAfter(tuple.second.endDate)) pastEvents.add(tuple);
             else {
                 // A card without a start date goes into the "" section.
                 String key = tuple.second.startDate != null ? format
-                        .format(c_2.a(tuple.second.startDate.b(r.a())
-                                .j()))
+                        .format(DateTimeUtils.toDate(tuple.second.startDate.atStartOfDay(ZoneId.systemDefault())
+                                .toInstant()))
                         : "";
                 if (!result.groups.contains(key)) {
                     result.groups.add(key);
@@ -494,7 +494,7 @@ public class DataUtils {
         }
         // now we have to sort groups by date
         result.groups = new ArrayList<String>();
-        for (final g_2 date : datesHeaders.keySet()) {
+        for (final LocalDate date : datesHeaders.keySet()) {
             String group = datesHeaders.get(date);
             if (group == null) group = "";
             result.groups.add(group);
@@ -521,12 +521,12 @@ public class DataUtils {
     /**
      * Orders nulls after every non-null date; two nulls also give 1.
      */
-    static int compareDates(final g_2 start, final g_2 other) {
+    static int compareDates(final LocalDate start, final LocalDate other) {
         return start == null
                 ? 1
                 : other == null
                 ? -1
-                : start.b(other);
+                : start.compareTo(other);
     }
 
     /**
@@ -537,7 +537,7 @@ public class DataUtils {
                 ? 1
                 : other.second.startDate == null
                 ? -1
-                : start.second.startDate.b(other.second.startDate);
+                : start.second.startDate.compareTo(other.second.startDate);
     }
 
     static String eventNameKey(final ReactiveDataFacade.EventCardTuple tuple) {

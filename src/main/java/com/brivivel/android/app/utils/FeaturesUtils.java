@@ -7,7 +7,7 @@ import android.text.TextUtils;
 import com.brivivel.android.app.R;
 import com.brivivel.android.app.model.features.base.Feature;
 
-import g.a.a_2;
+import timber.log.Timber;
 
 import java.util.HashMap;
 import java.util.Map;
@@ -146,12 +146,12 @@ public class FeaturesUtils {
                                 "drawable", context.getPackageName());
                         // getIdentifier returns 0 when no such drawable exists
                         if (resId == 0) {
-                            a_2.a("can't get icon for: " + icon, new Object[0]);
+                            Timber.d("can't get icon for: " + icon, new Object[0]);
                             resId = R.drawable.icon_31;
                         }
                     } catch (Resources.NotFoundException e) {
                         e.printStackTrace();
-                        a_2.a("can't get icon for: " + icon, new Object[0]);
+                        Timber.d("can't get icon for: " + icon, new Object[0]);
                         resId = R.drawable.icon_31;
                     }
             }
@@ -183,7 +183,7 @@ public class FeaturesUtils {
 
             } catch (Resources.NotFoundException e) {
                 e.printStackTrace();
-                a_2.a("can't get icon for: " + iconResourceId, new Object[0]);
+                Timber.d("can't get icon for: " + iconResourceId, new Object[0]);
                 resId = R.drawable.large_31;
             }
 

@@ -16,6 +16,8 @@ import java.util.Stack;
 
 import org.xml.sax.XMLReader;
 
+import timber.log.Timber;
+
 /**
  * Helper class for rendering HTML into android native UI elements.
  */
@@ -50,7 +52,7 @@ public class HtmlToSpannedUtils {
                 //drops the two-letter unit at the end, e.g. px
                 widths.put(imgSpan, Integer.valueOf(widthStr.substring(0, widthStr.length() - 2)));
             } catch (NumberFormatException ex) {
-                g.a.a_2.a(ex, "Failed during parsing integer width: %s", widthStr);
+                Timber.w(ex, "Failed during parsing integer width: %s", widthStr);
             }
         }
     }
@@ -96,12 +98,12 @@ public class HtmlToSpannedUtils {
                 output.setSpan(span, len, output.length(), Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
                 putImageSpanWidthFromStyleAttrib(span, styleAttr, mImageWidths);
             } catch (IllegalArgumentException ex) {
-                g.a.a_2.a(ex, "Failed during accessing fields through reflection");
+                Timber.w(ex, "Failed during accessing fields through reflection");
             } catch (IllegalAccessException ex) {
-                g.a.a_2.a(ex, "Failed during accessing fields through reflection");
+                Timber.w(ex, "Failed during accessing fields through reflection");
             }
         } catch (NoSuchFieldException ex) {
-            g.a.a_2.a(ex, "Failed during accessing fields through reflection");
+            Timber.w(ex, "Failed during accessing fields through reflection");
         }
     }
 

@@ -54,7 +54,7 @@ public class InsightsActivity extends AppCompatActivity {
         if (deepLink != null) {
             // Query parameters eventKey and contentKey pick the target; the last path segment
             // "attendee" selects a profile, otherwise contentType picks photo or post.
-            g.a.a_2.a("Leads data %s", deepLink);
+            timber.log.Timber.d("Leads data %s", deepLink);
             String eventKey = deepLink.getQueryParameter("eventKey");
             String contentKey = deepLink.getQueryParameter("contentKey");
             String attendeeEventKey = eventKey;

@@ -13,11 +13,11 @@ import rx.functions.Func1;
  */
 final class ProfileConnectFillFunc implements Func1 {
     private final SocialPerson person;
-    private final com.androidsocialnetworks.lib.d_2 connector;
+    private final com.androidsocialnetworks.lib.SocialNetwork connector;
     private final SocialProvider provider;
     private final ObjectMapper mapper;
 
-    private ProfileConnectFillFunc(SocialPerson person, com.androidsocialnetworks.lib.d_2 connector,
+    private ProfileConnectFillFunc(SocialPerson person, com.androidsocialnetworks.lib.SocialNetwork connector,
                                    SocialProvider provider, ObjectMapper mapper) {
         this.person = person;
         this.connector = connector;
@@ -25,7 +25,7 @@ final class ProfileConnectFillFunc implements Func1 {
         this.mapper = mapper;
     }
 
-    public static Func1 create(SocialPerson person, com.androidsocialnetworks.lib.d_2 connector,
+    public static Func1 create(SocialPerson person, com.androidsocialnetworks.lib.SocialNetwork connector,
                                SocialProvider provider, ObjectMapper mapper) {
         return new ProfileConnectFillFunc(person, connector, provider, mapper);
     }

@@ -27,7 +27,7 @@ final class AvatarsLayoutChangeListener implements View.OnLayoutChangeListener {
                                int oldTop,
                                int oldRight,
                                int oldBottom) {
-        avatarsCirclesView._lambda$init$0(v, left, top, right,
+        avatarsCirclesView.onLayoutChanged(v, left, top, right,
                 bottom, oldLeft, oldTop, oldRight, oldBottom);
     }
 }

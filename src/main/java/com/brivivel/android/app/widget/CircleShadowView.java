@@ -10,7 +10,7 @@ import android.graphics.Shader;
 import android.graphics.drawable.ShapeDrawable;
 import android.graphics.drawable.shapes.OvalShape;
 import android.os.Build;
-import android.support.v4.view.af;
+import android.support.v4.view.ViewCompat;
 import android.view.View;
 import android.view.animation.Animation;
 import android.widget.ImageView;
@@ -43,12 +43,12 @@ class CircleShadowView extends ImageView {
             bgDrawable = new ShapeDrawable(ovalShape);
 
             // Elevation of 4 dp lets the platform draw the shadow for the oval background.
-            af.f(this, density * 4f);
+            ViewCompat.setElevation(this, density * 4f);
         } else {
             bgDrawable = new ShapeDrawable(new ShadowOvalShape(shadowRadius, diameter));
             // A software layer is needed here, because a shadow layer on a shape's paint does not
             // draw with hardware acceleration.
-            af.a(this, View.LAYER_TYPE_SOFTWARE, bgDrawable.getPaint());
+            ViewCompat.setLayerType(this, View.LAYER_TYPE_SOFTWARE, bgDrawable.getPaint());
 
             bgDrawable.getPaint().setShadowLayer(shadowRadius, shadowXOffset, shadowYOffset, 0x1E000000);
             // The padding keeps the content inside the shadow ring.

@@ -9,14 +9,14 @@ import android.util.AttributeSet;
 import android.view.MotionEvent;
 import android.view.View;
 
-import com.e.b.ad;
-import com.e.b.u;
+import com.squareup.picasso.Target;
+import com.squareup.picasso.Picasso;
 
 /**
  * Shows a fixed 1024x1024 px window of the loaded bitmap scaled to the view, and the window moves
  * by dragging.
  */
-public class CropImageView extends View implements ad {
+public class CropImageView extends View implements Target {
 
     private Bitmap mBitmap;
     private float mX;
@@ -39,7 +39,7 @@ public class CropImageView extends View implements ad {
 
 
     @Override
-    public void onBitmapLoaded(Bitmap bitmap, u.d_2 from) {
+    public void onBitmapLoaded(Bitmap bitmap, Picasso.LoadedFrom from) {
         mBitmap = bitmap;
         mSouce.top = 0;
         mSouce.left = 0;

@@ -19,17 +19,17 @@ public class HeaderView$$ViewBinder<T extends HeaderView> implements ViewBinder<
     View view;
     // The lookup passes a null description, so a view missing from the layout gives a null field
     // instead of an error.
-    view = finder.b(source, R.id.banner_image_view, null);
+    view = finder.findOptionalView(source, R.id.banner_image_view, null);
     target.mBannerImageView = finder.castView(view, R.id.banner_image_view, "field 'mBannerImageView'");
-    view = finder.b(source, R.id.placeholder_image_view, null);
+    view = finder.findOptionalView(source, R.id.placeholder_image_view, null);
     target.mPlaceholderImageView = finder.castView(view, R.id.placeholder_image_view, "field 'mPlaceholderImageView'");
-    view = finder.b(source, R.id.headline, null);
+    view = finder.findOptionalView(source, R.id.headline, null);
     target.mHeadline = finder.castView(view, R.id.headline, "field 'mHeadline'");
-    view = finder.b(source, R.id.date, null);
+    view = finder.findOptionalView(source, R.id.date, null);
     target.mDate = finder.castView(view, R.id.date, "field 'mDate'");
-    view = finder.b(source, R.id.location, null);
+    view = finder.findOptionalView(source, R.id.location, null);
     target.mLocation = finder.castView(view, R.id.location, "field 'mLocation'");
-    view = finder.b(source, R.id.backgroud_header, null);
+    view = finder.findOptionalView(source, R.id.backgroud_header, null);
     target.mBackgroudHeader = finder.castView(view, R.id.backgroud_header, "field 'mBackgroudHeader'");
     return unbinder;
   }

@@ -20,7 +20,7 @@ import com.brivivel.android.app.model.events.EventCard;
 import com.brivivel.android.app.transformation.BlurTransformation;
 import com.brivivel.android.app.transformation.RoundedTransformation;
 import com.brivivel.android.app.utils.Utils;
-import com.e.b.u;
+import com.squareup.picasso.Picasso;
 
 import rx.functions.Func0;
 
@@ -99,37 +99,37 @@ public class HeaderView extends FrameLayout {
         // never fetched over the network. Throws NullPointerException if banner, origin or cropUrl
         // is null.
         if (appearance.banner.origin.cropUrl.equals(getContext().getString(R.string.builder_header_image_url))) {
-            u.a(getContext())
-                    .a("file:///android_asset/header_image.png")
-                    .a()
-                    .c()
-                    .a(u.e_2.HIGH)
-                    .a(mBannerImageView, new com.e.b.e_2() {
+            Picasso.with(getContext())
+                    .load("file:///android_asset/header_image.png")
+                    .fit()
+                    .centerCrop()
+                    .priority(Picasso.Priority.HIGH)
+                    .into(mBannerImageView, new com.squareup.picasso.Callback() {
                         @Override
-                        public void a() {
+                        public void onSuccess() {
                             mPlaceholderImageView.setVisibility(GONE);
                             setText(appearance.headline, appearance.dates, appearance.location);
                         }
 
                         @Override
-                        public void b() {
+                        public void onError() {
 
                         }
                     });
         } else {
-            u.a(getContext())
-                    .a(appearance.banner.origin.cropUrl)
-                    .a()
-                    .c()
-                    .a(mBannerImageView, new com.e.b.e_2() {
+            Picasso.with(getContext())
+                    .load(appearance.banner.origin.cropUrl)
+                    .fit()
+                    .centerCrop()
+                    .into(mBannerImageView, new com.squareup.picasso.Callback() {
                         @Override
-                        public void a() {
+                        public void onSuccess() {
                             setText(appearance.headline, appearance.dates, appearance.location);
                             mPlaceholderImageView.setVisibility(GONE);
                         }
 
                         @Override
-                        public void b() {
+                        public void onError() {
 
                         }
                     });
@@ -169,19 +169,19 @@ public class HeaderView extends FrameLayout {
             url = "file:///android_asset/header_image.png";
         }
         if (!TextUtils.isEmpty(url)) {
-            u.a(getContext())
-                    .a(url)
-                    .a()
-                    .c()
-                    .a(R.drawable.placeholder_event)
-                    .b(R.drawable.placeholder_event)
-                    .a(new RoundedTransformation(
+            Picasso.with(getContext())
+                    .load(url)
+                    .fit()
+                    .centerCrop()
+                    .placeholder(R.drawable.placeholder_event)
+                    .error(R.drawable.placeholder_event)
+                    .transform(new RoundedTransformation(
                             getContext().getResources().getDimensionPixelSize(R.dimen.round_radius),
                             appearance.framed ? getContext().getResources().getDimensionPixelSize(R.dimen.event_icon_border) : 0
                     ))
-                    .a(mBannerImageView, new com.e.b.e_2() {
+                    .into(mBannerImageView, new com.squareup.picasso.Callback() {
                         @Override
-                        public void a() {
+                        public void onSuccess() {
                             // The callback can arrive after the bindings were released or
                             // replaced, so the field is re-checked before use.
                             if (mBannerImageView != null) {
@@ -190,16 +190,16 @@ public class HeaderView extends FrameLayout {
                         }
 
                         @Override
-                        public void b() {
+                        public void onError() {
 
                         }
                     });
         } else {
-            u.a(getContext())
-                    .a(R.drawable.placeholder_event)
-                    .a()
-                    .c()
-                    .a(mBannerImageView);
+            Picasso.with(getContext())
+                    .load(R.drawable.placeholder_event)
+                    .fit()
+                    .centerCrop()
+                    .into(mBannerImageView);
         }
     }
 
@@ -228,39 +228,39 @@ public class HeaderView extends FrameLayout {
             url = "error";
         }
 
-        u.a(getContext())
-                .a(url)
-                .a()
-                .c()
-                .a(R.drawable.placeholder_event)
-                .b(R.drawable.placeholder_event)
-                .a(new RoundedTransformation(
+        Picasso.with(getContext())
+                .load(url)
+                .fit()
+                .centerCrop()
+                .placeholder(R.drawable.placeholder_event)
+                .error(R.drawable.placeholder_event)
+                .transform(new RoundedTransformation(
                         getContext().getResources().getDimensionPixelSize(R.dimen.round_radius),
                         appearance.framed ? getContext().getResources().getDimensionPixelSize(R.dimen.event_icon_border) : 0
                 ))
-                .a(mBannerImageView, new com.e.b.e_2() {
+                .into(mBannerImageView, new com.squareup.picasso.Callback() {
                     @Override
-                    public void a() {
+                    public void onSuccess() {
                         if (mBannerImageView != null) {
                             mBannerImageView.setBackgroundColor(Color.TRANSPARENT);
                         }
                     }
 
                     @Override
-                    public void b() {
+                    public void onError() {
 
                     }
                 });
         // The blurred backdrop is skipped for the "error" sentinel. Without this check it would
         // show only the error drawable.
         if (!url.equals("error")) {
-            u.a(getContext())
-                    .a(url)
-                    .a()
-                    .c()
-                    .b(R.drawable.placeholder_event)
-                    .a(new BlurTransformation())
-                    .a(mBackgroudHeader);
+            Picasso.with(getContext())
+                    .load(url)
+                    .fit()
+                    .centerCrop()
+                    .error(R.drawable.placeholder_event)
+                    .transform(new BlurTransformation())
+                    .into(mBackgroudHeader);
         }
 
     }
@@ -344,16 +344,16 @@ public class HeaderView extends FrameLayout {
             url = "error";
         }
 
-        u.a(getContext())
-                .a(url)
-                .a()
-                .c()
-                .a(R.drawable.placeholder_event)
-                .b(R.drawable.placeholder_event)
-                .a(new RoundedTransformation(getContext().getResources().getDimensionPixelSize(R.dimen.round_radius), 0))
-                .a(mBannerImageView, new com.e.b.e_2() {
+        Picasso.with(getContext())
+                .load(url)
+                .fit()
+                .centerCrop()
+                .placeholder(R.drawable.placeholder_event)
+                .error(R.drawable.placeholder_event)
+                .transform(new RoundedTransformation(getContext().getResources().getDimensionPixelSize(R.dimen.round_radius), 0))
+                .into(mBannerImageView, new com.squareup.picasso.Callback() {
                     @Override
-                    public void a() {
+                    public void onSuccess() {
                         // The background change is posted to the view's message queue instead of
                         // being applied inside the load callback.
                         post(new Runnable() {
@@ -365,18 +365,18 @@ public class HeaderView extends FrameLayout {
                     }
 
                     @Override
-                    public void b() {
+                    public void onError() {
 
                     }
                 });
         if (!url.equals("error")) {
-            u.a(getContext())
-                    .a(url)
-                    .a()
-                    .c()
-                    .b(R.drawable.placeholder_event)
-                    .a(new BlurTransformation())
-                    .a(mBackgroudHeader);
+            Picasso.with(getContext())
+                    .load(url)
+                    .fit()
+                    .centerCrop()
+                    .error(R.drawable.placeholder_event)
+                    .transform(new BlurTransformation())
+                    .into(mBackgroudHeader);
         }
     }
 
@@ -391,16 +391,16 @@ public class HeaderView extends FrameLayout {
         // card.icon.origin.cropUrl again directly.
         String url = Utils.nullSafe(() -> card.icon.origin.cropUrl, null);
         if (!TextUtils.isEmpty(url)) {
-            u.a(getContext())
-                    .a(card.icon.origin.cropUrl)
-                    .a()
-                    .c()
-                    .a(R.drawable.placeholder_event)
-                    .b(R.drawable.placeholder_event)
-                    .a(new RoundedTransformation(getContext().getResources().getDimensionPixelSize(R.dimen.round_radius), 0))
-                    .a(mBannerImageView, new com.e.b.e_2() {
+            Picasso.with(getContext())
+                    .load(card.icon.origin.cropUrl)
+                    .fit()
+                    .centerCrop()
+                    .placeholder(R.drawable.placeholder_event)
+                    .error(R.drawable.placeholder_event)
+                    .transform(new RoundedTransformation(getContext().getResources().getDimensionPixelSize(R.dimen.round_radius), 0))
+                    .into(mBannerImageView, new com.squareup.picasso.Callback() {
                         @Override
-                        public void a() {
+                        public void onSuccess() {
                             post(new Runnable() {
                                 @Override
                                 public void run() {
@@ -410,16 +410,16 @@ public class HeaderView extends FrameLayout {
                         }
 
                         @Override
-                        public void b() {
+                        public void onError() {
 
                         }
                     });
         } else {
-            u.a(getContext())
-                    .a(R.drawable.placeholder_event)
-                    .a()
-                    .c()
-                    .a(mBannerImageView);
+            Picasso.with(getContext())
+                    .load(R.drawable.placeholder_event)
+                    .fit()
+                    .centerCrop()
+                    .into(mBannerImageView);
         }
     }
 
@@ -429,18 +429,18 @@ public class HeaderView extends FrameLayout {
      */
     private void setBanner(final EventCard card) {
         setMode(Mode.BANNER);
-        u.a(getContext())
-                .a(card.banner.origin.cropUrl)
-                .a()
-                .c()
-                .a(mBannerImageView, new com.e.b.e_2() {
+        Picasso.with(getContext())
+                .load(card.banner.origin.cropUrl)
+                .fit()
+                .centerCrop()
+                .into(mBannerImageView, new com.squareup.picasso.Callback() {
                     @Override
-                    public void a() {
+                    public void onSuccess() {
                         mPlaceholderImageView.setVisibility(GONE);
                     }
 
                     @Override
-                    public void b() {
+                    public void onError() {
 
                     }
                 });

@@ -16,11 +16,11 @@ public class InformLayout$$ViewBinder<T extends InformLayout> implements ViewBin
     View view;
     // These lookups are required: a missing view fails at bind time, and the description names the
     // field or method involved.
-    view = finder.a(source, R.id.inform_icon, "field 'informIcon'");
+    view = finder.findRequiredView(source, R.id.inform_icon, "field 'informIcon'");
     target.informIcon = finder.castView(view, R.id.inform_icon, "field 'informIcon'");
-    view = finder.a(source, R.id.inform_text, "field 'informText'");
+    view = finder.findRequiredView(source, R.id.inform_text, "field 'informText'");
     target.informText = finder.castView(view, R.id.inform_text, "field 'informText'");
-    view = finder.a(source, R.id.inform_close, "method 'closeClick'");
+    view = finder.findRequiredView(source, R.id.inform_close, "method 'closeClick'");
     unbinder.closeButton = view;
     // The debouncing listener drops rapid repeated clicks, so closeClick runs once per burst of
     // clicks.

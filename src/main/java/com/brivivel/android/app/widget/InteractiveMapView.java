@@ -304,8 +304,8 @@ public class InteractiveMapView extends SubsamplingScaleImageView {
                 : 1;
         if (!booth.id.equals(selectedBoothId)) selectedBoothId = booth.id;
         animateScaleAndCenter(scale, sourcePoint)
-                .a(true)
-                .a();
+                .withInterruptible(true)
+                .start();
     }
 
 	/**

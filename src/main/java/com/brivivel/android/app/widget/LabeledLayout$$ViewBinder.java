@@ -17,7 +17,7 @@ public class LabeledLayout$$ViewBinder<T extends LabeledLayout> implements ViewB
   @Override public Unbinder bind(Finder finder, T target, Object source) {
     InnerUnbinder<T> unbinder = createUnbinder(target);
     View view;
-    view = finder.a(source, R.id.label, "field 'labelText'");
+    view = finder.findRequiredView(source, R.id.label, "field 'labelText'");
     target.labelText = finder.castView(view, R.id.label, "field 'labelText'");
     return unbinder;
   }

@@ -13,11 +13,11 @@ public class ProfileSocialButton$$ViewBinder<T extends ProfileSocialButton> impl
   @Override public Unbinder bind(Finder finder, T target, Object source) {
     InnerUnbinder<T> unbinder = createUnbinder(target);
     View view;
-    view = finder.a(source, R.id.icon_image_view, "field 'iconImageView'");
+    view = finder.findRequiredView(source, R.id.icon_image_view, "field 'iconImageView'");
     target.iconImageView = finder.castView(view, R.id.icon_image_view, "field 'iconImageView'");
-    view = finder.a(source, R.id.title_text_view, "field 'titleTextView'");
+    view = finder.findRequiredView(source, R.id.title_text_view, "field 'titleTextView'");
     target.titleTextView = finder.castView(view, R.id.title_text_view, "field 'titleTextView'");
-    view = finder.a(source, R.id.checkmark_view, "field 'checkmarkView'");
+    view = finder.findRequiredView(source, R.id.checkmark_view, "field 'checkmarkView'");
     // checkmarkView is a plain View, so it is a direct cast and needs no castView type check.
     target.checkmarkView = (View) view;
     return unbinder;

@@ -10,7 +10,7 @@ import android.graphics.Paint;
 import android.graphics.RectF;
 import android.os.Parcel;
 import android.os.Parcelable;
-import android.support.v4.view.af;
+import android.support.v4.view.ViewCompat;
 import android.util.AttributeSet;
 import android.util.Property;
 import android.view.View;
@@ -226,12 +226,12 @@ public class ProgressWheel extends View {
 
     private void setSrcAngle(float srcAngleValue) {
         this.srcAngle = srcAngleValue;
-        af.c(this);
+        ViewCompat.postInvalidateOnAnimation(this);
     }
 
     private void setSweepAngle(float sweepAngleValue) {
         this.sweepAngle = sweepAngleValue;
-        af.c(this);
+        ViewCompat.postInvalidateOnAnimation(this);
     }
 
     private static float getScaleAngle(int progress, int valueMax) {
@@ -241,7 +241,7 @@ public class ProgressWheel extends View {
 
 
     @Override protected Parcelable onSaveInstanceState() {
-        g.a.a_2.a("On save instance state", new Object[0]);
+        timber.log.Timber.d("On save instance state", new Object[0]);
         Parcelable superState = super.onSaveInstanceState();
         ProgressWheelSavedState ss = new ProgressWheelSavedState(superState);
         ss.maxValue = maxValue;
@@ -252,7 +252,7 @@ public class ProgressWheel extends View {
     }
 
     @Override protected void onRestoreInstanceState(Parcelable state) {
-        g.a.a_2.a("On restore instance state", new Object[0]);
+        timber.log.Timber.d("On restore instance state", new Object[0]);
         // Restored angles take effect on the next draw; no animators are restarted here.
         ProgressWheelSavedState ss = (ProgressWheelSavedState) state;
         super.onRestoreInstanceState(ss.getSuperState());

@@ -23,8 +23,8 @@ import android.widget.TextView;
 import com.brivivel.android.app.utils.HtmlToSpannedUtils;
 import com.brivivel.android.app.utils.IntentUtils;
 import com.brivivel.android.app.utils.Utils;
-import com.e.b.u;
-import com.e.b.y;
+import com.squareup.picasso.Picasso;
+import com.squareup.picasso.RequestCreator;
 
 import java.util.HashMap;
 import java.util.Map;
@@ -94,20 +94,20 @@ public class RichTextView extends LinearLayout {
                 currentTextStart = imageEnd + 1;
 
                 ImageView imageView = createImageView();
-                y requestCreator = u.a(getContext()).a(span.getSource());
+                RequestCreator requestCreator = Picasso.with(getContext()).load(span.getSource());
 
                 Integer imageWidth = imageWidthMap.get(span);
                 // A missing or non-positive width leaves the request without a size. The width is
                 // given in dp and converted to pixels.
                 if (imageWidth != null && imageWidth > 0) {
-                    requestCreator.b(Utils.dipToPixels(getContext(), imageWidth), 0);
+                    requestCreator.resize(Utils.dipToPixels(getContext(), imageWidth), 0);
                 }
 
                 //NOTE:
                 // this hack us needed for spans whcih are links and also whcihc
                 // contain info about showing image in which these spans are inserted
                 // and in that spans there are images - which also must be clickable.
-                requestCreator.a(imageView);
+                requestCreator.into(imageView);
                 try {
                     // Only URL spans overlapping the image are checked. The first one that fully
                     // covers the image makes it open that URL. On any failure the HTML is logged
@@ -125,7 +125,7 @@ public class RichTextView extends LinearLayout {
                         }
                     }
                 } catch (Exception e) {
-                    g.a.a_2.b(e, "failed during checking imageSpan for links\ntext: %s", htmlText);
+                    timber.log.Timber.e(e, "failed during checking imageSpan for links\ntext: %s", htmlText);
                 }
 
                 addView(imageView);

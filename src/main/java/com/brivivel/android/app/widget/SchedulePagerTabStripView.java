@@ -28,7 +28,7 @@ import com.brivivel.android.app.utils.Utils;
  */
 public class SchedulePagerTabStripView extends View {
     public interface DateTitleAdapter {
-        org.a.a.g_2 getPageDate(int position);
+        org.threeten.bp.LocalDate getPageDate(int position);
     }
     private Typeface DEFAULT_TYPEFACE = Typeface.create(Typeface.DEFAULT, Typeface.NORMAL);
     private Typeface BOLD_TYPEFACE = Typeface.create(Typeface.DEFAULT, Typeface.BOLD);
@@ -212,11 +212,11 @@ public class SchedulePagerTabStripView extends View {
         weekDays = new String[tabCount];
 
         for (int i = 0; i < tabCount; i++) {
-            org.a.a.g_2 date = dateTitleAdapter.getPageDate(i);
+            org.threeten.bp.LocalDate date = dateTitleAdapter.getPageDate(i);
 
-            months[i] = date.a(mMonthDateFormat).toUpperCase().intern();
-            weekDays[i] = date.a(mWeekDayFormatter).toUpperCase();
-            monthDays[i] = Integer.toString(date.g());
+            months[i] = date.format(mMonthDateFormat).toUpperCase().intern();
+            weekDays[i] = date.format(mWeekDayFormatter).toUpperCase();
+            monthDays[i] = Integer.toString(date.getDayOfMonth());
         }
     }
 
@@ -410,8 +410,8 @@ public class SchedulePagerTabStripView extends View {
      * These formatters are created in field initializers, which run before the constructor body.
      * That is why they take the locale from resources directly.
      */
-    private org.a.a.b.b_2 mMonthDateFormat = org.a.a.b.b_2.a("LLLL, yyyy", getResources().getConfiguration().locale);
-    private org.a.a.b.b_2 mWeekDayFormatter = org.a.a.b.b_2.a("EEE", getResources().getConfiguration().locale);
+    private org.threeten.bp.format.DateTimeFormatter mMonthDateFormat = org.threeten.bp.format.DateTimeFormatter.ofPattern("LLLL, yyyy", getResources().getConfiguration().locale);
+    private org.threeten.bp.format.DateTimeFormatter mWeekDayFormatter = org.threeten.bp.format.DateTimeFormatter.ofPattern("EEE", getResources().getConfiguration().locale);
 
     private void drawDayindicator(Canvas canvas, float yPos, float left, float right, float alpha) {
         // Alpha in 0..1 is mapped to paint alpha 0..255.

@@ -42,10 +42,10 @@ public class SessionDateDrawable extends GradientDrawable {
 
 		// The date is read once at construction, so later changes to the session are not
 		// reflected.
-		org.a.a.g_2 dateTime = session.startTime.j();
+		org.threeten.bp.LocalDate dateTime = session.startTime.toLocalDate();
 
-		mWeekDay = dateTime.a(org.a.a.b.b_2.a("EEE", context.getResources().getConfiguration().locale)).toUpperCase();
-		mMonthDay = Integer.toString(dateTime.g());
+		mWeekDay = dateTime.format(org.threeten.bp.format.DateTimeFormatter.ofPattern("EEE", context.getResources().getConfiguration().locale)).toUpperCase();
+		mMonthDay = Integer.toString(dateTime.getDayOfMonth());
 		datePadding = Utils.dipToPixels(context, 4);
 
 		this.setColor(0xfff5f5f5);

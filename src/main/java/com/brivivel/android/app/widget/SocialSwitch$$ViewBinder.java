@@ -13,9 +13,9 @@ import com.brivivel.android.app.R;
 public class SocialSwitch$$ViewBinder<T extends SocialSwitch> implements ViewBinder<T> {
   @Override public Unbinder bind(Finder finder, T target, Object source) {
     InnerUnbinder<T> unbinder = createUnbinder(target);
-    target.mIconImageView = (ImageView) finder.a((View) finder.a(source, R.id.icon, "field 'mIconImageView'"), R.id.icon, "field 'mIconImageView'");
-    target.mTextTextView = (TextView) finder.a((View) finder.a(source, R.id.text, "field 'mTextTextView'"), R.id.text, "field 'mTextTextView'");
-    target.mOptionsButton = (ImageView) finder.a((View) finder.a(source, R.id.options_button, "field 'mOptionsButton'"), R.id.options_button, "field 'mOptionsButton'");
+    target.mIconImageView = (ImageView) finder.castView((View) finder.findRequiredView(source, R.id.icon, "field 'mIconImageView'"), R.id.icon, "field 'mIconImageView'");
+    target.mTextTextView = (TextView) finder.castView((View) finder.findRequiredView(source, R.id.text, "field 'mTextTextView'"), R.id.text, "field 'mTextTextView'");
+    target.mOptionsButton = (ImageView) finder.castView((View) finder.findRequiredView(source, R.id.options_button, "field 'mOptionsButton'"), R.id.options_button, "field 'mOptionsButton'");
     return unbinder;
   }
 

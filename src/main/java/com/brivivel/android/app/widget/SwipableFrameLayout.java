@@ -35,7 +35,7 @@ public class SwipableFrameLayout extends FrameLayout {
             View child = getChildAt(i);
 
             if (child.getVisibility() == VISIBLE) {
-                return ViewCompat.b(child, direction);
+                return ViewCompat.canScrollVertically(child, direction);
             }
         }
         return super.canScrollVertically(direction);

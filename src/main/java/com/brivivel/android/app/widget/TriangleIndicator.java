@@ -8,7 +8,7 @@ import android.content.res.TypedArray;
 import android.graphics.Canvas;
 import android.graphics.Paint;
 import android.graphics.Path;
-import android.support.v4.view.af;
+import android.support.v4.view.ViewCompat;
 import android.util.AttributeSet;
 import android.util.Property;
 import android.view.View;
@@ -35,7 +35,7 @@ public class TriangleIndicator extends View {
             // Each animation frame writes the new position here and then asks for a redraw, so the
             // triangle follows the animator.
             object.currentPosition = value;
-            af.c(object);
+            ViewCompat.postInvalidateOnAnimation(object);
         }
     };
     private TimeInterpolator interpolator;

@@ -11,19 +11,17 @@ import com.brivivel.android.app.activities.BaseMainActivity$$ViewBinder;
 
 public class BaseNavigationDrawerActivity$$ViewBinder<T extends com.brivivel.android.app.activities.base.BaseNavigationDrawerActivity> extends BaseMainActivity$$ViewBinder<T> {
   @Override
-  public Unbinder bind(butterknife.a.b_2 finder, T target, Object source) {
+  public Unbinder bind(butterknife.internal.Finder finder, T target, Object source) {
     // Base class binds its own fields first and returns the unbinder that this class extends.
     T activity = target;
     InnerUnbinder unbinder = (InnerUnbinder) super.bind(finder, activity, source);
 
     // Missing activity_toolbar or drawer_layout views in the layout make binding fail, not leave
     // null fields.
-    activity.toolbar = (Toolbar) finder.a(
-            (View) finder.a(source, com.brivivel.android.app.R.id.activity_toolbar, "field 'toolbar'"), com.brivivel.android.app.R.id.activity_toolbar, "field 'toolbar'");
+    activity.toolbar = (Toolbar) finder.castView((View) finder.findRequiredView(source, com.brivivel.android.app.R.id.activity_toolbar, "field 'toolbar'"), com.brivivel.android.app.R.id.activity_toolbar, "field 'toolbar'");
     activity.mToolbarPaddingView =
-            (View) finder.a(source, R.id.toolbar_padding_view, "field 'mToolbarPaddingView'");
-    activity.mDrawerLayout = (DrawerLayout) finder.a(
-            (View) finder.a(source, com.brivivel.android.app.R.id.drawer_layout, "field 'mDrawerLayout'"), com.brivivel.android.app.R.id.drawer_layout, "field 'mDrawerLayout'");
+            (View) finder.findRequiredView(source, R.id.toolbar_padding_view, "field 'mToolbarPaddingView'");
+    activity.mDrawerLayout = (DrawerLayout) finder.castView((View) finder.findRequiredView(source, com.brivivel.android.app.R.id.drawer_layout, "field 'mDrawerLayout'"), com.brivivel.android.app.R.id.drawer_layout, "field 'mDrawerLayout'");
     return unbinder;
   }
 
@@ -38,9 +36,9 @@ public class BaseNavigationDrawerActivity$$ViewBinder<T extends com.brivivel.and
     }
 
     @Override
-    protected void unbind(T target) {
+    protected void clearView(T target) {
       // Subclass fields are cleared after the base unbind, undoing bind in reverse order.
-      super.unbind(target);
+      super.clearView(target);
 
       target.toolbar = null;
       target.mToolbarPaddingView = null;

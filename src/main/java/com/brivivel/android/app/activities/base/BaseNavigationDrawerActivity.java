@@ -79,7 +79,7 @@ public abstract class BaseNavigationDrawerActivity extends BaseMainActivity {
         setContentView(R.layout.activity_main);
         // Views must be bound before setSupportActionBar and initWithDrawerLayout touch toolbar
         // and mDrawerLayout.
-        ButterKnife.a(this);
+        ButterKnife.bind(this);
         setSupportActionBar(toolbar);
 
         initWithDrawerLayout();
@@ -104,8 +104,8 @@ public abstract class BaseNavigationDrawerActivity extends BaseMainActivity {
         } else {
            // drawer icon shows a badge while there are new notification history items
            addSubscription(metadataHelper.notificationsHistoryNewItems(this.eventId, this.appId)
-                    .a(rx.a.b.a_2.a())
-                    .d(hasNewHistoryItems -> {
+                    .observeOn(rx.android.schedulers.AndroidSchedulers.mainThread())
+                    .subscribe(hasNewHistoryItems -> {
                         // Only MainActivity reaches this, so only it swaps the drawer icon between
                         // the badged and plain drawables.
                         int iconId = hasNewHistoryItems
@@ -151,7 +151,7 @@ public abstract class BaseNavigationDrawerActivity extends BaseMainActivity {
 
         if (itemId == android.R.id.home) {
             // With fragments on the back stack, home acts as back instead of toggling the drawer.
-            if (getSupportFragmentManager().d() > 0) {
+            if (getSupportFragmentManager().getBackStackEntryCount() > 0) {
                 this.onBackPressed();
             } else {
                 if (mDrawerLayout.isDrawerOpen(GravityCompat.START)) {// start aka left
@@ -222,7 +222,7 @@ public abstract class BaseNavigationDrawerActivity extends BaseMainActivity {
         outState.putBoolean(SAVED_STATE_IS_DRAWER_INDICATOR_ENABLED, mDrawerToggle.isDrawerIndicatorEnabled());
         outState.putBoolean(IS_TOOLBAR_PADDING_VISIBLE, mToolbarPaddingView.getVisibility() == View.VISIBLE);
         // Falls back to 0, which equals View.VISIBLE, when the toolbar cannot be read.
-        outState.putInt(SAVED_STATE_HIDE_TOOLBAR, Utils.nullSafe(new rx.c.d_2<Integer>() {
+        outState.putInt(SAVED_STATE_HIDE_TOOLBAR, Utils.nullSafe(new rx.functions.Func0<Integer>() {
             @Override
             public Integer call() {
                 return getToolbar().getVisibility();
@@ -239,9 +239,9 @@ public abstract class BaseNavigationDrawerActivity extends BaseMainActivity {
         boolean isPaddingVisible = savedInstanceState.getBoolean(IS_TOOLBAR_PADDING_VISIBLE, true);
         mToolbarPaddingView.setVisibility(isPaddingVisible ? View.VISIBLE : View.GONE);
 
-        Utils.nullSafe(new rx.c.a_2() {
+        Utils.nullSafe(new rx.functions.Action0() {
             @Override
-            public void a() {
+            public void call() {
                 // Stored value is a raw View visibility constant, not a flag, despite the key
                 // name.
                 getToolbar().setVisibility(savedInstanceState.getInt(SAVED_STATE_HIDE_TOOLBAR, View.VISIBLE));
@@ -252,9 +252,9 @@ public abstract class BaseNavigationDrawerActivity extends BaseMainActivity {
     @Override
     protected void showFragment(BaseAppFragment fragment) {
         getSupportFragmentManager()
-                .a()
-                .b(R.id.content_frame, fragment)
-                .c();
+                .beginTransaction()
+                .replace(R.id.content_frame, fragment)
+                .commitAllowingStateLoss();
 
         setupTitle(fragment);
         final boolean hideSystemToolbar = fragment.hideSystemToolbar();
@@ -262,9 +262,9 @@ public abstract class BaseNavigationDrawerActivity extends BaseMainActivity {
         // hideSystemToolbar hides the toolbar itself.
         final boolean hideToolbar = hideSystemToolbar || fragment.isBelowToolbar();
         mToolbarPaddingView.setVisibility(hideToolbar ? View.GONE : View.VISIBLE);
-        Utils.nullSafe(new rx.c.a_2() {
+        Utils.nullSafe(new rx.functions.Action0() {
             @Override
-            public void a() {
+            public void call() {
                 getToolbar().setVisibility(hideSystemToolbar ? View.GONE : View.VISIBLE);
             }
         });

@@ -6,17 +6,17 @@ import com.brivivel.android.app.utils.AppMetadataHelper;
 /**
  * Injects the base activity first, then this class's own fields.
  */
-public final class BaseNavigationDrawerActivity_MembersInjector implements b.b_2<BaseNavigationDrawerActivity>{
-  private final b.b_2<BaseMainActivity> supertypeInjector;
-  private final d.a.a_2<AppMetadataHelper> mAppMetadataHelperProvider;
-  private final d.a.a_2<String> eventIdProvider;
-  private final d.a.a_2<String> appIdProvider;
+public final class BaseNavigationDrawerActivity_MembersInjector implements dagger.MembersInjector<BaseNavigationDrawerActivity>{
+  private final dagger.MembersInjector<BaseMainActivity> supertypeInjector;
+  private final javax.inject.Provider<AppMetadataHelper> mAppMetadataHelperProvider;
+  private final javax.inject.Provider<String> eventIdProvider;
+  private final javax.inject.Provider<String> appIdProvider;
 
   public BaseNavigationDrawerActivity_MembersInjector(
-      b.b_2<BaseMainActivity> supertypeInjector,
-      d.a.a_2<AppMetadataHelper> mAppMetadataHelperProvider,
-      d.a.a_2<String> eventIdProvider,
-      d.a.a_2<String> appIdProvider) {  
+      dagger.MembersInjector<BaseMainActivity> supertypeInjector,
+      javax.inject.Provider<AppMetadataHelper> mAppMetadataHelperProvider,
+      javax.inject.Provider<String> eventIdProvider,
+      javax.inject.Provider<String> appIdProvider) {  
     // These checks run only with assertions enabled; otherwise null providers show up later, at
     // injection.
     assert supertypeInjector != null;
@@ -43,11 +43,11 @@ public final class BaseNavigationDrawerActivity_MembersInjector implements b.b_2
     instance.appId = appIdProvider.get();
   }
 
-  public static b.b_2<BaseNavigationDrawerActivity> create(
-      b.b_2<BaseMainActivity> supertypeInjector,
-      d.a.a_2<AppMetadataHelper> mAppMetadataHelperProvider,
-      d.a.a_2<String> eventIdProvider,
-      d.a.a_2<String> appIdProvider) {  
+  public static dagger.MembersInjector<BaseNavigationDrawerActivity> create(
+      dagger.MembersInjector<BaseMainActivity> supertypeInjector,
+      javax.inject.Provider<AppMetadataHelper> mAppMetadataHelperProvider,
+      javax.inject.Provider<String> eventIdProvider,
+      javax.inject.Provider<String> appIdProvider) {  
     return new BaseNavigationDrawerActivity_MembersInjector(supertypeInjector, mAppMetadataHelperProvider, eventIdProvider, appIdProvider);
   }
 

@@ -2,19 +2,16 @@ package com.brivivel.android.app.activities.base;
 
 import com.brivivel.android.app.model.config.AppStageConfig;
 
-import java.lang.invoke.LambdaForm$Hidden;
-
 /**
  * Stateless shared function that hands each AppStageConfig to a static BaseAppActivity method.
  */
-final class StageConfigFunction implements rx.c.e_2 {
+final class StageConfigFunction implements rx.functions.Func1 {
     private static final StageConfigFunction INSTANCE = new StageConfigFunction();
     private StageConfigFunction(){}
-    public static rx.c.e_2 getInstance() {
+    public static rx.functions.Func1 getInstance() {
         return INSTANCE;
     }
     @Override
-    @LambdaForm$Hidden
     public Object call(Object p) {
         // Input must be an AppStageConfig or the cast throws.
         return BaseAppActivity.access$2000((AppStageConfig) p);

@@ -17,7 +17,7 @@ public class FilterViewHolder$$ViewBinder<T extends FilterViewHolder> implements
   @Override public Unbinder bind(Finder finder, T target, Object source) {
     InnerUnbinder<T> unbinder = createUnbinder(target);
     View view;
-    view = finder.a(source, R.id.filter_name, "field 'filterName'");
+    view = finder.findRequiredView(source, R.id.filter_name, "field 'filterName'");
     target.filterName = finder.castView(view, R.id.filter_name, "field 'filterName'");
     return unbinder;
   }

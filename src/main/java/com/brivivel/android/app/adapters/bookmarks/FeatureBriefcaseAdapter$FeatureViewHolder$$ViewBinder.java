@@ -6,7 +6,7 @@ import android.view.View;
 
 import butterknife.Unbinder;
 import butterknife.internal.Finder;
-import com.brivivel.android.app.utils.Utils;
+import butterknife.internal.Utils;
 import butterknife.internal.ViewBinder;
 
 import com.brivivel.android.app.R;
@@ -19,11 +19,11 @@ public class FeatureBriefcaseAdapter$FeatureViewHolder$$ViewBinder<T extends Fea
   @Override public Unbinder bind(Finder finder, T target, Object source) {
     InnerUnbinder<T> unbinder = createUnbinder(target);
     View view;
-    view = finder.a(source, R.id.feature_name, "field 'featureName'");
+    view = finder.findRequiredView(source, R.id.feature_name, "field 'featureName'");
     target.featureName = finder.castView(view, R.id.feature_name, "field 'featureName'");
-    view = finder.a(source, R.id.feature_icon, "field 'featureIcon'");
+    view = finder.findRequiredView(source, R.id.feature_icon, "field 'featureIcon'");
     target.featureIcon = finder.castView(view, R.id.feature_icon, "field 'featureIcon'");
-    view = finder.a(source, R.id.briefcase_count, "field 'briefcasesCount'");
+    view = finder.findRequiredView(source, R.id.briefcase_count, "field 'briefcasesCount'");
     target.briefcasesCount = finder.castView(view, R.id.briefcase_count, "field 'briefcasesCount'");
     Context context = finder.getContext(source);
     Resources res = context.getResources();

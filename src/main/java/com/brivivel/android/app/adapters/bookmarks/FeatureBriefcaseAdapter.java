@@ -83,7 +83,7 @@ public class FeatureBriefcaseAdapter extends RecyclerView.Adapter<FeatureBriefca
     }
 
     private void update() {
-        color = houstonProvider.getSavedApplicationColor().s().a();
+        color = houstonProvider.getSavedApplicationColor().toBlocking().first();
     }
 
     /**

@@ -16,9 +16,9 @@ public class AboutAdapter$AboutSectionViewHolder$$ViewBinder<T extends AboutAdap
   @Override public Unbinder bind(Finder finder, T target, Object source) {
     InnerUnbinder<T> unbinder = createUnbinder(target);
     View view;
-    view = finder.a(source, R.id.container, "field 'container'");
+    view = finder.findRequiredView(source, R.id.container, "field 'container'");
     target.container = view;
-    view = finder.a(source, R.id.text, "field 'textView'");
+    view = finder.findRequiredView(source, R.id.text, "field 'textView'");
     // castView makes the found view a TextView for the typed field.
     target.textView = finder.castView(view, R.id.text, "field 'textView'");
     return unbinder;

@@ -17,14 +17,14 @@ public class DocumentsAdapter$DocumentViewHolder$$ViewBinder<T extends Documents
   @Override public Unbinder bind(Finder finder, T target, Object source) {
     InnerUnbinder<T> unbinder = createUnbinder(target);
     View view;
-    view = finder.a(source, R.id.icon, "field 'icon'");
+    view = finder.findRequiredView(source, R.id.icon, "field 'icon'");
     // Each found view is cast to its field's declared type; the root container stays a plain View.
     target.icon = finder.castView(view, R.id.icon, "field 'icon'");
-    view = finder.a(source, R.id.name_text_view, "field 'nameTextView'");
+    view = finder.findRequiredView(source, R.id.name_text_view, "field 'nameTextView'");
     target.nameTextView = finder.castView(view, R.id.name_text_view, "field 'nameTextView'");
-    view = finder.a(source, R.id.size_text_view, "field 'sizeTextView'");
+    view = finder.findRequiredView(source, R.id.size_text_view, "field 'sizeTextView'");
     target.sizeTextView = finder.castView(view, R.id.size_text_view, "field 'sizeTextView'");
-    view = finder.a(source, R.id.root_container, "field 'rootView'");
+    view = finder.findRequiredView(source, R.id.root_container, "field 'rootView'");
     target.rootView = view;
     return unbinder;
   }

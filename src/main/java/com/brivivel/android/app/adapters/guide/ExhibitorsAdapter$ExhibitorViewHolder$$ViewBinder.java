@@ -18,14 +18,14 @@ public class ExhibitorsAdapter$ExhibitorViewHolder$$ViewBinder<T extends Exhibit
   @Override public Unbinder bind(Finder finder, T target, Object source) {
     InnerUnbinder<T> unbinder = createUnbinder(target);
     View view;
-    view = finder.a(source, R.id.photo_image_view, "field 'photoImageView'");
+    view = finder.findRequiredView(source, R.id.photo_image_view, "field 'photoImageView'");
     // photo_image_view must be a RoundedImageView in the layout, otherwise the cast fails here.
     target.photoImageView = finder.castView(view, R.id.photo_image_view, "field 'photoImageView'");
-    view = finder.a(source, R.id.name, "field 'name'");
+    view = finder.findRequiredView(source, R.id.name, "field 'name'");
     target.name = finder.castView(view, R.id.name, "field 'name'");
-    view = finder.a(source, R.id.booth, "field 'booth'");
+    view = finder.findRequiredView(source, R.id.booth, "field 'booth'");
     target.booth = finder.castView(view, R.id.booth, "field 'booth'");
-    view = finder.a(source, R.id.bookmark_button, "field 'bookmarkButton'");
+    view = finder.findRequiredView(source, R.id.bookmark_button, "field 'bookmarkButton'");
     target.bookmarkButton = finder.castView(view, R.id.bookmark_button, "field 'bookmarkButton'");
     return unbinder;
   }

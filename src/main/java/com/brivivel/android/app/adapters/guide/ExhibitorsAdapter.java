@@ -57,8 +57,8 @@ public class ExhibitorsAdapter extends BaseGuideSectionedAdapter<Exhibitor> {
             String imageUrl = Utils.nullSafe(() -> getLogoUrl(item));
             Picasso.with(context)
                     .load(imageUrl)
-                    .a(R.drawable.wide_guide_placeholder)
-                    .b(R.drawable.wide_guide_placeholder)
+                    .placeholder(R.drawable.wide_guide_placeholder)
+                    .error(R.drawable.wide_guide_placeholder)
                     .into(new GuideCircleIconTarget(holder.photoImageView));
 
             // Without a listener no click handler is set; a recycled view can keep an earlier one.

@@ -58,7 +58,7 @@ public class NewsAdapter extends ImmutableListCustomViewAdapter<RssFeed.RssEntry
     }
 
     @Override
-    protected void bindItem(final ViewHolder holder, RssFeed.RssEntry item, int position, View convertView, ViewGroup parent) {
+    protected void bindView(final ViewHolder holder, RssFeed.RssEntry item, int position, View convertView, ViewGroup parent) {
         // The first row draws the full border and later rows omit the top edge, so stacked rows
         // share one line between them instead of doubling it.
         if (position == 0) {
@@ -72,7 +72,7 @@ public class NewsAdapter extends ImmutableListCustomViewAdapter<RssFeed.RssEntry
         // show the previous item's image until the new load arrives.
         holder.placeholderImageView.setVisibility(View.VISIBLE);
         holder.photoImageView.setImageBitmap(null);
-        Picasso.with(getContext()).load(mPlaceholder).f().into(holder.placeholderImageView);
+        Picasso.with(getContext()).load(mPlaceholder).skipMemoryCache().into(holder.placeholderImageView);
         Picasso.with(convertView.getContext()).load(item.imageURL).into(new Target() {
             @Override
             public void onBitmapLoaded(Bitmap bitmap, Picasso.LoadedFrom from) {

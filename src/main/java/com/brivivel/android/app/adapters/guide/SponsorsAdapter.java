@@ -68,8 +68,8 @@ public class SponsorsAdapter extends BaseGuideSectionedAdapter<Sponsor> {
 
             // The wide placeholder is used both while loading and on failure, so a row always
             // shows an image.
-            Picasso.with(context).load(photoUrl).a(R.drawable.wide_guide_placeholder)
-                    .b(R.drawable.wide_guide_placeholder).into(new GuideCircleIconTarget(holder.photoImageView));
+            Picasso.with(context).load(photoUrl).placeholder(R.drawable.wide_guide_placeholder)
+                    .error(R.drawable.wide_guide_placeholder).into(new GuideCircleIconTarget(holder.photoImageView));
 
             holder.sponsorTextView.setText(item.company);
             holder.levelTextView.setText(item.processedLevel);

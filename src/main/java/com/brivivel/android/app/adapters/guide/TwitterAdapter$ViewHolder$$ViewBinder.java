@@ -3,8 +3,8 @@ package com.brivivel.android.app.adapters.guide;
 import android.view.View;
 
 import butterknife.Unbinder;
-import butterknife.a.b_2;
-import butterknife.a.e_2;
+import butterknife.internal.Finder;
+import butterknife.internal.ViewBinder;
 
 import com.brivivel.android.app.R;
 
@@ -12,25 +12,25 @@ import com.brivivel.android.app.R;
  * Fills each ViewHolder field from the row view by id, and returns an unbinder that can clear
  * them.
  */
-public class TwitterAdapter$ViewHolder$$ViewBinder<T extends TwitterAdapter.ViewHolder> implements e_2<T> {
+public class TwitterAdapter$ViewHolder$$ViewBinder<T extends TwitterAdapter.ViewHolder> implements ViewBinder<T> {
   @Override
-  public Unbinder bind(b_2 finder, T target, Object source) {
+  public Unbinder bind(Finder finder, T target, Object source) {
     InnerUnbinder<T> unbinder = createUnbinder(target);
     View view;
     // Each view is looked up by id, then taken again as the field's type; the quoted field name
     // identifies which binding failed.
-    view = finder.a(source, R.id.text, "field 'text'");
-    target.text = finder.a(view, R.id.text, "field 'text'");
-    view = finder.a(source, R.id.username, "field 'username'");
-    target.username = finder.a(view, R.id.username, "field 'username'");
-    view = finder.a(source, R.id.rt_username, "field 'usernameRt'");
-    target.usernameRt = finder.a(view, R.id.rt_username, "field 'usernameRt'");
-    view = finder.a(source, R.id.time, "field 'time'");
-    target.time = finder.a(view, R.id.time, "field 'time'");
-    view = finder.a(source, R.id.icon, "field 'imageView'");
-    target.imageView = finder.a(view, R.id.icon, "field 'imageView'");
-    view = finder.a(source, R.id.source, "field 'source'");
-    target.source = finder.a(view, R.id.source, "field 'source'");
+    view = finder.findRequiredView(source, R.id.text, "field 'text'");
+    target.text = finder.castView(view, R.id.text, "field 'text'");
+    view = finder.findRequiredView(source, R.id.username, "field 'username'");
+    target.username = finder.castView(view, R.id.username, "field 'username'");
+    view = finder.findRequiredView(source, R.id.rt_username, "field 'usernameRt'");
+    target.usernameRt = finder.castView(view, R.id.rt_username, "field 'usernameRt'");
+    view = finder.findRequiredView(source, R.id.time, "field 'time'");
+    target.time = finder.castView(view, R.id.time, "field 'time'");
+    view = finder.findRequiredView(source, R.id.icon, "field 'imageView'");
+    target.imageView = finder.castView(view, R.id.icon, "field 'imageView'");
+    view = finder.findRequiredView(source, R.id.source, "field 'source'");
+    target.source = finder.castView(view, R.id.source, "field 'source'");
     return unbinder;
   }
 

@@ -11,7 +11,7 @@ import butterknife.BindView;
 import com.brivivel.android.app.R;
 import com.brivivel.android.app.adapters.base.ImmutableListCustomViewAdapter;
 import com.brivivel.android.app.utils.Utils;
-import com.e.b.u;
+import com.squareup.picasso.Picasso;
 
 import java.util.List;
 
@@ -43,10 +43,10 @@ public class TwitterAdapter extends ImmutableListCustomViewAdapter<Status, Twitt
 
         // Loads the author's larger profile image into the icon view, keyed to the displayed
         // status's user.
-        u.a(convertView.getContext())
-                .a(user.getBiggerProfileImageURL())
-                .a()
-                .a(viewHolder.imageView);
+        Picasso.with(convertView.getContext())
+                .load(user.getBiggerProfileImageURL())
+                .fit()
+                .into(viewHolder.imageView);
 
         viewHolder.time.setText(Utils.getRelativeTimeSpanString(status.getCreatedAt().getTime(),
                 getContext()));

@@ -6,14 +6,14 @@ import android.graphics.drawable.Drawable;
 import android.widget.ImageView;
 
 import com.brivivel.android.app.R;
-import com.e.b.ad;
-import com.e.b.u;
+import com.squareup.picasso.Target;
+import com.squareup.picasso.Picasso;
 
 /**
  * Image load target that swaps between a tinted, padded placeholder look and a plain look for the
  * loaded bitmap, so one recycled view can show either.
  */
-public class TagIconTarget implements ad {
+public class TagIconTarget implements Target {
     private ImageView imageView;
     private int mPlaceholderPadding, mNormalPadding;
     private int mPlaceholderColor;
@@ -26,7 +26,7 @@ public class TagIconTarget implements ad {
     }
 
     @Override
-    public void onBitmapLoaded(Bitmap bitmap, u.d_2 from) {
+    public void onBitmapLoaded(Bitmap bitmap, Picasso.LoadedFrom from) {
         // reset paddings and colorization caused by previous placeholder image
         imageView.setPadding(mNormalPadding, mNormalPadding, mNormalPadding, mNormalPadding);
         // The bitmap is fitted whole inside the view, so the normal padding is kept around it

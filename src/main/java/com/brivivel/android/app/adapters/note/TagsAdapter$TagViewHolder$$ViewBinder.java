@@ -6,9 +6,9 @@ import android.view.View;
 import android.widget.TextView;
 
 import butterknife.Unbinder;
-import butterknife.a.b_2;
-import butterknife.a.d_2;
-import butterknife.a.e_2;
+import butterknife.internal.Finder;
+import butterknife.internal.Utils;
+import butterknife.internal.ViewBinder;
 
 import com.brivivel.android.app.R;
 import com.brivivel.android.app.widget.TracksCirclesView;
@@ -18,20 +18,20 @@ import com.makeramen.roundedimageview.RoundedImageView;
  * Fills the holder's views, color and sizes from its item view. Each view is looked up and then
  * cast, and the label string names the field in lookup errors.
  */
-public class TagsAdapter$TagViewHolder$$ViewBinder<T extends TagsAdapter.TagViewHolder> implements e_2<T> {
+public class TagsAdapter$TagViewHolder$$ViewBinder<T extends TagsAdapter.TagViewHolder> implements ViewBinder<T> {
   @Override
-  public Unbinder bind(b_2 finder, T target, Object source) {
+  public Unbinder bind(Finder finder, T target, Object source) {
     InnerUnbinder<T> innerUnbinder = createUnbinder(target);
     // rootContainer only needs the View type, so the extra cast step used for the other views is
     // skipped.
-    target.rootContainer = (View) finder.a(source, R.id.root_container, "field 'rootContainer'");
-    target.tagView = (TextView) finder.a((View) finder.a(source, R.id.tag_view, "field 'tagView'"), R.id.tag_view, "field 'tagView'");
-    target.icon = (RoundedImageView) finder.a((View) finder.a(source, R.id.icon, "field 'icon'"), R.id.icon, "field 'icon'");
-    target.sessionTrackColor = (TracksCirclesView) finder.a((View) finder.a(source, R.id.session_track_color, "field 'sessionTrackColor'"), R.id.session_track_color, "field 'sessionTrackColor'");
-    Context context = finder.a(source);
+    target.rootContainer = (View) finder.findRequiredView(source, R.id.root_container, "field 'rootContainer'");
+    target.tagView = (TextView) finder.castView((View) finder.findRequiredView(source, R.id.tag_view, "field 'tagView'"), R.id.tag_view, "field 'tagView'");
+    target.icon = (RoundedImageView) finder.castView((View) finder.findRequiredView(source, R.id.icon, "field 'icon'"), R.id.icon, "field 'icon'");
+    target.sessionTrackColor = (TracksCirclesView) finder.castView((View) finder.findRequiredView(source, R.id.session_track_color, "field 'sessionTrackColor'"), R.id.session_track_color, "field 'sessionTrackColor'");
+    Context context = finder.getContext(source);
     Resources res = context.getResources();
     // The color is resolved against the context theme, unlike the dimensions below.
-    target.mTitleColor = d_2.a(res, context.getTheme(), R.color.default_text_title_color2);
+    target.mTitleColor = Utils.getColor(res, context.getTheme(), R.color.default_text_title_color2);
     target.dIconSize = res.getDimensionPixelSize(R.dimen.icon_tag);
     target.mSmallMargin = res.getDimensionPixelSize(R.dimen.small_margin);
     target.mExtraSmallMargin = res.getDimensionPixelSize(R.dimen.extra_small_margin);

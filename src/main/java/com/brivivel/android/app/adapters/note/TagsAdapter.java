@@ -30,7 +30,7 @@ import com.brivivel.android.app.model.features.items.Sponsor;
 import com.brivivel.android.app.utils.AvatarUtils;
 import com.brivivel.android.app.utils.Utils;
 import com.brivivel.android.app.widget.TracksCirclesView;
-import com.e.b.u;
+import com.squareup.picasso.Picasso;
 import com.makeramen.roundedimageview.RoundedImageView;
 
 import java.util.ArrayList;
@@ -164,9 +164,9 @@ public class TagsAdapter extends RecyclerView.Adapter<TagsAdapter.TagViewHolder>
                     holder.icon.setCornerRadiusDimen(R.dimen.extra_small_margin);
                     holder.icon.setOval(false);
 
-                    u.a(context).a(eventTag.icon)
-                            .a()
-                            .a(holder.icon);
+                    Picasso.with(context).load(eventTag.icon)
+                            .fit()
+                            .into(holder.icon);
                 }
                 holder.tagView.setText(eventTag.name);
                 break;
@@ -201,9 +201,9 @@ public class TagsAdapter extends RecyclerView.Adapter<TagsAdapter.TagViewHolder>
 
                     @DrawableRes int placeholder = ((Place) object).getGroupIcon(context);
 
-                    u.a(context)
-                            .a(placeholder)
-                            .a(holder.icon);
+                    Picasso.with(context)
+                            .load(placeholder)
+                            .into(holder.icon);
                 } else if (object instanceof Attendee) {
                     holder.icon.setBackground(null);
                     holder.icon.setBorderColor(context.getResources().getColor(R.color.avatar_border));
@@ -220,20 +220,20 @@ public class TagsAdapter extends RecyclerView.Adapter<TagsAdapter.TagViewHolder>
 
                     // An empty URL becomes null, so the placeholder is shown instead of trying to
                     // load an empty path.
-                    u.a(context)
-                            .a(Utils.nullIfEmptyString(object.getIconUrl()))
-                            .a(R.drawable.wide_guide_placeholder)
-                            .b(R.drawable.wide_guide_placeholder)
-                            .a(holder.icon);
+                    Picasso.with(context)
+                            .load(Utils.nullIfEmptyString(object.getIconUrl()))
+                            .placeholder(R.drawable.wide_guide_placeholder)
+                            .error(R.drawable.wide_guide_placeholder)
+                            .into(holder.icon);
                 } else if (object instanceof Speaker) {
                     holder.icon.setBackgroundResource(R.drawable.guide_icon_circle_bg);
                     holder.icon.setOval(true);
 
-                    u.a(context)
-                            .a(Utils.nullIfEmptyString(object.getIconUrl()))
-                            .a(R.drawable.speaker_placeholder)
-                            .b(R.drawable.speaker_placeholder)
-                            .a(holder.icon);
+                    Picasso.with(context)
+                            .load(Utils.nullIfEmptyString(object.getIconUrl()))
+                            .placeholder(R.drawable.speaker_placeholder)
+                            .error(R.drawable.speaker_placeholder)
+                            .into(holder.icon);
                 }
 
                 // Every object-tag shows its title, whatever the object type.

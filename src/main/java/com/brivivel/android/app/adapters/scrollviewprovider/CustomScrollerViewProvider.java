@@ -11,43 +11,42 @@ import android.widget.TextView;
 
 import com.brivivel.android.app.R;
 import com.brivivel.android.app.utils.Utils;
-import com.futuremind.recyclerviewfastscroll.a.a_2;
-import com.futuremind.recyclerviewfastscroll.a.c_2;
-import com.futuremind.recyclerviewfastscroll.a.e_2;
-import com.futuremind.recyclerviewfastscroll.d_2;
+import com.futuremind.recyclerviewfastscroll.viewprovider.DefaultBubbleBehavior;
+import com.futuremind.recyclerviewfastscroll.viewprovider.ScrollerViewProvider;
+import com.futuremind.recyclerviewfastscroll.viewprovider.VisibilityAnimationManager;
 
 /**
  * Provide custom handle, bubble, and behaviors
  */
 
-public class CustomScrollerViewProvider extends c_2 {
+public class CustomScrollerViewProvider extends ScrollerViewProvider {
     protected View handleView;
 
     @Override public View provideHandleView(ViewGroup container) {
         int topBottomInset = 0;
         int leftRightInset = 0;
 
-        handleView = new View(c());
+        handleView = new View(getContext());
 
-        // Only one axis gets the inset, chosen by d().a(). The handle's drawable is padded across
+        // Only one axis gets the inset, chosen by getScroller().isVertical(). The handle's drawable is padded across
         // its thickness, while its full length is kept.
-        if (!d().a()) {
-            topBottomInset = c().getResources().getDimensionPixelSize(R.dimen.fastscroll__handle_inset);
+        if (!getScroller().isVertical()) {
+            topBottomInset = getContext().getResources().getDimensionPixelSize(R.dimen.fastscroll__handle_inset);
         }
 
-        if (d().a()) {
-            leftRightInset = c().getResources().getDimensionPixelSize(R.dimen.fastscroll__handle_inset);
+        if (getScroller().isVertical()) {
+            leftRightInset = getContext().getResources().getDimensionPixelSize(R.dimen.fastscroll__handle_inset);
         }
 
-        Drawable originalDrawable = ContextCompat.getDrawable(c(), R.drawable.fastscroll__default_handle);
+        Drawable originalDrawable = ContextCompat.getDrawable(getContext(), R.drawable.fastscroll__default_handle);
         InsetDrawable insetDrawable = new InsetDrawable(originalDrawable, leftRightInset, topBottomInset, leftRightInset, topBottomInset);
 
-        d_2.a(this.handleView, insetDrawable);
+        com.futuremind.recyclerviewfastscroll.Utils.setBackground(this.handleView, insetDrawable);
 
         // Width and height swap on the same flag. The clickable width runs across the track, and
         // the handle height runs along it.
-        int width = c().getResources().getDimensionPixelSize(d().a() ? R.dimen.fastscroll__handle_clickable_width : R.dimen.fastscroll__handle_height);
-        int height = c().getResources().getDimensionPixelSize(!d().a() ? R.dimen.fastscroll__handle_clickable_width : R.dimen.fastscroll__handle_height);
+        int width = getContext().getResources().getDimensionPixelSize(getScroller().isVertical() ? R.dimen.fastscroll__handle_clickable_width : R.dimen.fastscroll__handle_height);
+        int height = getContext().getResources().getDimensionPixelSize(!getScroller().isVertical() ? R.dimen.fastscroll__handle_clickable_width : R.dimen.fastscroll__handle_height);
 
         ViewGroup.LayoutParams layoutParams = new ViewGroup.LayoutParams(width, height);
         handleView.setLayoutParams(layoutParams);
@@ -58,7 +57,7 @@ public class CustomScrollerViewProvider extends c_2 {
     protected View bubbleView;
 
     @Override public View provideBubbleView(ViewGroup container) {
-        this.bubbleView = LayoutInflater.from(c()).inflate(R.layout.fastscroll__default_bubble, container, false);
+        this.bubbleView = LayoutInflater.from(getContext()).inflate(R.layout.fastscroll__default_bubble, container, false);
         return this.bubbleView;
     }
 
@@ -72,7 +71,7 @@ public class CustomScrollerViewProvider extends c_2 {
         // This centres the bubble's far edge on the handle. For example, a 40px handle and a 64px
         // bubble give 20 - 64 = -44. It needs both views to be laid out first, otherwise the sizes
         // read as 0.
-        if (d().a()) {
+        if (getScroller().isVertical()) {
             offset = this.handleView.getHeight() / 2.0f - this.bubbleView.getHeight();
         } else {
             offset = this.handleView.getWidth() / 2.0f - this.bubbleView.getWidth();
@@ -82,7 +81,7 @@ public class CustomScrollerViewProvider extends c_2 {
 
     // Handle behavior
     @Override
-    protected com.futuremind.recyclerviewfastscroll.a.d_2 a() {
+    protected com.futuremind.recyclerviewfastscroll.viewprovider.ViewBehavior provideHandleBehavior() {
         return new CustomHandleBehavior(
                 new CustomHandleBehavior.HandleAnimationManager.Builder(
                         this.handleView
@@ -95,12 +94,12 @@ public class CustomScrollerViewProvider extends c_2 {
 
     // Bubble behavior
     @Override
-    protected com.futuremind.recyclerviewfastscroll.a.d_2 b() {
-        return new a_2(
-                new e_2.b_2(this.bubbleView)
-                        .a(1.0f)
-                        .b(1.0f)
-                        .a()
+    protected com.futuremind.recyclerviewfastscroll.viewprovider.ViewBehavior provideBubbleBehavior() {
+        return new DefaultBubbleBehavior(
+                new VisibilityAnimationManager.Builder(this.bubbleView)
+                        .withPivotX(1.0f)
+                        .withPivotY(1.0f)
+                        .build()
         );
     }
 
@@ -111,8 +110,8 @@ public class CustomScrollerViewProvider extends c_2 {
     public void setBubbleVisibility(boolean visible) {
         LinearLayout.LayoutParams params = (LinearLayout.LayoutParams) bubbleView.getLayoutParams();
         // 64dp is the bubble's visible size on both sides.
-        params.height = visible ? Utils.dipToPixels(c(), 64) : 0;
-        params.width = visible ? Utils.dipToPixels(c(), 64) : 0;
+        params.height = visible ? Utils.dipToPixels(getContext(), 64) : 0;
+        params.width = visible ? Utils.dipToPixels(getContext(), 64) : 0;
         bubbleView.setLayoutParams(params);
     }
 }

@@ -14,16 +14,16 @@ public class AttachedPhotoViewHolder$$ViewBinder<T extends AttachedPhotoViewHold
     View view;
     // The view is looked up once as a View and then cast to the field's type through the second
     // call. The messages name the field for lookup errors.
-    view = finder.a(source, R.id.text, "field 'mMessageTextView'");
-    target.mMessageTextView = finder.a(view, R.id.text, "field 'mMessageTextView'");
-    view = finder.a(source, R.id.photo, "field 'mImageView'");
-    target.mImageView = finder.a(view, R.id.photo, "field 'mImageView'");
+    view = finder.findRequiredView(source, R.id.text, "field 'mMessageTextView'");
+    target.mMessageTextView = finder.castView(view, R.id.text, "field 'mMessageTextView'");
+    view = finder.findRequiredView(source, R.id.photo, "field 'mImageView'");
+    target.mImageView = finder.castView(view, R.id.photo, "field 'mImageView'");
     // Here the lookup and the cast happen in one call.
-    target.mRetryHolder = finder.a(source, R.id.retry_holder, "field 'mRetryHolder'");
-    view = finder.a(source, R.id.progress_wheel, "field 'mProgressWheel'");
-    target.mProgressWheel = finder.a(view, R.id.progress_wheel, "field 'mProgressWheel'");
+    target.mRetryHolder = finder.findRequiredView(source, R.id.retry_holder, "field 'mRetryHolder'");
+    view = finder.findRequiredView(source, R.id.progress_wheel, "field 'mProgressWheel'");
+    target.mProgressWheel = finder.castView(view, R.id.progress_wheel, "field 'mProgressWheel'");
     // This is read as a whole-pixel size, which suits setTextSize with COMPLEX_UNIT_PX.
-    target.positionAndCompanyTextSize = finder.a(source).getResources().getDimensionPixelSize(
+    target.positionAndCompanyTextSize = finder.getContext(source).getResources().getDimensionPixelSize(
             R.dimen.text_small);
     return unbinder;
   }

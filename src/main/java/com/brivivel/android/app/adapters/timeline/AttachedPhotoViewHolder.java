@@ -95,12 +95,12 @@ public class AttachedPhotoViewHolder extends TimeLineHeaderViewHolder {
         }
 
         BaseBrivivelApplication app = BaseBrivivelApplication.getApp(context);
-        // Progress updates are delivered on the thread chosen by rx.a.b.a_2.a(), which is expected
+        // Progress updates are delivered on the thread chosen by rx.android.schedulers.AndroidSchedulers.mainThread(), which is expected
         // to be the main thread since they drive a view. The subscription is held with the
         // holder's other subscriptions.
         addSubscription(app.getImageLoadingProgress(url)
-                .a(rx.a.b.a_2.a())
-                .d(mProgressWheel::setProgress));
+                .observeOn(rx.android.schedulers.AndroidSchedulers.mainThread())
+                .subscribe(mProgressWheel::setProgress));
 
         loadImage(context, url);
     }
@@ -112,10 +112,10 @@ public class AttachedPhotoViewHolder extends TimeLineHeaderViewHolder {
         mRetryHolder.setVisibility(View.GONE);
         mProgressWheel.resetProgress();
         mProgressWheel.setVisibility(View.VISIBLE);
-        rx.l imageLoadSubscription =
+        rx.Subscription imageLoadSubscription =
                 Utils
                         .loadTimelineImageObservable(context, url, mImageView)
-                        .a(
+                        .subscribe(
                                 this::onImageLoaded,
                                 throwable -> onImageLoadFailed(context, url, throwable));
         addSubscription(imageLoadSubscription);

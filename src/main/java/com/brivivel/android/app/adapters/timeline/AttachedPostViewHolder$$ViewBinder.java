@@ -14,10 +14,10 @@ public class AttachedPostViewHolder$$ViewBinder<T extends AttachedPostViewHolder
     // message view and the text size.
     InnerUnbinder unbinder = (InnerUnbinder) super.bind(finder, target, source);
     View view;
-    view = finder.a(source, R.id.message_text_view, "field 'message'");
-    target.message = finder.a(view, R.id.message_text_view, "field 'message'");
+    view = finder.findRequiredView(source, R.id.message_text_view, "field 'message'");
+    target.message = finder.castView(view, R.id.message_text_view, "field 'message'");
     // This is read in pixels, to match setTextSize with COMPLEX_UNIT_PX.
-    target.positionAndCompanyTextSize = finder.a(source).getResources().getDimensionPixelSize(
+    target.positionAndCompanyTextSize = finder.getContext(source).getResources().getDimensionPixelSize(
             R.dimen.text_small);
     return unbinder;
   }

@@ -36,7 +36,7 @@ public abstract class BaseSocialContentAdapter extends ListRecyclerViewAdapter<T
      * This subject is created with u() and carries update requests to whoever subscribes through
      * getUpdatesRequests.
      */
-    private final rx.h.c_2<UpdateRequest> updates = rx.h.c_2.u();
+    private final rx.subjects.PublishSubject<UpdateRequest> updates = rx.subjects.PublishSubject.create();
     private final Map<String, Object> customStore = new HashMap<>();
 
     protected final AvatarUtils.AvatarHoldersHelper<TimelineViewHolder> avatarHoldersHelper = new AvatarUtils.AvatarHoldersHelper<>();
@@ -61,18 +61,18 @@ public abstract class BaseSocialContentAdapter extends ListRecyclerViewAdapter<T
     protected void requestViewportUpdate() {
         // The request is emitted before the data-set refresh, so subscribers hear about it no
         // earlier than the views are rebuilt.
-        updates.a(UpdateRequest.VIEWPORT);
+        updates.onNext(UpdateRequest.VIEWPORT);
         notifyDataSetChanged();
     }
 
     protected void requestUpdate(UpdateRequest updateRequest) {
-        updates.a(updateRequest);
+        updates.onNext(updateRequest);
         notifyDataSetChanged();
     }
 
-    public rx.e_2<UpdateRequest> getUpdatesRequests() {
+    public rx.Observable<UpdateRequest> getUpdatesRequests() {
         // Only the c() view of the subject is exposed, so callers cannot push requests themselves.
-        return updates.c();
+        return updates.asObservable();
     }
 
     public SocialAdapterContainer getSocialAdapterContainer() {
@@ -83,15 +83,15 @@ public abstract class BaseSocialContentAdapter extends ListRecyclerViewAdapter<T
         return myAttendeeId;
     }
 
-    public rx.l loginedAction(rx.c.a_2 action) {
+    public rx.Subscription loginedAction(rx.functions.Action0 action) {
         return mFlowUtils.loginedAction(action, getSocialAdapterContainer().getBaseActivity());
     }
 
-    public rx.l loginedAction(rx.c.b_2<Attendee> action) {
+    public rx.Subscription loginedAction(rx.functions.Action1<Attendee> action) {
         return mFlowUtils.loginedAction(action, getSocialAdapterContainer().getBaseActivity());
     }
 
-    public rx.l loginCheckAction(rx.c.b_2<Attendee> action) {
+    public rx.Subscription loginCheckAction(rx.functions.Action1<Attendee> action) {
         return mFlowUtils.loginCheckAction(action, getSocialAdapterContainer().getBaseActivity());
     }
 

@@ -160,8 +160,8 @@ public abstract class ContentViewHolder extends TimeLineHeaderViewHolder {
         final boolean isLiked = commentEntry.isLiked;
         adapter.notifyDataSetChanged();
         (isLiked ? getBaseSocialContentAdapter().mSocialProvider.unlike(post.id) : getBaseSocialContentAdapter().mSocialProvider.like(post.id, attendee.id))
-                .a(rx.a.b.a_2.a())
-                .a(status -> onLikeSuccess(post, isLiked, status),
+                .observeOn(rx.android.schedulers.AndroidSchedulers.mainThread())
+                .subscribe(status -> onLikeSuccess(post, isLiked, status),
                         e -> onLikeError(context, e));
     }
 
@@ -239,8 +239,8 @@ public abstract class ContentViewHolder extends TimeLineHeaderViewHolder {
         }
 
         adapter.mSocialProvider.contentUnhide(commentEntry.id)
-                .a(rx.a.b.a_2.a())
-                .a(status -> onUnhideSuccess(commentEntry, status), e -> onUnhideError(context, e));
+                .observeOn(rx.android.schedulers.AndroidSchedulers.mainThread())
+                .subscribe(status -> onUnhideSuccess(commentEntry, status), e -> onUnhideError(context, e));
         return true;
     }
 
@@ -250,7 +250,7 @@ public abstract class ContentViewHolder extends TimeLineHeaderViewHolder {
     }
 
     final void onUnhideError(Context context, Throwable e) {
-        g.a.a_2.b(e, "unable to unhide content");
+        timber.log.Timber.e(e, "unable to unhide content");
         Utils.showAlert(getBaseSocialContentAdapter().getContext(), context.getString(R.string.can_not_unhide));
     }
 
@@ -275,8 +275,8 @@ public abstract class ContentViewHolder extends TimeLineHeaderViewHolder {
         }
 
         adapter.mSocialProvider.contentHide(commentEntry.id)
-                .a(rx.a.b.a_2.a())
-                .a(status -> onHideSuccess(commentEntry, context, status), e -> onHideError(context, e));
+                .observeOn(rx.android.schedulers.AndroidSchedulers.mainThread())
+                .subscribe(status -> onHideSuccess(commentEntry, context, status), e -> onHideError(context, e));
 
         return true;
     }
@@ -288,7 +288,7 @@ public abstract class ContentViewHolder extends TimeLineHeaderViewHolder {
     }
 
     final void onHideError(Context context, Throwable e) {
-        g.a.a_2.b(e, "unable to hide content");
+        timber.log.Timber.e(e, "unable to hide content");
         Utils.showAlert(getBaseSocialContentAdapter().getContext(), context.getString(R.string.can_not_hide));
     }
 
@@ -298,10 +298,10 @@ public abstract class ContentViewHolder extends TimeLineHeaderViewHolder {
             // Without a login the content is only hidden on this device
             adapter.getSocialAdapterContainer().getBaseActivity().getBriefcaseHelper().saveLocal(new ContentHideBriefcase(commentEntry.id));
             getBaseSocialContentAdapter().requestViewportUpdate();
-            g.a.a_2.a("mark content as inaproppriate locally", new Object[0]);
+            timber.log.Timber.d("mark content as inaproppriate locally", new Object[0]);
         }
         else {
-            g.a.a_2.a("mark content as inaproppriate", new Object[0]);
+            timber.log.Timber.d("mark content as inaproppriate", new Object[0]);
             // Logging happens before the network check, so a report attempt is logged even when it
             // is never sent.
             if (!Utils.isNetworkAvailable(context)) {
@@ -309,8 +309,8 @@ public abstract class ContentViewHolder extends TimeLineHeaderViewHolder {
                 return true;
             }
             adapter.mSocialProvider.contentMarkInappropriate(commentEntry.id)
-                    .a(rx.a.b.a_2.a())
-                    .a(status -> onMarkSuccess(status), e -> onMarkError(context, e));
+                    .observeOn(rx.android.schedulers.AndroidSchedulers.mainThread())
+                    .subscribe(status -> onMarkSuccess(status), e -> onMarkError(context, e));
         }
         return true;
     }
@@ -320,7 +320,7 @@ public abstract class ContentViewHolder extends TimeLineHeaderViewHolder {
     }
 
     final void onMarkError(Context context, Throwable e) {
-        g.a.a_2.b(e, "unable to mark as inaproppriate");
+        timber.log.Timber.e(e, "unable to mark as inaproppriate");
         Utils.showAlert(getBaseSocialContentAdapter().getContext(), context.getString(R.string.error));
     }
 

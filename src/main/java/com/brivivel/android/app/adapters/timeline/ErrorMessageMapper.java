@@ -19,6 +19,6 @@ final class ErrorMessageMapper implements Func1 {
     @Override
     public Object call(Object o) {
         // Turns a Throwable into the value the header holder returns for it.
-        return TimeLineHeaderViewHolder.access$1500((Throwable) o);
+        return TimeLineHeaderViewHolder.nullAttendeeOnError((Throwable) o);
     }
 }

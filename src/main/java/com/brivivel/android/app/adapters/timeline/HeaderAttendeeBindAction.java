@@ -26,6 +26,6 @@ final class HeaderAttendeeBindAction implements Action1 {
 
     @Override
     public void call(Object o) {
-        holder._lambda$bindView$1(context, (Attendee) o);
+        holder.onAttendeeLoaded(context, (Attendee) o);
     }
 }

@@ -19,6 +19,6 @@ final class HeaderErrorLogAction implements Action1 {
 
     @Override
     public void call(Object o) {
-        TimeLineHeaderViewHolder._lambda$bindView$2((Throwable) o);
+        TimeLineHeaderViewHolder.logHeaderError((Throwable) o);
     }
 }

@@ -6,7 +6,7 @@ import android.view.View;
 
 import butterknife.Unbinder;
 import butterknife.internal.Finder;
-import com.brivivel.android.app.utils.Utils;
+import butterknife.internal.Utils;
 import butterknife.internal.ViewBinder;
 
 import com.brivivel.android.app.R;
@@ -19,21 +19,21 @@ public class LikeReplyStoryViewHolder$$ViewBinder<T extends LikeReplyStoryViewHo
   @Override public Unbinder bind(Finder finder, T target, Object source) {
     InnerUnbinder<T> unbinder = createUnbinder(target);
     View view;
-    view = finder.a(source, R.id.user_icon, "field 'userImageView'");
+    view = finder.findRequiredView(source, R.id.user_icon, "field 'userImageView'");
     target.userImageView = finder.castView(view, R.id.user_icon, "field 'userImageView'");
-    view = finder.a(source, R.id.liked_commented_tv, "field 'mContentTextView'");
+    view = finder.findRequiredView(source, R.id.liked_commented_tv, "field 'mContentTextView'");
     target.mContentTextView = finder.castView(view, R.id.liked_commented_tv, "field 'mContentTextView'");
-    view = finder.a(source, R.id.time_tv, "field 'mTimeTextView'");
+    view = finder.findRequiredView(source, R.id.time_tv, "field 'mTimeTextView'");
     target.mTimeTextView = finder.castView(view, R.id.time_tv, "field 'mTimeTextView'");
-    view = finder.a(source, R.id.comment_text_view, "field 'commentTextView'");
+    view = finder.findRequiredView(source, R.id.comment_text_view, "field 'commentTextView'");
     target.commentTextView = finder.castView(view, R.id.comment_text_view, "field 'commentTextView'");
-    view = finder.a(source, R.id.original_message_container, "field 'originalMessageContainer'");
+    view = finder.findRequiredView(source, R.id.original_message_container, "field 'originalMessageContainer'");
     target.originalMessageContainer = finder.castView(view, R.id.original_message_container, "field 'originalMessageContainer'");
     Context context = finder.getContext(source);
     Resources res = context.getResources();
     Resources.Theme theme = context.getTheme();
-    target.mLikeIcon = Utils.c(res, theme, R.drawable.ic_16_likes_active);
-    target.mReplyIcon = Utils.c(res, theme, R.drawable.ic_16_comments_active);
+    target.mLikeIcon = Utils.getDrawable(res, theme, R.drawable.ic_16_likes_active);
+    target.mReplyIcon = Utils.getDrawable(res, theme, R.drawable.ic_16_comments_active);
     // getDimensionPixelSize rounds the dimension to whole pixels. A non-zero size never becomes 0.
     target.iconSize = res.getDimensionPixelSize(R.dimen.margin_extra_normal);
     return unbinder;

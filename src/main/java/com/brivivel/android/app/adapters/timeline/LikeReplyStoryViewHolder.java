@@ -115,22 +115,22 @@ public class LikeReplyStoryViewHolder extends TimelineViewHolder implements View
 
         addSubscription(
                 attendeeProfileHost.getAttendeeObservable()
-                        .e(RxUtils.notNull) // waiting actual value
-                        .a(AndroidSchedulers.mainThread())
-                        .d(attendee -> bindAvatar(context, attendee))
+                        .filter(RxUtils.notNull) // waiting actual value
+                        .observeOn(AndroidSchedulers.mainThread())
+                        .subscribe(attendee -> bindAvatar(context, attendee))
         );
 
         // The name shown in the story text comes from the target content's owner, not from the
         // story actor.
         Observable<Attendee> attendeeObserver =
                 getBaseSocialContentAdapter().mReactiveDataFacade.getAttendeeUpdates(mStory.entry.target.owner.id)
-                        .l(error -> emptyAttendee(error))
-                        .e(RxUtils.notNull)
-                        .f(mStory.entry.target.owner);
+                        .onErrorReturn(error -> emptyAttendee(error))
+                        .filter(RxUtils.notNull)
+                        .startWith(mStory.entry.target.owner);
 
         addSubscription(attendeeObserver
-                .a(AndroidSchedulers.mainThread())
-                .d(attendee -> bindBadgeName(type, attendee)));
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(attendee -> bindBadgeName(type, attendee)));
 
         // The else branch hides the comment, because a recycled holder may still show a reply from
         // an earlier item.

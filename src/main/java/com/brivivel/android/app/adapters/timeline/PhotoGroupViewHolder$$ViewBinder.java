@@ -6,7 +6,7 @@ import android.view.View;
 
 import butterknife.Unbinder;
 import butterknife.internal.Finder;
-import com.brivivel.android.app.utils.Utils;
+import butterknife.internal.Utils;
 
 import com.brivivel.android.app.R;
 
@@ -18,15 +18,15 @@ public class PhotoGroupViewHolder$$ViewBinder<T extends PhotoGroupViewHolder> ex
   @Override public Unbinder bind(Finder finder, T target, Object source) {
     InnerUnbinder<T> unbinder = (InnerUnbinder<T>) super.bind(finder, target, source);
     View view;
-    view = finder.a(source, R.id.pager, "field 'mViewPager'");
+    view = finder.findRequiredView(source, R.id.pager, "field 'mViewPager'");
     target.mViewPager = finder.castView(view, R.id.pager, "field 'mViewPager'");
-    view = finder.a(source, R.id.pager_container, "field 'mPagerContainer'");
+    view = finder.findRequiredView(source, R.id.pager_container, "field 'mPagerContainer'");
     target.mPagerContainer = finder.castView(view, R.id.pager_container, "field 'mPagerContainer'");
     Context context = finder.getContext(source);
     Resources res = context.getResources();
     Resources.Theme theme = context.getTheme();
-    target.likeColorList = Utils.b(res, theme, R.color.color_like_photo);
-    target.replyColorList = Utils.b(res, theme, R.color.color_reply_photo);
+    target.likeColorList = Utils.getColorStateList(res, theme, R.color.color_like_photo);
+    target.replyColorList = Utils.getColorStateList(res, theme, R.color.color_reply_photo);
     return unbinder;
   }
 

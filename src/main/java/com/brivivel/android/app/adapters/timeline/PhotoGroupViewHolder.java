@@ -230,10 +230,10 @@ public class PhotoGroupViewHolder extends ContentViewHolder {
             final CompositeSubscription subscriptions = new CompositeSubscription();
 
             // connect progress wheel to observable
-            subscriptions.a(BaseBrivivelApplication.getApp(context)
+            subscriptions.add(BaseBrivivelApplication.getApp(context)
                             .getImageLoadingProgress(uri)
-                            .a(AndroidSchedulers.mainThread())
-                            .d(progressWheel::setProgress)
+                            .observeOn(AndroidSchedulers.mainThread())
+                            .subscribe(progressWheel::setProgress)
             );
 
             // Called once right away to start loading. The retry click calls the same instance
@@ -257,8 +257,8 @@ public class PhotoGroupViewHolder extends ContentViewHolder {
                 progressWheel.resetProgress();
                 progressWheel.setVisibility(View.VISIBLE);
 
-                subscriptions.a(Utils.loadTimelineImageObservable(context, uri, imageView)
-                        .a(
+                subscriptions.add(Utils.loadTimelineImageObservable(context, uri, imageView)
+                        .subscribe(
                                 value -> onImageLoaded(progressWheel, footer, hidden, imageView, position, value),
                                 error -> onImageError(progressWheel, retryHolder, imageView, error)
                         )
@@ -314,7 +314,7 @@ public class PhotoGroupViewHolder extends ContentViewHolder {
             RelativeLayout view = (RelativeLayout) object;
             Subscription subscriptions = (Subscription) view.getTag();
 
-            subscriptions.b_();
+            subscriptions.unsubscribe();
 
             container.removeView(view);
             viewPool.release(view);

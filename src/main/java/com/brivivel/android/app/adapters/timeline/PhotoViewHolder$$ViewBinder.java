@@ -45,10 +45,10 @@ public class PhotoViewHolder$$ViewBinder<T extends PhotoViewHolder> extends Cont
         }
 
         @Override
-        protected void unbindFields(T target) {
+        protected void clearFields(T target) {
             // The parent fields are cleared first, then the photo-specific ones, so no view
             // reference outlives the unbind.
-            super.unbindFields(target);
+            super.clearFields(target);
 
             target.mMessageTextView = null;
             target.mImageView = null;

@@ -51,8 +51,8 @@ public class PollQuestionTimeLineViewHolder$$ViewBinder<T extends PollQuestionTi
         }
 
         @Override
-        protected void unbindFields(T target) {
-            super.unbindFields(target);
+        protected void clearFields(T target) {
+            super.clearFields(target);
 
             // The listener is removed before the fields are nulled, so the view no longer refers
             // to the holder.

@@ -24,9 +24,9 @@ import rx.android.schedulers.AndroidSchedulers;
  * Timeline card that lets the user pick one quick-poll option and submit a vote.
  */
 public class PollQuestionTimeLineViewHolder extends PollViewHolder {
-    @BindView
+    @BindView(R.id.votes_group)
     ViewGroup mPollQuestions;
-    @BindView
+    @BindView(R.id.submit_button)
     View mSubmitButton;
     private QuickPollEntry mQuickPollEntry;
     private int selected = -1;
@@ -107,7 +107,7 @@ public class PollQuestionTimeLineViewHolder extends PollViewHolder {
         }
     }
 
-    @OnClick
+    @OnClick(R.id.submit_button)
     protected void submit() {
         Context context = getBaseSocialContentAdapter().getSocialAdapterContainer().getBaseActivity();
         if (!Utils.isNetworkAvailable(context)){
@@ -158,11 +158,11 @@ public class PollQuestionTimeLineViewHolder extends PollViewHolder {
         getBaseSocialContentAdapter().requestUpdate(BaseSocialContentAdapter.UpdateRequest.POLLS);
         // This logs this.selected and mQuickPollEntry, which may already belong to a different
         // poll by now.
-        g.a.a_2.a("Submited quick poll item %d for %s", this.selected, mQuickPollEntry.id);
+        timber.log.Timber.d("Submited quick poll item %d for %s", this.selected, mQuickPollEntry.id);
     }
 
     final void onVoteError(QuickPollEntry quickPollEntry, int option, Throwable throwable) {
-        g.a.a_2.b(throwable, "Error while voting for %s with selected item %d", quickPollEntry.id, option);
+        timber.log.Timber.e(throwable, "Error while voting for %s with selected item %d", quickPollEntry.id, option);
 
         Utils.showAlert(
                 getBaseSocialContentAdapter().getContext(),

@@ -41,10 +41,10 @@ public class PollResultsTimeLineViewHolder$$ViewBinder<T extends PollResultsTime
         }
 
         @Override
-        protected void unbindFields(T target) {
+        protected void clearFields(T target) {
             // The shared poll fields are cleared first, then the results-specific views, so no
             // view reference is kept after unbinding.
-            super.unbindFields(target);
+            super.clearFields(target);
 
             target.mYourVoteTextView = null;
             target.mTotalVotesTextView = null;

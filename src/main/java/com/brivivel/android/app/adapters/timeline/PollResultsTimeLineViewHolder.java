@@ -21,11 +21,11 @@ import java.util.HashMap;
  */
 public class PollResultsTimeLineViewHolder extends PollViewHolder {
 
-    @BindView
+    @BindView(R.id.your_vote_text_view)
     TextView mYourVoteTextView;
-    @BindView
+    @BindView(R.id.votes_text_view)
     TextView mTotalVotesTextView;
-    @BindView
+    @BindView(R.id.poll_results_group)
     ViewGroup mPollResultsGroup;
 
     protected PollResultsTimeLineViewHolder(BaseSocialContentAdapter socialContentAdapter, ViewGroup viewGroup) {

@@ -80,12 +80,12 @@ public abstract class PollViewHolder<T extends View> extends TimelineViewHolder 
             if (item == null) {
                 item = createItemView();
             }
-            bindPollItem(item, entry, i);
+            bindPollItemView(item, entry, i);
             viewGroup.addView(item);
         }
     }
 
     protected abstract T createItemView();
 
-    protected abstract void bindPollItem(T item, QuickPollEntry entry, int optionIndex);
+    protected abstract void bindPollItemView(T item, QuickPollEntry entry, int optionIndex);
 }

@@ -46,7 +46,7 @@ public class TimeLineAdapter extends BaseSocialContentAdapter {
 
         // Hub settings arrive asynchronously, so the hide flags stay false until the first update
         // is delivered and headers bound before then show both fields.
-        mHubSettingsReactiveDataset.getUpdates().d(TimeLineHubSettingsAction.create(this));
+        mHubSettingsReactiveDataset.getUpdates().subscribe(TimeLineHubSettingsAction.create(this));
     }
 
     final void onHubSettingsUpdated(HubSettings hubSettings) {
@@ -117,7 +117,7 @@ public class TimeLineAdapter extends BaseSocialContentAdapter {
                 break;
             default:
                 // Unhandled entry types return null, which RecyclerView will not accept.
-                g.a.a_2.c("returning null for %s, be ready to crash", entryType);
+                timber.log.Timber.w("returning null for %s, be ready to crash", entryType);
                 break;
         }
 
@@ -157,8 +157,8 @@ public class TimeLineAdapter extends BaseSocialContentAdapter {
     }
 
     private void resetAnimation(TimelineViewHolder holder) {
-        android.support.v4.view.af.r(holder.itemView).b();
-        android.support.v4.view.af.b(holder.itemView, 0.0F);
+        android.support.v4.view.ViewCompat.animate(holder.itemView).cancel();
+        android.support.v4.view.ViewCompat.setTranslationY(holder.itemView, 0.0F);
     }
 
     @Override

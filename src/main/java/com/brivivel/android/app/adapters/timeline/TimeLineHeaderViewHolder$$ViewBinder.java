@@ -13,18 +13,18 @@ import com.makeramen.roundedimageview.RoundedImageView;
  * the two layout fields are plain views.
  */
 public class TimeLineHeaderViewHolder$$ViewBinder<T extends TimeLineHeaderViewHolder>
-        implements butterknife.a.e_2<T> {
+        implements butterknife.internal.ViewBinder<T> {
     @Override
-    public Unbinder bind(butterknife.a.b_2 finder, T target, Object source) {
+    public Unbinder bind(butterknife.internal.Finder finder, T target, Object source) {
         final T holder = target;
         InnerUnbinder<T> unbinder = createUnbinder(target);
 
-        holder.badgeName = (TextView) finder.a((View) finder.a(source, R.id.name, "field 'badgeName'"), R.id.name, "field 'badgeName'");
-        holder.badgePositionAndCompany = (TextView) finder.a((View) finder.a(source, R.id.position_and_company, "field 'badgePositionAndCompany'"), R.id.position_and_company, "field 'badgePositionAndCompany'");
-        holder.time = (TextView) finder.a((View) finder.a(source, R.id.time_text_view, "field 'time'"), R.id.time_text_view, "field 'time'");
-        holder.badgeIcon = (RoundedImageView) finder.a((View) finder.a(source, R.id.badge_icon, "field 'badgeIcon'"), R.id.badge_icon, "field 'badgeIcon'");
-        holder.badgeLayout = (View) finder.a(source, R.id.badge_layout, "field 'badgeLayout'");
-        holder.attendeeDescriptionLayout = (View) finder.a(source, R.id.attendee_description_layout, "field 'attendeeDescriptionLayout'");
+        holder.badgeName = (TextView) finder.castView((View) finder.findRequiredView(source, R.id.name, "field 'badgeName'"), R.id.name, "field 'badgeName'");
+        holder.badgePositionAndCompany = (TextView) finder.castView((View) finder.findRequiredView(source, R.id.position_and_company, "field 'badgePositionAndCompany'"), R.id.position_and_company, "field 'badgePositionAndCompany'");
+        holder.time = (TextView) finder.castView((View) finder.findRequiredView(source, R.id.time_text_view, "field 'time'"), R.id.time_text_view, "field 'time'");
+        holder.badgeIcon = (RoundedImageView) finder.castView((View) finder.findRequiredView(source, R.id.badge_icon, "field 'badgeIcon'"), R.id.badge_icon, "field 'badgeIcon'");
+        holder.badgeLayout = (View) finder.findRequiredView(source, R.id.badge_layout, "field 'badgeLayout'");
+        holder.attendeeDescriptionLayout = (View) finder.findRequiredView(source, R.id.attendee_description_layout, "field 'attendeeDescriptionLayout'");
 
         return unbinder;
     }

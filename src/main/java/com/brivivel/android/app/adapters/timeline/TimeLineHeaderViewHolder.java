@@ -59,18 +59,18 @@ public class TimeLineHeaderViewHolder extends TimelineViewHolder {
         // and null values are filtered so the header is never filled with null.
         addSubscription(
                 getBaseSocialContentAdapter().mReactiveDataFacade.getAttendeeUpdates(object.owner.id)
-                        .l(ErrorMessageMapper.create())
-                        .e(RxUtils.notNull)
-                        .f(object.owner)
-                        .a(rx.a.b.a_2.a())
-                        .a(HeaderAttendeeBindAction.create(this, context), HeaderErrorLogAction.create())
+                        .onErrorReturn(ErrorMessageMapper.create())
+                        .filter(RxUtils.notNull)
+                        .startWith(object.owner)
+                        .observeOn(rx.android.schedulers.AndroidSchedulers.mainThread())
+                        .subscribe(HeaderAttendeeBindAction.create(this, context), HeaderErrorLogAction.create())
         );
     }
 
     /**
      * Maps a failed lookup to null, which the not-null filter then drops.
      */
-    private static Attendee nullAttendeeOnError(Throwable throwable) {
+    static Attendee nullAttendeeOnError(Throwable throwable) {
         return null;
     }
 
@@ -79,7 +79,7 @@ public class TimeLineHeaderViewHolder extends TimelineViewHolder {
     }
 
     static void logHeaderError(Throwable throwable) {
-        g.a.a_2.b(throwable, "Problem to fill header view with data");
+        timber.log.Timber.e(throwable, "Problem to fill header view with data");
     }
 
     // Hook for subclasses, called at the start of bindView.

@@ -22,6 +22,6 @@ final class TimeLineHubSettingsAction implements Action1 {
 
     @Override
     public void call(Object o) {
-        adapter._lambda$new$0((HubSettings) o);
+        adapter.onHubSettingsUpdated((HubSettings) o);
     }
 }

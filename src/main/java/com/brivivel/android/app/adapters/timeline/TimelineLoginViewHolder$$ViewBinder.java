@@ -10,19 +10,19 @@ import com.brivivel.android.app.R;
  * Wires the create-profile button to onClick; this binder sets no holder fields.
  */
 public class TimelineLoginViewHolder$$ViewBinder<T extends TimelineLoginViewHolder>
-        implements butterknife.a.e_2<T> {
+        implements butterknife.internal.ViewBinder<T> {
 
     @Override
-    public Unbinder bind(butterknife.a.b_2 finder, T target, Object source) {
+    public Unbinder bind(butterknife.internal.Finder finder, T target, Object source) {
         final T holder = target;
         InnerUnbinder<T> unbinder = createUnbinder(target);
 
         View view;
-        view = (View) finder.a(source, R.id.create_profile_button, "method 'onClick'");
+        view = (View) finder.findRequiredView(source, R.id.create_profile_button, "method 'onClick'");
         unbinder.createProfileButton = view;
-        view.setOnClickListener(new butterknife.a.a_2() {
+        view.setOnClickListener(new butterknife.internal.DebouncingOnClickListener() {
             @Override
-            public void a(View v) {
+            public void doClick(View v) {
                 holder.onClick(v);
             }
         });

@@ -42,13 +42,13 @@ public class TimelineLoginViewHolder extends TimelineViewHolder {
         return layout;
     }
 
-    @OnClick
+    @OnClick(R.id.create_profile_button)
     public void onClick(View v) {
         // The target fragment is computed asynchronously and the switch happens on the Android
         // main thread.
         getBaseSocialContentAdapter().mFlowUtils.loginOrCompleteProfileFragment()
-                .a(rx.a.b.a_2.a())
-                .d(TimelineLoginClickAction.create(this));
+                .observeOn(rx.android.schedulers.AndroidSchedulers.mainThread())
+                .subscribe(TimelineLoginClickAction.create(this));
     }
 
     final void switchToFragment(BaseAppFragment appFragment) {

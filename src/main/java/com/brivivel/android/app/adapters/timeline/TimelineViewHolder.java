@@ -16,16 +16,16 @@ import com.brivivel.android.app.model.timeline.TimeLineItem;
  */
 public abstract class TimelineViewHolder extends RecyclerView.ViewHolder {
 
-    private rx.i.b_2 removeOnUnbind;
+    private rx.subscriptions.CompositeSubscription removeOnUnbind;
     protected final BaseSocialContentAdapter adapter;
 
     /**
      * Subscriptions added before the first bindView, or by a subclass that never calls
      * super.bindView, are dropped without being tracked.
      */
-    protected void addSubscription(rx.l subscription) {
+    protected void addSubscription(rx.Subscription subscription) {
         if (removeOnUnbind != null) {
-            removeOnUnbind.a(subscription);
+            removeOnUnbind.add(subscription);
         }
     }
 
@@ -47,12 +47,12 @@ public abstract class TimelineViewHolder extends RecyclerView.ViewHolder {
     protected void bindView(TimeLineItem object, Context context) {
         // Each bind starts a fresh set; the previous one is not cancelled here, only in
         // clearSubscriptions.
-        removeOnUnbind = new rx.i.b_2();
+        removeOnUnbind = new rx.subscriptions.CompositeSubscription();
     }
 
     protected void clearSubscriptions() {
         if (removeOnUnbind != null) {
-            removeOnUnbind.b_();
+            removeOnUnbind.unsubscribe();
         }
     }
 }

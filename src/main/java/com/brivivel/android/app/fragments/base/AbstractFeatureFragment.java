@@ -164,9 +164,9 @@ public abstract class AbstractFeatureFragment<T extends Feature> extends Searcha
 
         swipeRefreshLayout.setOnRefreshListener(FeatureRefreshListener.create(this));
 
-        final rx.l onConfigLoaded = houstonProvider
+        final rx.Subscription onConfigLoaded = houstonProvider
                 .getApplicationConfig()
-                .d(ConfigLoadedAction.create(this));
+                .subscribe(ConfigLoadedAction.create(this));
 
         // Tied to the view lifetime so no config callback runs against a destroyed view.
         addOnDestroyViewSubscription(onConfigLoaded);
@@ -180,11 +180,11 @@ public abstract class AbstractFeatureFragment<T extends Feature> extends Searcha
      * subscription ends with the view since it touches swipeRefreshLayout.
      */
     final void _lambda$onViewCreated$0() {
-        final rx.l updateHubSettings =  hubSettingsDataset.update().a(RxUtils.nop());
+        final rx.Subscription updateHubSettings =  hubSettingsDataset.update().subscribe(RxUtils.nop());
         addOnDestroySubscription(updateHubSettings);
 
-        final rx.e_2<Boolean> houstonRefresh = houstonProvider.refresh();
-        final rx.l onCompleted = houstonRefresh.d(RefreshingAction.create(swipeRefreshLayout));
+        final rx.Observable<Boolean> houstonRefresh = houstonProvider.refresh();
+        final rx.Subscription onCompleted = houstonRefresh.subscribe(RefreshingAction.create(swipeRefreshLayout));
         addOnDestroyViewSubscription(onCompleted);
     }
     final void _lambda$onViewCreated$1(AppStageConfig config) {
@@ -214,11 +214,11 @@ public abstract class AbstractFeatureFragment<T extends Feature> extends Searcha
         RxStateLinearLayoutManager layoutManager = new RxStateLinearLayoutManager(getActivity());
 
         // once a real layout pass is done and the list has settled, update the sticky header on the main thread
-        final rx.l updateStickyHeaderFn = layoutManager.layoutStates
-                .e(NotPreLayoutFilter.create())
-                .b(LayoutSettledMapper.create(contentView))
-                .a(rx.a.b.a_2.a())
-                .d(StickyHeaderUpdateAction.create(this, contentView, headerIndexer));
+        final rx.Subscription updateStickyHeaderFn = layoutManager.layoutStates
+                .filter(NotPreLayoutFilter.create())
+                .debounce(LayoutSettledMapper.create(contentView))
+                .observeOn(rx.android.schedulers.AndroidSchedulers.mainThread())
+                .subscribe(StickyHeaderUpdateAction.create(this, contentView, headerIndexer));
 
         addOnDestroyViewSubscription(updateStickyHeaderFn);
 
@@ -236,10 +236,10 @@ public abstract class AbstractFeatureFragment<T extends Feature> extends Searcha
      * Polls every 50 ms and takes the first tick when the list is idle, so the header updates once
      * per settled layout.
      */
-    static rx.e_2 _lambda$getStickyHeaderLayoutManager$4(RecyclerView contentView, RecyclerView.State __) {
-        return rx.e_2.a(50, TimeUnit.MILLISECONDS)
-                .e(LayoutIdleFilter.create(contentView))
-                .h();
+    static rx.Observable _lambda$getStickyHeaderLayoutManager$4(RecyclerView contentView, RecyclerView.State __) {
+        return rx.Observable.interval(50, TimeUnit.MILLISECONDS)
+                .filter(LayoutIdleFilter.create(contentView))
+                .first();
     }
 
     static Boolean _lambda$null$3(RecyclerView contentView, Long __) {
@@ -265,7 +265,7 @@ public abstract class AbstractFeatureFragment<T extends Feature> extends Searcha
                 if (count == 0) {
                     // With no query the list is truly empty, so search is turned off; with a query
                     // the search placeholder is shown and search stays on.
-                    String query = searchQuery.v();
+                    String query = searchQuery.getValue();
                     if (TextUtils.isEmpty(query)) {
                         mNoContentTextView.setVisibility(View.VISIBLE);
                         setSearchEnabled(false);

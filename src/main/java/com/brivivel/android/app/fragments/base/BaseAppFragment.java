@@ -21,15 +21,15 @@ import com.brivivel.android.app.utils.Utils;
  * Holds subscription groups that are cleared on destroy, on destroy of the view and on pause,
  * matching their lifecycle callbacks.
  */
-public abstract class BaseAppFragment extends BaseFragment implements com.androidsocialnetworks.lib.g_2.b_2 {
+public abstract class BaseAppFragment extends BaseFragment implements com.androidsocialnetworks.lib.SocialNetworkManager.OnInitializationCompleteListener {
     public static final String PARAM_IS_LAUNCHED_FROM_GUIDE = "BaseAppFragment.PARAM_IS_LAUNCHED_FROM_GUIDE";
 
     private Unbinder mUnbinder;
 
-    protected com.androidsocialnetworks.lib.g_2 socialNetworkManager;
-    private rx.i.b_2 removeOnDestroy;
-    private rx.i.b_2 removeOnDestroyView;
-    private rx.i.b_2 removeOnPause;
+    protected com.androidsocialnetworks.lib.SocialNetworkManager socialNetworkManager;
+    private rx.subscriptions.CompositeSubscription removeOnDestroy;
+    private rx.subscriptions.CompositeSubscription removeOnDestroyView;
+    private rx.subscriptions.CompositeSubscription removeOnPause;
 
     @Override
     public void onAttach(Activity activity) {
@@ -42,31 +42,38 @@ public abstract class BaseAppFragment extends BaseFragment implements com.androi
         }
     }
 
-    protected void addOnDestroySubscription(rx.l subscription) {
+    protected void addOnDestroySubscription(rx.Subscription subscription) {
         // Only valid after onCreate; the group is created there and is null before.
-        removeOnDestroy.a(subscription);
+        removeOnDestroy.add(subscription);
     }
 
-    public void addOnDestroyViewSubscription(rx.l subscription) {
+    public void addOnDestroyViewSubscription(rx.Subscription subscription) {
         // Only valid between onViewCreated and onDestroyView; subclasses must call
         // super.onViewCreated first.
-        removeOnDestroyView.a(subscription);
+        removeOnDestroyView.add(subscription);
     }
 
-    protected void addOnPauseSubscription(rx.l subscription) {
+    /**
+     * Same as addOnDestroyViewSubscription: the subscription ends with the fragment's view.
+     */
+    protected void addSubscription(rx.Subscription subscription) {
+        addOnDestroyViewSubscription(subscription);
+    }
+
+    protected void addOnPauseSubscription(rx.Subscription subscription) {
         // Only valid after onResume has created the group.
-        removeOnPause.a(subscription);
+        removeOnPause.add(subscription);
     }
 
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
 
-        removeOnDestroy = new rx.i.b_2();
+        removeOnDestroy = new rx.subscriptions.CompositeSubscription();
 
         socialNetworkManager = getBaseActivity().getSocialNetworkManager();
-        socialNetworkManager.a((com.androidsocialnetworks.lib.g_2.b_2) this);
-        socialNetworkManager.a(savedInstanceState);
+        socialNetworkManager.setOnInitializationCompleteListener((com.androidsocialnetworks.lib.SocialNetworkManager.OnInitializationCompleteListener) this);
+        socialNetworkManager.onCreate(savedInstanceState);
 
         final Fragment host;
         // A nested fragment registers its parent as host, so activity results reach the fragment
@@ -77,7 +84,7 @@ public abstract class BaseAppFragment extends BaseFragment implements com.androi
             host = this;
         }
 
-        socialNetworkManager.a(host);
+        socialNetworkManager.setFragment(host);
     }
 
     @Override
@@ -106,7 +113,7 @@ public abstract class BaseAppFragment extends BaseFragment implements com.androi
 
         // A new group per view, because the old one is cleared in onDestroyView and cannot be
         // reused.
-        removeOnDestroyView = new rx.i.b_2();
+        removeOnDestroyView = new rx.subscriptions.CompositeSubscription();
     }
 
     @Override
@@ -114,10 +121,10 @@ public abstract class BaseAppFragment extends BaseFragment implements com.androi
         super.onResume();
 
         // Clears any group left from before so that no pause-scoped work runs twice.
-        if (removeOnPause != null && !removeOnPause.i_()) {
-            removeOnPause.b_();
+        if (removeOnPause != null && !removeOnPause.isUnsubscribed()) {
+            removeOnPause.unsubscribe();
         }
-        removeOnPause = new rx.i.b_2();
+        removeOnPause = new rx.subscriptions.CompositeSubscription();
     }
 
     @Override
@@ -134,16 +141,16 @@ public abstract class BaseAppFragment extends BaseFragment implements com.androi
         }
 
         // Assumes onResume ran first; otherwise removeOnPause is null here.
-        removeOnPause.b_();
+        removeOnPause.unsubscribe();
     }
 
     @Override
     public void onDestroy() {
         super.onDestroy();
 
-        socialNetworkManager.a();
+        socialNetworkManager.onDestroy();
         if (removeOnDestroy != null) {
-            removeOnDestroy.b_();
+            removeOnDestroy.unsubscribe();
         }
     }
 
@@ -151,7 +158,7 @@ public abstract class BaseAppFragment extends BaseFragment implements com.androi
     public void onDestroyView() {
         super.onDestroyView();
         if (removeOnDestroyView != null) {
-            removeOnDestroyView.b_();
+            removeOnDestroyView.unsubscribe();
         }
         if (mUnbinder != null) {
             mUnbinder.unbind();
@@ -161,13 +168,13 @@ public abstract class BaseAppFragment extends BaseFragment implements com.androi
     @Override
     public void onSaveInstanceState(Bundle outState) {
         // The manager state is saved before super so it goes into the same Bundle.
-        socialNetworkManager.b(outState);
+        socialNetworkManager.onSaveInstanceState(outState);
         super.onSaveInstanceState(outState);
     }
 
     @Override
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
-        socialNetworkManager.a(requestCode, resultCode, data);
+        socialNetworkManager.onActivityResult(requestCode, resultCode, data);
         super.onActivityResult(requestCode, resultCode, data);
     }
 
@@ -191,5 +198,12 @@ public abstract class BaseAppFragment extends BaseFragment implements com.androi
     protected boolean isLaunchedFromGuide() {
         // Yields false when the arguments are missing, not a NullPointerException.
         return (Boolean) Utils.nullSafe(LaunchedFromGuideGetter.create(this), false);
+    }
+
+    /**
+     * The favorites button is hidden in screens opened from the guide.
+     */
+    protected boolean isFabHidden() {
+        return isLaunchedFromGuide();
     }
 }

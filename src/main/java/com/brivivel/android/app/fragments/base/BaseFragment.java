@@ -71,6 +71,6 @@ public abstract class BaseFragment extends Fragment {
         super.onCreate(savedInstanceState);
         // Called on every create after super; subclasses overriding onCreate must call super to
         // keep it.
-        com.c.a.b_2.a(this);
+        com.hannesdorfmann.fragmentargs.FragmentArgs.inject(this);
     }
 }

@@ -23,6 +23,6 @@ final class AdapterLoader implements Func1 {
 
     @Override
     public Object call(Object featureObservable) {
-        return FavoritesFragment.filterAdapter(in, replace, (rx.e_2) featureObservable);
+        return FavoritesFragment.filterAdapter(in, replace, (rx.Observable) featureObservable);
     }
 }

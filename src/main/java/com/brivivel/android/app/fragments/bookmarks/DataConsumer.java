@@ -4,20 +4,19 @@ package com.brivivel.android.app.fragments.bookmarks;
  * Callback forwarding each emitted value to the fragment it captured; the cast fails for other
  * types.
  */
-final class DataConsumer implements rx.c.b_2 {
+final class DataConsumer implements rx.functions.Action1 {
     private final FavoritesFragment fragment;
 
     private DataConsumer(FavoritesFragment fragment) {
         this.fragment = fragment;
     }
 
-    public static rx.c.b_2 create(FavoritesFragment fragment) {
+    public static rx.functions.Action1 create(FavoritesFragment fragment) {
         return new DataConsumer(fragment);
     }
 
-    @java.lang.invoke.LambdaForm$Hidden
     @Override
     public void call(Object arg) {
-        fragment._lambda$onViewCreated$9((rx.d_2) arg);
+        fragment._lambda$onViewCreated$9((rx.Notification) arg);
     }
 }

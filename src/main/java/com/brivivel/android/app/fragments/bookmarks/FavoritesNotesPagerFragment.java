@@ -26,6 +26,7 @@ import com.brivivel.android.app.activities.base.BaseAppActivity;
 import com.brivivel.android.app.adapters.bookmarks.FeatureBriefcaseAdapter;
 import com.brivivel.android.app.adapters.bookmarks.FeatureBriefcaseGroup;
 import com.brivivel.android.app.dagger.annotations.BriefcaseEventId;
+import com.brivivel.android.app.data.Identifiable;
 import com.brivivel.android.app.fragments.base.CountableContainer;
 import com.brivivel.android.app.fragments.base.SearchableFragment;
 import com.brivivel.android.app.fragments.note.NotesFragment;
@@ -108,7 +109,7 @@ public class FavoritesNotesPagerFragment extends SearchableFragment implements F
     /**
      * Holds the current selection; a late subscriber gets the latest selected group.
      */
-    private rx.h.b_2<FeatureBriefcaseGroup> mBriefcaseGroupSubject = rx.h.b_2.u();
+    private rx.subjects.BehaviorSubject<FeatureBriefcaseGroup> mBriefcaseGroupSubject = rx.subjects.BehaviorSubject.create();
 
     // order of the feature groups in the selector; other features go last
     private static final List<Class<? extends Feature>> featureOrder =
@@ -151,7 +152,7 @@ public class FavoritesNotesPagerFragment extends SearchableFragment implements F
 
     @Override
     public rx.Observable<FeatureBriefcaseGroup> getFeatureBriefcaseGroup() {
-        return mBriefcaseGroupSubject.c();
+        return mBriefcaseGroupSubject.asObservable();
     }
 
     @Override
@@ -185,13 +186,13 @@ public class FavoritesNotesPagerFragment extends SearchableFragment implements F
 
         mTabLayout.setTabMode(TabLayout.MODE_FIXED);
 
-        addOnDestroyViewSubscription(houstonProvider.getApplicationColor().d(this::applyHeaderColor));
+        addOnDestroyViewSubscription(houstonProvider.getApplicationColor().subscribe(this::applyHeaderColor));
 
         // The pager adapter creates tabs on demand, so the TabLayout starts empty and gets its
         // tabs from the adapter.
         FavoritesPagerAdapter pagerAdapter = new FavoritesPagerAdapter(getChildFragmentManager(), mTabLayout, appId, eventId);
         mViewPager.setAdapter(pagerAdapter);
-        mTabLayout.a(new TabLayout.ViewPagerOnTabSelectedListener(mViewPager));
+        mTabLayout.setOnTabSelectedListener(new TabLayout.ViewPagerOnTabSelectedListener(mViewPager));
         mViewPager.addOnPageChangeListener(new TabLayout.TabLayoutOnPageChangeListener(mTabLayout) {
             @Override
             public void onPageSelected(int position) {
@@ -212,17 +213,17 @@ public class FavoritesNotesPagerFragment extends SearchableFragment implements F
         }
 
         // Expanding search closes the feature selector so the two do not overlap.
-        addOnDestroyViewSubscription(mSearchExpandObservable.a(AndroidSchedulers.mainThread()).d(this::onSearchExpanded));
+        addOnDestroyViewSubscription(mSearchExpandObservable.observeOn(AndroidSchedulers.mainThread()).subscribe(this::onSearchExpanded));
 
         rx.Observable<List<FeatureBriefcaseGroup>> itemGroupsObservable = getBriefcaseIds(briefcaseHelper)
-                .g(this::buildFeatureBriefcaseGroups);
+                .flatMap(this::buildFeatureBriefcaseGroups);
         // The selector stays disabled until the groups have loaded, so it cannot open on an empty
         // list.
         mFeatureSelector.setEnabled(false);
         mFeatureSelector.setOnClickListener(this::onSelectorClicked);
         addOnDestroyViewSubscription(itemGroupsObservable
-                .a(AndroidSchedulers.mainThread())
-                .d(list -> onFeatureGroupsLoaded(savedInstanceState, list)));
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(list -> onFeatureGroupsLoaded(savedInstanceState, list)));
     }
 
     final void applyHeaderColor(Integer color) {
@@ -254,7 +255,7 @@ public class FavoritesNotesPagerFragment extends SearchableFragment implements F
 
         mProgressLayout.switchState(ProgressLayout.State.CONTENT);
 
-        Timber.a("Feature groups are %s", list.toString());
+        Timber.d("Feature groups are %s", list.toString());
     }
 
     /**
@@ -263,7 +264,7 @@ public class FavoritesNotesPagerFragment extends SearchableFragment implements F
      */
     private void setSelectedItem(FeatureBriefcaseGroup featureBriefcaseGroup) {
         mFeatureName.setText(featureBriefcaseGroup.featureName);
-        mBriefcaseGroupSubject.a(featureBriefcaseGroup);
+        mBriefcaseGroupSubject.onNext(featureBriefcaseGroup);
     }
 
     /**
@@ -284,7 +285,7 @@ public class FavoritesNotesPagerFragment extends SearchableFragment implements F
 
     private rx.Observable<List<FeatureItemBriefcase>> getBriefcaseIds(BriefcaseHelper briefcaseHelper) {
         return briefcaseHelper.getBriefcaseObservable()
-                .g(this::toBriefcaseIdsObservable);
+                .flatMap(this::toBriefcaseIdsObservable);
     }
 
     /**
@@ -292,10 +293,10 @@ public class FavoritesNotesPagerFragment extends SearchableFragment implements F
      * dropped by type.
      */
     final rx.Observable<List<FeatureItemBriefcase>> toBriefcaseIdsObservable(List<?> presentBriefcases) {
-        return rx.Observable.a(presentBriefcases)
-                .b(FeatureItemBriefcase.class)
-                .e(this::isBriefcaseForEvent)
-                .t();
+        return rx.Observable.from(presentBriefcases)
+                .ofType(FeatureItemBriefcase.class)
+                .filter(this::isBriefcaseForEvent)
+                .toList();
     }
 
     final Boolean isBriefcaseForEvent(FeatureItemBriefcase briefcase) {
@@ -307,8 +308,8 @@ public class FavoritesNotesPagerFragment extends SearchableFragment implements F
         rx.Observable<List<FeatureBriefcaseGroup>> groupsObservable =
                 getEventFeatures(houstonProvider, reactiveDataFacade)
                 // map them to featureBriefcaseGroups
-                .n(bookmarkableFeatures -> combineFeatureGroups(featureItemBriefcases, bookmarkableFeatures));
-        Timber.a("returning obs", new Object[]{});
+                .switchMap(bookmarkableFeatures -> combineFeatureGroups(featureItemBriefcases, bookmarkableFeatures));
+        Timber.d("returning obs", new Object[]{});
         return groupsObservable;
     }
 
@@ -322,38 +323,38 @@ public class FavoritesNotesPagerFragment extends SearchableFragment implements F
         // collect the item ids of all features
         rx.Observable<Set<String>> bookmarkedFeatureIdsObservable =
             bookmarkableFeatures
-                .g(feature -> loadFeatureItemIds((BookmarkableFeature) feature))
+                .flatMap(feature -> loadFeatureItemIds((BookmarkableFeature) feature))
                 // merge them into one set
-                .a(new HashSet(), (set, result) -> unionIds((Set) set, (Set) result));
+                .reduce(new HashSet(), (set, result) -> unionIds((Set) set, (Set) result));
         rx.Observable groupObservables = briefcaseHelper.getBriefcaseObservable()
                 // take the item ids of tagged notes
-                .g(this::noteItemIds)
+                .flatMap(this::noteItemIds)
                 // count those that are missing from the item ids of all features
-                .g(noteIds -> filterByIds(bookmarkedFeatureIdsObservable, noteIds))
-                .h()
+                .flatMap(noteIds -> filterByIds(bookmarkedFeatureIdsObservable, noteIds))
+                .first()
                 // skip an empty group
-                .e(group -> hasCount((FeatureBriefcaseGroup) group));
+                .filter(group -> hasCount((FeatureBriefcaseGroup) group));
         // groupObservables is reassigned: the removed-items group is added after the per-feature
         // groups.
         groupObservables = bookmarkableFeatures
                 // count bookmarks of each feature
-                .g(feature -> featureCountsFor(list, (BookmarkableFeature) feature))
+                .flatMap(feature -> featureCountsFor(list, (BookmarkableFeature) feature))
                 // skip features without bookmarks
-                .e(RxUtils.notNull)
+                .filter(RxUtils.notNull)
                 // add the group of removed items
-                .f(groupObservables);
+                .concatWith(groupObservables);
 
         // groupObservables is subscribed twice, once for the total and once for the listed groups,
         // so upstream work runs twice.
-        rx.Observable obsList = rx.Observable.b(
+        rx.Observable obsList = rx.Observable.concat(
                 // count all features, and place it on top
-                groupObservables.a(0, (count, group) -> sumCounts((Integer) count, (FeatureBriefcaseGroup) group))
-                        .j(total -> toAllGroup((Integer) total)),
+                groupObservables.reduce(0, (count, group) -> sumCounts((Integer) count, (FeatureBriefcaseGroup) group))
+                        .map(total -> toAllGroup((Integer) total)),
                 // other groups
                 groupObservables);
 
         // just sort them
-        return obsList.b(compareFunction);
+        return obsList.toSortedList(compareFunction);
     }
 
     /**
@@ -366,9 +367,9 @@ public class FavoritesNotesPagerFragment extends SearchableFragment implements F
         return (!hasPersonalSchedule ? getFeatureItemsId(f) :
                 // if feature has personal schedule, load bookmarks from personalScheduleMap
                 personalSchedulesDataset.getUpdates()
-                        .h()
+                        .first()
                         // keep only the items of this feature's personal schedule
-                        .g(map -> filterFeatureItemIds(feature, f, map))
+                        .flatMap(map -> filterFeatureItemIds(feature, f, map))
         );
     }
 
@@ -377,7 +378,7 @@ public class FavoritesNotesPagerFragment extends SearchableFragment implements F
         // items are counted.
         List savedIds = (map != null) ? Utils.emptyIfNull((List) map.get(feature.id)) : Collections.emptyList();
         return getFeatureItemsId(f)
-                .j(set -> intersectBriefcaseIds(savedIds, set));
+                .map(set -> intersectBriefcaseIds(savedIds, set));
     }
 
     /**
@@ -403,13 +404,13 @@ public class FavoritesNotesPagerFragment extends SearchableFragment implements F
     }
 
     final rx.Observable<List<String>> noteItemIds(List<?> briefcases) {
-        return rx.Observable.a(briefcases)
-                .b(NoteBriefcase.class)
+        return rx.Observable.from(briefcases)
+                .ofType(NoteBriefcase.class)
                 // filter only those that are tagged
-                .e(this::isTaggedNote)
+                .filter(this::isTaggedNote)
                 // map item briefcase to itemId
-                .j(NoteBriefcase::getItemId)
-                .t();
+                .map(NoteBriefcase::getItemId)
+                .toList();
     }
 
     /**
@@ -420,7 +421,7 @@ public class FavoritesNotesPagerFragment extends SearchableFragment implements F
     }
 
     final rx.Observable filterByIds(rx.Observable allFeatureItems, List positiveFeatureItems) {
-        return allFeatureItems.j(set -> removedGroup(positiveFeatureItems, (Set) set));
+        return allFeatureItems.map(set -> removedGroup(positiveFeatureItems, (Set) set));
     }
 
     /**
@@ -449,18 +450,18 @@ public class FavoritesNotesPagerFragment extends SearchableFragment implements F
         rx.Observable observable = !hasPersonalSchedule ? getFeatureItemsId(feature) :
                 // if feature has personal schedule, load bookmarks from personalScheduleMap
                 personalSchedulesDataset.getUpdates()
-                        .h()
+                        .first()
                         // keep only the items of this feature's personal schedule
-                        .g(map -> selectFeatureItemIds(featureUnboxed, feature, map));
+                        .flatMap(map -> selectFeatureItemIds(featureUnboxed, feature, map));
         return observable
                 // count bookmarks of this feature
-                .g(set -> featureCountObservable(briefcases, hasPersonalSchedule, featureUnboxed, feature, (Set) set));
+                .flatMap(set -> featureCountObservable(briefcases, hasPersonalSchedule, featureUnboxed, feature, (Set) set));
     }
 
     final rx.Observable selectFeatureItemIds(Feature feature, BookmarkableFeature f, Map map) {
         List savedIds = (map != null) ? Utils.emptyIfNull((List) map.get(feature.id)) : Collections.emptyList();
         return getFeatureItemsId(f)
-                .j(set -> intersectFeatureIds(savedIds, set));
+                .map(set -> intersectFeatureIds(savedIds, set));
     }
 
     static Set intersectFeatureIds(List intersected, Set requiredSet) {
@@ -479,11 +480,11 @@ public class FavoritesNotesPagerFragment extends SearchableFragment implements F
      * caller filters out.
      */
     static rx.Observable featureCountObservable(List briefcases, boolean hasPersonalSchedule, Feature feature, BookmarkableFeature bf, Set bookmarkedFeatures) {
-        return rx.Observable.a(briefcases)
+        return rx.Observable.from(briefcases)
                 // filter only for specific feature
-                .e(itemBc -> isBookmarked(hasPersonalSchedule, bookmarkedFeatures, (FeatureItemBriefcase) itemBc))
-                .e()
-                .j(count -> toFeatureGroup(feature, bf, (Integer) count));
+                .filter(itemBc -> isBookmarked(hasPersonalSchedule, bookmarkedFeatures, (FeatureItemBriefcase) itemBc))
+                .count()
+                .map(count -> toFeatureGroup(feature, bf, (Integer) count));
     }
 
     /**
@@ -509,23 +510,23 @@ public class FavoritesNotesPagerFragment extends SearchableFragment implements F
     }
 
     private rx.Observable<Set<String>> getFeatureItemsId(final BookmarkableFeature feature) {
-        return rx.Observable.a(Utils.emptyIfNull(feature.getBookmarkableItems()))
-                .j(item -> item.getId())
-                .a(OperatorToObservableSet.<String>instance());
+        return rx.Observable.from(Utils.emptyIfNull(feature.getBookmarkableItems()))
+                .map(item -> ((Identifiable) item).getId())
+                .lift(OperatorToObservableSet.<String>instance());
     }
 
     /**
      * Each time the attendee list or the saved config emits, a new stream of features is produced,
-     * with the fake attendee feature first. On error the failure is logged and the stream ends
-     * empty, so the screen gets no groups.
+     * with the fake attendee feature first. On error the failure is logged and an empty stream of
+     * features is emitted instead, so the screen gets no feature groups.
      */
     private rx.Observable<rx.Observable<BookmarkableFeature>> getEventFeatures(final HoustonProvider houstonProvider, final ReactiveDataFacade reactiveDataFacade) {
-        return rx.Observable.a(reactiveDataFacade.getAttendeeAllUpdates()
-                .h()
-                .j(this::createFakeFeature),
+        return rx.Observable.combineLatest(reactiveDataFacade.getAttendeeAllUpdates()
+                .first()
+                .map(this::createFakeFeature),
         houstonProvider.getSavedConfigObservable()
-                .j(FavoritesNotesPagerFragment::featuresFromConfig), FavoritesNotesPagerFragment::prependFakeFeature)
-                .l(FavoritesNotesPagerFragment::logCombineError);
+                .map(FavoritesNotesPagerFragment::featuresFromConfig), FavoritesNotesPagerFragment::prependFakeFeature)
+                .onErrorReturn(FavoritesNotesPagerFragment::logCombineError);
     }
 
     final FakeAttnedeeFeature createFakeFeature(List briefcases) {
@@ -533,7 +534,7 @@ public class FavoritesNotesPagerFragment extends SearchableFragment implements F
     }
 
     static rx.Observable featuresFromConfig(AppStageConfig config) {
-        return rx.Observable.a(config.data.features);
+        return rx.Observable.from(config.data.features);
     }
 
     /**
@@ -541,21 +542,21 @@ public class FavoritesNotesPagerFragment extends SearchableFragment implements F
      * filter.
      */
     static rx.Observable<BookmarkableFeature> prependFakeFeature(final FakeAttnedeeFeature fakeFeature, rx.Observable featuresObservable) {
-        return rx.Observable.b(rx.Observable
-                .b(fakeFeature), featuresObservable)
-                .b(BookmarkableFeature.class);
+        return rx.Observable.concat(rx.Observable
+                .just(fakeFeature), featuresObservable)
+                .ofType(BookmarkableFeature.class);
     }
 
     static rx.Observable logCombineError(Throwable error) {
-        Timber.b(error, "error, while combining bookmarked features");
-        return rx.Observable.b();
+        Timber.e(error, "error, while combining bookmarked features");
+        return rx.Observable.empty();
     }
 
     /**
      * Fixed two pages: position 0 is Favorites and every other position is Notes. The TabLayout is
      * held weakly so the adapter does not keep it alive.
      */
-    static class FavoritesPagerAdapter extends android.support.v4.app.y {
+    static class FavoritesPagerAdapter extends android.support.v4.app.FragmentStatePagerAdapter {
         private String appId;
         private String eventId;
         private final WeakReference<TabLayout> tabLayoutRef;
@@ -597,8 +598,8 @@ public class FavoritesNotesPagerFragment extends SearchableFragment implements F
                 tabHolder.tabTitle.setText(fragment.getTitle(container.getContext()));
                 rx.Subscription subscription = fragment
                         .getCountsObservable()
-                        .a(AndroidSchedulers.mainThread())
-                        .d(count -> setTabCount(tabHolder, count));
+                        .observeOn(AndroidSchedulers.mainThread())
+                        .subscribe(count -> setTabCount(tabHolder, count));
                 countSubscriptions.put(position, subscription);
             }
             return result;
@@ -613,8 +614,8 @@ public class FavoritesNotesPagerFragment extends SearchableFragment implements F
             super.destroyItem(container, position, object);
             // A position that never subscribed falls back to an empty subscription, so
             // unsubscribing is always safe.
-            rx.Subscription subscription = countSubscriptions.get(position, rx.i.d_2.a());
-            subscription.b_();
+            rx.Subscription subscription = countSubscriptions.get(position, rx.subscriptions.Subscriptions.empty());
+            subscription.unsubscribe();
         }
 
         private TabViewHolder getTabViewHolder(int position) {
@@ -625,17 +626,17 @@ public class FavoritesNotesPagerFragment extends SearchableFragment implements F
             // Adds custom-view tabs until the requested position exists; this is the only place
             // tabs are created.
             while (tabLayout.getTabCount() <= position) {
-                TabLayout.Tab tab = tabLayout.a();
-                tabLayout.a(tab, tabLayout.getTabCount());
-                tab.a(R.layout.tab_briefcase_count);
+                TabLayout.Tab tab = tabLayout.newTab();
+                tabLayout.addTab(tab, tabLayout.getTabCount());
+                tab.setCustomView(R.layout.tab_briefcase_count);
             }
-            TabLayout.Tab tab = tabLayout.a(position);
+            TabLayout.Tab tab = tabLayout.getTabAt(position);
             // The view holder is cached as the tab's tag, so the views are bound only once per
             // tab.
-            TabViewHolder holder = (TabViewHolder) tab.a();
+            TabViewHolder holder = (TabViewHolder) tab.getTag();
             if (holder == null) {
-                holder = new TabViewHolder(tab.b());
-                tab.a(holder);
+                holder = new TabViewHolder(tab.getCustomView());
+                tab.setTag(holder);
             }
             return holder;
         }

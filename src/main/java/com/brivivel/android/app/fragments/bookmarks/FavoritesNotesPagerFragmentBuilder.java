@@ -61,7 +61,7 @@ public final class FavoritesNotesPagerFragmentBuilder {
 
       // When featureId is absent, the field keeps its current value rather than being set to null.
       if(extras.containsKey("featureId")) {
-        target.featureId = extras.getString("featureId");
+        target.selectedFeatureId = extras.getString("featureId");
       }
     }
   }

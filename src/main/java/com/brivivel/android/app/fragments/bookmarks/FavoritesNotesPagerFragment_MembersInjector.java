@@ -68,13 +68,13 @@ public final class FavoritesNotesPagerFragment_MembersInjector implements Member
     }
     // The superclass fields are injected first, then this class's fields in declaration order.
     supertypeInjector.injectMembers(instance);
-    instance.ctx = ctxProvider.get();
-    instance.mBriefcaseEventId = mBriefcaseEventIdProvider.get();
-    instance.mAppMetadataHelper = mAppMetadataHelperProvider.get();
-    instance.mBriefcaseHelper = mBriefcaseHelperProvider.get();
-    instance.mHoustonProvider = mHoustonProvider.get();
-    instance.mReactiveDataFacade = mReactiveDataFacadeProvider.get();
-    instance.mPersonalSchedulesDataset = mPersonalSchedulesDatasetProvider.get();
+    instance.context = ctxProvider.get();
+    instance.briefcaseEventId = mBriefcaseEventIdProvider.get();
+    instance.appMetadataHelper = mAppMetadataHelperProvider.get();
+    instance.briefcaseHelper = mBriefcaseHelperProvider.get();
+    instance.houstonProvider = mHoustonProvider.get();
+    instance.reactiveDataFacade = mReactiveDataFacadeProvider.get();
+    instance.personalSchedulesDataset = mPersonalSchedulesDatasetProvider.get();
   }
 
   public static MembersInjector<FavoritesNotesPagerFragment> create(

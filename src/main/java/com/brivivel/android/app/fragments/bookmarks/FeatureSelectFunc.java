@@ -5,7 +5,7 @@ import com.brivivel.android.app.model.features.base.Feature;
 /**
  * Stateless two-argument function that pairs a feature with an observable.
  */
-final class FeatureSelectFunc implements rx.c.f_2 {
+final class FeatureSelectFunc implements rx.functions.Func2 {
 
     private static final FeatureSelectFunc INSTANCE = new FeatureSelectFunc();
 
@@ -13,13 +13,13 @@ final class FeatureSelectFunc implements rx.c.f_2 {
 
     }
 
-    public static rx.c.f_2 getInstance() {
+    public static rx.functions.Func2 getInstance() {
         return INSTANCE;
     }
 
     @Override
-    public Object a(Object feature, Object observable) {
-        // The first argument must be a Feature and the second an rx.e_2.
-        return FavoritesFragment.selectFeature((Feature) feature, (rx.e_2) observable);
+    public Object call(Object feature, Object observable) {
+        // The first argument must be a Feature and the second an rx.Observable.
+        return FavoritesFragment.selectFeature((Feature) feature, (rx.Observable) observable);
     }
 }

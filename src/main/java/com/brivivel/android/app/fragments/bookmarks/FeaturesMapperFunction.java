@@ -4,18 +4,17 @@ package com.brivivel.android.app.fragments.bookmarks;
  * Function mapping a list through the fragment's features helper; the fragment stays referenced
  * while the function lives.
  */
-final class FeaturesMapperFunction implements rx.c.e_2 {
+final class FeaturesMapperFunction implements rx.functions.Func1 {
     private final FavoritesFragment fragment;
 
     private FeaturesMapperFunction(FavoritesFragment fragment) {
         this.fragment = fragment;
     }
 
-    public static rx.c.e_2 create(FavoritesFragment fragment) {
+    public static rx.functions.Func1 create(FavoritesFragment fragment) {
         return new FeaturesMapperFunction(fragment);
     }
 
-    @java.lang.invoke.LambdaForm$Hidden
     @Override
     public java.lang.Object call(Object arg) {
         return fragment._lambda$getFeatures$10((java.util.List) arg);

@@ -9,13 +9,13 @@ import rx.functions.Func1;
  */
 final class GroupFeatureMapper implements Func1 {
 
-    private final rx.e_2 observable;
+    private final rx.Observable observable;
 
-    private GroupFeatureMapper(rx.e_2 observable) {
+    private GroupFeatureMapper(rx.Observable observable) {
         this.observable = observable;
     }
 
-    public static Func1 create(rx.e_2 observable) {
+    public static Func1 create(rx.Observable observable) {
         return new GroupFeatureMapper(observable);
     }
 

@@ -6,18 +6,17 @@ import com.brivivel.android.app.utils.Triple;
  * Callback that forwards each Triple to the fragment it was created for; keeps that fragment
  * referenced while subscribed.
  */
-final class TripleConsumer implements rx.c.b_2 {
+final class TripleConsumer implements rx.functions.Action1 {
     private final FavoritesFragment fragment;
 
     private TripleConsumer(FavoritesFragment fragment) {
         this.fragment = fragment;
     }
 
-    public static rx.c.b_2 create(FavoritesFragment fragment) {
+    public static rx.functions.Action1 create(FavoritesFragment fragment) {
         return new TripleConsumer(fragment);
     }
 
-    @java.lang.invoke.LambdaForm$Hidden
     @Override
     public void call(Object arg) {
         fragment._lambda$onViewCreated$7((Triple) arg);

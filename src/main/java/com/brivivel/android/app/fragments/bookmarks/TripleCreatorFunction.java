@@ -6,19 +6,18 @@ import com.brivivel.android.app.utils.Triple;
  * Stateless three-argument combiner, so one shared instance serves every caller; casts fail with
  * ClassCastException if argument types differ.
  */
-final class TripleCreatorFunction implements rx.c.g_2 {
+final class TripleCreatorFunction implements rx.functions.Func3 {
     private final static TripleCreatorFunction INSTANCE = new TripleCreatorFunction();
 
     private TripleCreatorFunction() {
     }
 
-    public static rx.c.g_2 getInstance() {
+    public static rx.functions.Func3 getInstance() {
         return INSTANCE;
     }
 
-    @java.lang.invoke.LambdaForm$Hidden
     @Override
-    public java.lang.Object a(Object arg0, Object arg1, Object arg2) {
+    public java.lang.Object call(Object arg0, Object arg1, Object arg2) {
         // Argument order is fixed: list first, set second, string third.
         return Triple.create((java.util.List) arg0, (java.util.Set) arg1, (java.lang.String) arg2);
     }

@@ -13,37 +13,37 @@ import com.brivivel.android.app.widget.CropImageView;
  * Binds the confirm and retake views, their click handlers, the crop view and the tint colour onto
  * the fragment.
  */
-public class DisplayPhotoFragment$$ViewBinder<T extends DisplayPhotoFragment> implements butterknife.a.e_2<T> {
+public class DisplayPhotoFragment$$ViewBinder<T extends DisplayPhotoFragment> implements butterknife.internal.ViewBinder<T> {
     @Override
-    public Unbinder bind(butterknife.a.b_2 finder, final T target, Object source) {
+    public Unbinder bind(butterknife.internal.Finder finder, final T target, Object source) {
         InnerUnbinder<T> unbinder = createUnbinder(target);
         View view;
         // The confirm view is required both as a field and as the onPhotoOk click target; the
         // description names both for lookup errors.
-        view = (View) finder.a(source, R.id.ok, "field 'mOkView' and method 'onPhotoOk'");
-        target.mOkView = (ImageView) finder.a(view, R.id.ok, "field 'mOkView'");
+        view = (View) finder.findRequiredView(source, R.id.ok, "field 'mOkView' and method 'onPhotoOk'");
+        target.mOkView = (ImageView) finder.castView(view, R.id.ok, "field 'mOkView'");
         unbinder.okView = view;
-        view.setOnClickListener(new butterknife.a.a_2() {
+        view.setOnClickListener(new butterknife.internal.DebouncingOnClickListener() {
             @Override
-            public void a(View v) {
+            public void doClick(View v) {
                 target.onPhotoOk();
             }
         });
-        view = (View) finder.a(source, R.id.image_view, "field 'mImageView'");
-        target.mImageView = (CropImageView) finder.a(view, R.id.image_view, "field 'mImageView'");
+        view = (View) finder.findRequiredView(source, R.id.image_view, "field 'mImageView'");
+        target.mImageView = (CropImageView) finder.castView(view, R.id.image_view, "field 'mImageView'");
         // The retake view is only a click target and is kept solely so its listener can be cleared
         // on unbind.
-        view = (View) finder.a(source, R.id.retake_photo, "method 'onRetakePhoto'");
+        view = (View) finder.findRequiredView(source, R.id.retake_photo, "method 'onRetakePhoto'");
         unbinder.retakeView = view;
-        view.setOnClickListener(new butterknife.a.a_2() {
+        view.setOnClickListener(new butterknife.internal.DebouncingOnClickListener() {
             @Override
-            public void a(View v) {
+            public void doClick(View v) {
                 target.onRetakePhoto();
             }
         });
-        Context context = finder.a(source);
+        Context context = finder.getContext(source);
         // Resolved against the current theme so the colour follows themed resources.
-        target.mOkColor = butterknife.a.d_2.a(context.getResources(), context.getTheme(), R.color.appearance_light_blue);
+        target.mOkColor = butterknife.internal.Utils.getColor(context.getResources(), context.getTheme(), R.color.appearance_light_blue);
         return unbinder;
     }
 

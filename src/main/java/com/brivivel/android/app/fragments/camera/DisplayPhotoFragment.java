@@ -22,7 +22,7 @@ import com.brivivel.android.app.R;
 import com.brivivel.android.app.transformation.ScaleTransformation;
 import com.brivivel.android.app.utils.Utils;
 import com.brivivel.android.app.widget.CropImageView;
-import com.e.b.u;
+import com.squareup.picasso.Picasso;
 
 import java.io.File;
 import java.io.IOException;
@@ -93,18 +93,18 @@ public class DisplayPhotoFragment extends Fragment {
     public void onViewCreated(View view, Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
         String paramPath = getArguments().getString(PARAM_PATH);
-        g.a.a_2.a("paramPath: " + paramPath, new Object[0]);
+        timber.log.Timber.d("paramPath: " + paramPath, new Object[0]);
         // A file path takes priority; the Uri is loaded only when no path was given.
         if (paramPath != null) {
-            u.a(getActivity())
-                    .a(new File(paramPath))
-                    .a(mImageView);
+            Picasso.with(getActivity())
+                    .load(new File(paramPath))
+                    .into(mImageView);
         } else {
-            u.a(getActivity())
-                    .a(getUri())
-                    .e()
-                    .a(new ScaleTransformation())
-                    .a(mImageView);
+            Picasso.with(getActivity())
+                    .load(getUri())
+                    .onlyScaleDown()
+                    .transform(new ScaleTransformation())
+                    .into(mImageView);
         }
 
         // Tints the confirm icon with the bound colour; needs binding to have run first.
@@ -118,12 +118,12 @@ public class DisplayPhotoFragment extends Fragment {
         super.onDestroyView();
     }
 
-    @OnClick
+    @OnClick(R.id.retake_photo)
     public void onRetakePhoto() {
         getActivity().onBackPressed();
     }
 
-    @OnClick
+    @OnClick(R.id.ok)
     public void onPhotoOk() {
         // Without storage permission nothing is saved or returned; on Android M and later it is
         // requested, and a retry needs another tap.
@@ -145,7 +145,7 @@ public class DisplayPhotoFragment extends Fragment {
                     // Recycled only after saving, since the bitmap cannot be used afterward.
                     res.recycle();
                 } catch (IOException e) {
-                    g.a.a_2.b(e, "error");
+                    timber.log.Timber.e(e, "error");
                     Utils.showAlert(getActivity(), getString(R.string.error), getString(R.string.error_cant_save_photo));
                     return;
                 }

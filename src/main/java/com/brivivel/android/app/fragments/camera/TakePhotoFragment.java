@@ -35,7 +35,7 @@ import com.brivivel.android.app.utils.BitmapUtils;
 import com.brivivel.android.app.utils.IntentUtils;
 import com.brivivel.android.app.utils.OrientationSensorListener;
 import com.brivivel.android.app.utils.Utils;
-import com.b.a.a.i;
+import com.commonsware.cwac.camera.SimpleCameraHost;
 
 import java.io.BufferedOutputStream;
 import java.io.FileOutputStream;
@@ -47,7 +47,7 @@ import java.util.List;
  * Camera preview fragment: takes a photo (with autofocus first when available), or lets the user
  * pick one from the gallery, then shows it in DisplayPhotoFragment.
  */
-public class TakePhotoFragment extends com.b.a.a.a_2 {
+public class TakePhotoFragment extends com.commonsware.cwac.camera.CameraFragment {
 
     public static final int IMAGE_PICK_REQUEST = 331;
     /**
@@ -60,25 +60,25 @@ public class TakePhotoFragment extends com.b.a.a.a_2 {
     private boolean mTakingPhoto;
     private boolean mPermissionAsked;
 
-    @BindView
+    @BindView(R.id.camera_view_container)
     FrameLayout mCameraViewContainer;
 
-    @BindView
+    @BindView(R.id.take_photo)
     ImageView mTakePhotoView;
 
-    @BindView
+    @BindView(R.id.grid)
     ImageView mShowHideGrid;
 
-    @BindView
+    @BindView(R.id.switch_camera)
     ImageView mSwitchCamera;
 
-    @BindView
+    @BindView(R.id.flash_mode)
     ImageView mFlashModeView;
 
-    @BindView
+    @BindView(R.id.camera_grid_view)
     View mGridView;
 
-    @BindColor
+    @BindColor(R.color.appearance_light_blue)
     int mOkColor;
 
     public static TakePhotoFragment newInstance(boolean useFrontFacingCamera) {
@@ -116,10 +116,10 @@ public class TakePhotoFragment extends com.b.a.a.a_2 {
     final void showDisplayPhoto(String file) {
         if (getPhotoActivity().getSupportFragmentManager() != null) {
             getPhotoActivity().getSupportFragmentManager()
-                    .a()
-                    .b(R.id.content_frame, DisplayPhotoFragment.newInstance(file))
-                    .a((String) null)
-                    .c();
+                    .beginTransaction()
+                    .replace(R.id.content_frame, DisplayPhotoFragment.newInstance(file))
+                    .addToBackStack((String) null)
+                    .commitAllowingStateLoss();
         }
     }
 
@@ -141,7 +141,7 @@ public class TakePhotoFragment extends com.b.a.a.a_2 {
         View cameraView = super.onCreateView(inflater, container, savedInstanceState);
 
         View view = inflater.inflate(R.layout.fragment_take_photo, container, false);
-        ButterKnife.a(this, view);
+        ButterKnife.bind(this, view);
 
         mCameraViewContainer.addView(cameraView);
         mSwitchCamera.setVisibility(HAS_FRONT_CAMERA ? View.VISIBLE : View.GONE);
@@ -187,7 +187,7 @@ public class TakePhotoFragment extends com.b.a.a.a_2 {
         // Flash controls are shown only for a rear camera that reports flash modes. The view stays
         // INVISIBLE for the front camera, which keeps the layout space, and is GONE when the
         // camera has no flash.
-        if (a().getSupportedFlashModes() != null
+        if (getCameraParameters().getSupportedFlashModes() != null
                 && !getArguments().getBoolean(PARAM_USE_FRONT_FACING)) {
             final SharedPreferences preferences = getPhotoActivity().getSharedPreferences();
             final int mode = preferences.getInt("PhotoActivity.KEY_FLASH_MODE",
@@ -300,7 +300,7 @@ public class TakePhotoFragment extends com.b.a.a.a_2 {
         }
     }
 
-    @OnClick
+    @OnClick(R.id.flash_mode)
     public void onFlashModeClick() {
         final SharedPreferences preferences = getPhotoActivity().getSharedPreferences();
         final int mode = preferences.getInt("PhotoActivity.KEY_FLASH_MODE",
@@ -318,7 +318,7 @@ public class TakePhotoFragment extends com.b.a.a.a_2 {
                     break;
                 }
                 case ON: {
-                    int position = a().getSupportedFlashModes()
+                    int position = getCameraParameters().getSupportedFlashModes()
                             .indexOf(Camera.Parameters.FLASH_MODE_AUTO);
                     if (position > 0) {
                         flashMode = PhotoActivity.FlashMode.AUTO;
@@ -331,18 +331,18 @@ public class TakePhotoFragment extends com.b.a.a.a_2 {
                 }
             }
         } catch (Exception exc) {
-            g.a.a_2.b(exc, "Flash mode click error");
+            timber.log.Timber.e(exc, "Flash mode click error");
         }
 
         updateFlashMode(flashMode);
     }
 
-    @OnClick
+    @OnClick(R.id.close)
     public void onCloseClick() {
         getActivity().finish();
     }
 
-    @OnClick
+    @OnClick(R.id.take_photo)
     public void onTakePhoto() {
         if (canTakePhoto(getActivity())) {
             try {
@@ -366,7 +366,7 @@ public class TakePhotoFragment extends com.b.a.a.a_2 {
         takePicture();
     }
 
-    @OnClick
+    @OnClick(R.id.switch_camera)
     public void onSwitchCameraClick() {
         // The preference stores the new choice. The fragment replaces itself, without a back-stack
         // entry, so the camera host is rebuilt for the other camera.
@@ -380,7 +380,7 @@ public class TakePhotoFragment extends com.b.a.a.a_2 {
                 .commit();
     }
 
-    @OnClick
+    @OnClick(R.id.grid)
     public void onHideShowGridClick() {
         boolean showGrid = !getPhotoActivity().getSharedPreferences()
                 .getBoolean("PhotoActivity.KEY_SHOW_HIDE_GRID", false);
@@ -397,7 +397,7 @@ public class TakePhotoFragment extends com.b.a.a.a_2 {
         }
     }
 
-    @OnClick
+    @OnClick(R.id.pick_photo)
     public void onPickPhotoClick() {
         Intent intent = new Intent();
         // Requested 2048x2048 output extras. Pickers that don't support them ignore them.
@@ -408,7 +408,7 @@ public class TakePhotoFragment extends com.b.a.a.a_2 {
         startActivityForResult(Intent.createChooser(intent, getActivity().getString(R.string.select_picture)), IMAGE_PICK_REQUEST);
     }
 
-    @OnClick
+    @OnClick(R.id.camera_view_container)
     public void onCameraViewClick() {
         if (isAutoFocusAvailable()) {
             autoFocus();
@@ -425,15 +425,15 @@ public class TakePhotoFragment extends com.b.a.a.a_2 {
             Uri uri = data.getData();
             if (uri != null && uri.getPath() != null) {
                 boolean isUriCorrect = ImagePickFragment.isURICorrect(uri, getActivity());
-                g.a.a_2.a("isUriCorrect: " + isUriCorrect);
+                timber.log.Timber.d("isUriCorrect: " + isUriCorrect);
                 if (!isUriCorrect) {
                     Utils.showAlert(getActivity(), getString(R.string.alert),
                             getString(R.string.alert_incorrect_file_type));
                 } else {
-                    getPhotoActivity().getSupportFragmentManager().a()
-                            .b(R.id.content_frame, DisplayPhotoFragment.newInstance(data.getData()))
-                            .a((String) null)
-                            .c();
+                    getPhotoActivity().getSupportFragmentManager().beginTransaction()
+                            .replace(R.id.content_frame, DisplayPhotoFragment.newInstance(data.getData()))
+                            .addToBackStack((String) null)
+                            .commitAllowingStateLoss();
                 }
             }
         }
@@ -448,7 +448,7 @@ public class TakePhotoFragment extends com.b.a.a.a_2 {
      * captured image to a square, rotates it using the orientation sensor, and writes it as a
      * JPEG.
      */
-    public static class BrivivelCameraHost extends i {
+    public static class BrivivelCameraHost extends SimpleCameraHost {
 
         private Camera.Size mPreviewSize;
         private Camera.Size mPictureSize;
@@ -475,7 +475,7 @@ public class TakePhotoFragment extends com.b.a.a.a_2 {
         }
 
         @Override
-        protected boolean a() {
+        protected boolean useFrontFacingCamera() {
             return mUseFrontCamera;
         }
 
@@ -518,8 +518,8 @@ public class TakePhotoFragment extends com.b.a.a.a_2 {
             final List<Camera.Size> pictureSizes = parameters.getSupportedPictureSizes();
             final List<Camera.Size> previewSizes = parameters.getSupportedPreviewSizes();
 
-            Collections.sort(pictureSizes, Collections.reverseOrder(new com.b.a.a.c_2.a_2()));
-            Collections.sort(previewSizes, Collections.reverseOrder(new com.b.a.a.c_2.a_2()));
+            Collections.sort(pictureSizes, Collections.reverseOrder(new com.commonsware.cwac.camera.CameraUtils.SizeComparator()));
+            Collections.sort(previewSizes, Collections.reverseOrder(new com.commonsware.cwac.camera.CameraUtils.SizeComparator()));
 
             for (Camera.Size pictureSize : pictureSizes) {
                 double ratio = (double) pictureSize.height / (double) pictureSize.width;
@@ -538,13 +538,13 @@ public class TakePhotoFragment extends com.b.a.a.a_2 {
         }
 
         @Override
-        public Camera.Size getPictureSize(com.b.a.a.g_2 request, Camera.Parameters parameters) {
+        public Camera.Size getPictureSize(com.commonsware.cwac.camera.PictureTransaction request, Camera.Parameters parameters) {
             return mPictureSize;
         }
 
 
         @Override
-        public void saveImage(com.b.a.a.g_2 request, Bitmap bitmap) {
+        public void saveImage(com.commonsware.cwac.camera.PictureTransaction request, Bitmap bitmap) {
             // The image is stretched to 1024x1024 without keeping the aspect ratio. The incoming
             // bitmap is recycled, so callers must not reuse it.
             Bitmap realBitmap = Bitmap.createScaledBitmap(bitmap, 1024, 1024, false);
@@ -554,7 +554,7 @@ public class TakePhotoFragment extends com.b.a.a.a_2 {
         }
 
         @Override
-        public void saveImage(com.b.a.a.g_2 request, byte[] jpegBytes) {
+        public void saveImage(com.commonsware.cwac.camera.PictureTransaction request, byte[] jpegBytes) {
             Bitmap realBitmap = BitmapUtils.decodeSampledBitmapFromResource(
                     jpegBytes, jpegBytes.length, 1024, 1024);
             Matrix matrix = new Matrix();
@@ -610,12 +610,12 @@ public class TakePhotoFragment extends com.b.a.a.a_2 {
         }
 
         @Override
-        protected boolean b() {
+        protected boolean scanSavedImage() {
             return false;
         }
 
         private void saveToFile(Bitmap bitmap) {
-            final String filePath = c().getAbsolutePath();
+            final String filePath = getPhotoPath().getAbsolutePath();
 
             try {
                 FileOutputStream os = new FileOutputStream(filePath);
@@ -627,7 +627,7 @@ public class TakePhotoFragment extends com.b.a.a.a_2 {
                 os.getFD().sync();
                 bos.close();
 
-                if (b()) {
+                if (scanSavedImage()) {
                     MediaScannerConnection.scanFile(
                             mContext,
                             new String[]{filePath},

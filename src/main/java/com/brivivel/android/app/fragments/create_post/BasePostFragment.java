@@ -45,16 +45,16 @@ public abstract class BasePostFragment extends BaseAppFragment implements AppSta
      */
     private static final int REQUEST_ADD_MENTION = 1;
 
-    @BindView
+    @BindView(R.id.new_photo_image_view)
     ImageView mPhotoImageView;
-    @BindView
-    BrivivelEditText mEditText;
-    @BindView
+    @BindView(R.id.message_edit_text)
+    protected BrivivelEditText mEditText;
+    @BindView(R.id.chars_left_text_view)
     TextView mCharLeftTextView;
-    @BindView
-    ProgressLayout mProgressLayout;
-    @BindViews
-    List<CheckBox> mSocialCheckboxes;
+    @BindView(R.id.progress_layout)
+    protected ProgressLayout mProgressLayout;
+    @BindViews({R.id.twitter_checkbox, R.id.facebook_checkbox, R.id.linked_in_checkbox, R.id.chatter_checkbox})
+    protected List<CheckBox> mSocialCheckboxes;
 
     /**
      * Holds a mentions result from onActivityResult until the view exists; it is applied once in
@@ -101,7 +101,7 @@ public abstract class BasePostFragment extends BaseAppFragment implements AppSta
 
     }
 
-    private void _lambda$onViewCreated$0(CharSequence charSequence) {
+    final void _lambda$onViewCreated$0(CharSequence charSequence) {
         // Can go negative once the text exceeds 140 characters; e.g. 150 characters gives -10 and
         // that count is shown.
         int remain = 140 - charSequence.length();
@@ -109,7 +109,7 @@ public abstract class BasePostFragment extends BaseAppFragment implements AppSta
         mCharLeftTextView.setText(s);
     }
 
-    private void _lambda$onViewCreated$2(MentionsHelper mentionsHelper) {
+    final void _lambda$onViewCreated$2(MentionsHelper mentionsHelper) {
         // Applies the result picked in the mentions screen to the edited text
         if (mUpdateBundle != null) {
             String mentionText = mUpdateBundle.getString(KEY_UPDATE_BUNDLE_TEXT);
@@ -170,7 +170,7 @@ public abstract class BasePostFragment extends BaseAppFragment implements AppSta
 
             @Override
             public void onTextChanged(CharSequence s, int start, int before, int count) {
-                g.a.a_2.a("onTextChanged: " + s + ", start: " + start + ", before: " + before + ", count: " + count,
+                timber.log.Timber.d("onTextChanged: " + s + ", start: " + start + ", before: " + before + ", count: " + count,
                         new Object[0]);
                 // Triggers only when '@' is typed at the start or after a space or newline, so
                 // addresses like a@b do not open mentions.
@@ -250,7 +250,7 @@ public abstract class BasePostFragment extends BaseAppFragment implements AppSta
         menu.findItem(R.id.send_send_send).setVisible(sendMenuVisible);
     }
 
-    @OnClick
+    @OnClick(R.id.add_mention_button)
     protected void onAddMention() {
         int start = mEditText.getSelectionStart();
         // Inserts a space first when the cursor follows a non-space character, so the '@' passes

@@ -3,8 +3,8 @@ package com.brivivel.android.app.fragments.create_post;
 import com.brivivel.android.app.utils.MentionsHelper;
 
 /**
- * Runnable that refreshes the fragment's speaker mentions through the helper it was created with;
- * both references are held until it runs.
+ * Runnable that applies a pending mentions-screen result to the post text through the helper it
+ * was created with, and wires the mention listeners; both references are held until it runs.
  */
 final class MentionsRefreshRunnable implements Runnable {
     private final BasePostFragment fragment;
@@ -21,6 +21,6 @@ final class MentionsRefreshRunnable implements Runnable {
 
     @Override
     public void run() {
-        fragment.refreshSpeakerMentions(helper);
+        fragment._lambda$onViewCreated$2(helper);
     }
 }

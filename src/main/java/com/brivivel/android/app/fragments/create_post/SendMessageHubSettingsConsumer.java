@@ -6,14 +6,14 @@ import com.brivivel.android.app.model.requestademo.HubSettings;
  * Callback that passes received hub settings to the send fragment; the argument must be a
  * HubSettings or the cast throws.
  */
-final class SendMessageHubSettingsConsumer implements rx.c.b_2 {
+final class SendMessageHubSettingsConsumer implements rx.functions.Action1 {
     private final SendMessageFragment fragment;
 
     private SendMessageHubSettingsConsumer(SendMessageFragment fragment) {
         this.fragment = fragment;
     }
 
-    public static rx.c.b_2 create(SendMessageFragment fragment) {
+    public static rx.functions.Action1 create(SendMessageFragment fragment) {
         return new SendMessageHubSettingsConsumer(fragment);
     }
 

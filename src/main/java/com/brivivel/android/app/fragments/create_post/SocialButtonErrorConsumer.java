@@ -9,7 +9,7 @@ import timber.log.Timber;
  * Error callback for a social network button: unchecks its box, hides the separator and logs the
  * throwable with no message.
  */
-final class SocialButtonErrorConsumer implements rx.c.b_2 {
+final class SocialButtonErrorConsumer implements rx.functions.Action1 {
     private final SendMessageFragment fragment;
     private final CheckBox checkBox;
 
@@ -19,7 +19,7 @@ final class SocialButtonErrorConsumer implements rx.c.b_2 {
         this.checkBox = checkBox;
     }
 
-    public static rx.c.b_2 create(SendMessageFragment fragment, CheckBox checkBox) {
+    public static rx.functions.Action1 create(SendMessageFragment fragment, CheckBox checkBox) {
         return new SocialButtonErrorConsumer(fragment, checkBox);
     }
 

@@ -6,18 +6,18 @@ import android.view.View;
  * Callback for a social network button: receives an integer count, opens the login dialog for that
  * network and shows the text separator.
  */
-final class SocialButtonIntegerConsumer implements rx.c.b_2 {
+final class SocialButtonIntegerConsumer implements rx.functions.Action1 {
     private final SendMessageFragment fragment;
-    private final com.androidsocialnetworks.lib.d_2 socialNetwork;
+    private final com.androidsocialnetworks.lib.SocialNetwork socialNetwork;
 
     private SocialButtonIntegerConsumer(SendMessageFragment fragment,
-                                        com.androidsocialnetworks.lib.d_2 socialNetwork) {
+                                        com.androidsocialnetworks.lib.SocialNetwork socialNetwork) {
         this.fragment = fragment;
         this.socialNetwork = socialNetwork;
     }
 
-    public static rx.c.b_2 create(SendMessageFragment fragment,
-                                  com.androidsocialnetworks.lib.d_2 socialNetwork) {
+    public static rx.functions.Action1 create(SendMessageFragment fragment,
+                                  com.androidsocialnetworks.lib.SocialNetwork socialNetwork) {
         return new SocialButtonIntegerConsumer(fragment, socialNetwork);
     }
 

@@ -7,14 +7,14 @@ import butterknife.Unbinder;
 /**
  * Binds the web view and title fields from the source view; the returned unbinder clears them.
  */
-public class AboutDetailsFragment$$ViewBinder<T extends com.brivivel.android.app.fragments.guide.AboutDetailsFragment> implements butterknife.a.e_2<T> {
-  @Override public Unbinder bind(butterknife.a.b_2 finder, T target, Object source) {
+public class AboutDetailsFragment$$ViewBinder<T extends com.brivivel.android.app.fragments.guide.AboutDetailsFragment> implements butterknife.internal.ViewBinder<T> {
+  @Override public Unbinder bind(butterknife.internal.Finder finder, T target, Object source) {
     InnerUnbinder<T> unbinder = createUnbinder(target);
     View view;
-    view = finder.a(source, com.brivivel.android.app.R.id.web_view, "field 'mWebView'");
-    target.mWebView = finder.a(view, com.brivivel.android.app.R.id.web_view, "field 'mWebView'");
-    view = finder.a(source, com.brivivel.android.app.R.id.title, "field 'mTitleView'");
-    target.mTitleView = finder.a(view, com.brivivel.android.app.R.id.title, "field 'mTitleView'");
+    view = finder.findRequiredView(source, com.brivivel.android.app.R.id.web_view, "field 'mWebView'");
+    target.mWebView = finder.castView(view, com.brivivel.android.app.R.id.web_view, "field 'mWebView'");
+    view = finder.findRequiredView(source, com.brivivel.android.app.R.id.title, "field 'mTitleView'");
+    target.mTitleView = finder.castView(view, com.brivivel.android.app.R.id.title, "field 'mTitleView'");
     return unbinder;
   }
 

@@ -10,13 +10,13 @@ import com.brivivel.android.app.fragments.base.AbstractFeatureFragment$$ViewBind
  * Extends the base feature binder: binds its fields first, then the recycler view.
  */
 public class AboutListFragment$$ViewBinder<T extends com.brivivel.android.app.fragments.guide.AboutListFragment> extends AbstractFeatureFragment$$ViewBinder<T> {
-  @Override public Unbinder bind(butterknife.a.b_2 finder, T target, Object source) {
+  @Override public Unbinder bind(butterknife.internal.Finder finder, T target, Object source) {
     // The cast holds because createUnbinder below is what the base bind uses to build the
     // unbinder.
     InnerUnbinder<T> unbinder = (InnerUnbinder<T>) super.bind(finder, target, source);
     View view;
-    view = finder.a(source, com.brivivel.android.app.R.id.recycler_view, "field 'mRecyclerView'");
-    target.mRecyclerView = finder.a(view, com.brivivel.android.app.R.id.recycler_view, "field 'mRecyclerView'");
+    view = finder.findRequiredView(source, com.brivivel.android.app.R.id.recycler_view, "field 'mRecyclerView'");
+    target.mRecyclerView = finder.castView(view, com.brivivel.android.app.R.id.recycler_view, "field 'mRecyclerView'");
     return unbinder;
   }
 

@@ -7,7 +7,7 @@ import android.widget.TextView;
 
 import butterknife.Unbinder;
 import butterknife.internal.Finder;
-import com.brivivel.android.app.utils.Utils;
+import butterknife.internal.Utils;
 import butterknife.internal.ViewBinder;
 
 import com.brivivel.android.app.R;

@@ -219,7 +219,7 @@ public abstract class BaseDetailsFragment<T extends Identifiable & AdsTarget & P
         // scroll view.
         final MultipleListenerScrollable multipleListenerScrollable = new MultipleListenerScrollable(mScrollView);
         addOnDestroyViewSubscription(
-                houstonProvider.getApplicationColor().d(
+                houstonProvider.getApplicationColor().subscribe(
                         color -> applyHeaderColor(multipleListenerScrollable, color))
         );
 
@@ -233,12 +233,12 @@ public abstract class BaseDetailsFragment<T extends Identifiable & AdsTarget & P
 
         // Each config emission rebinds the whole item, including sessions and maps.
         addOnDestroyViewSubscription(
-                houstonProvider.getApplicationConfig().d(
+                houstonProvider.getApplicationConfig().subscribe(
                         this::onConfigLoaded)
         );
 
         addOnDestroyViewSubscription(
-                hubSettingsDataset.getUpdates().d(this::applyHubSettings));
+                hubSettingsDataset.getUpdates().subscribe(this::applyHubSettings));
     }
 
     final void applyHeaderColor(Scrollable scrollState, Integer color) {
@@ -345,14 +345,14 @@ public abstract class BaseDetailsFragment<T extends Identifiable & AdsTarget & P
                 int position = visible.size() / 2 + 1;
                 FlowLayout.LayoutParams layoutParams
                         = new FlowLayout.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT);
-                layoutParams.newLine = true;
+                layoutParams.setNewLine(true);
 
                 visible.get(position).setLayoutParams(layoutParams);
 
-                // Top padding becomes half the toolbar elevation value returned by the helper.
+                // Top padding becomes half the toolbar's minimum height.
                 contactsPageViewHolder.mFlowLayout.setPadding(
                         contactsPageViewHolder.mFlowLayout.getPaddingLeft(),
-                        android.support.v4.view.af.q(mToolbar) / 2,
+                        android.support.v4.view.ViewCompat.getMinimumHeight(mToolbar) / 2,
                         contactsPageViewHolder.mFlowLayout.getPaddingRight(),
                         contactsPageViewHolder.mFlowLayout.getPaddingBottom());
                 contactsPageViewHolder.mFlowLayout.requestLayout();
@@ -495,24 +495,24 @@ public abstract class BaseDetailsFragment<T extends Identifiable & AdsTarget & P
 
         addOnDestroyViewSubscription(
                 this.personalSchedulesDataset.getUpdates()
-                        .h()
-                        .g(personalSchedules -> speakerSessions(appStageConfig, speaker, personalSchedules))
-                        .e(BaseDetailsFragment::hasSessions)
-                        .a(rx.a.b.a_2.a())
-                        .a(this::showFeatureSessions, this::hideSessions));
+                        .first()
+                        .flatMap(personalSchedules -> speakerSessions(appStageConfig, speaker, personalSchedules))
+                        .filter(BaseDetailsFragment::hasSessions)
+                        .observeOn(rx.android.schedulers.AndroidSchedulers.mainThread())
+                        .subscribe(this::showFeatureSessions, this::hideSessions));
     }
 
     /**
      * Emits one pair per visible schedule feature: the feature and the speaker's sessions in it,
      * paired in feature order.
      */
-    static rx.e_2<Pair<ScheduleFeature, List<Session>>> speakerSessions(AppStageConfig appStageConfig, final Speaker speaker, final Map<String, List<String>> personalSchedules) {
-        rx.e_2<ScheduleFeature> scheduleFeatureObservable =
-                rx.e_2.a(appStageConfig.data.getFeaturesByClass(ScheduleFeature.class))
-                        .e(feature -> isFeatureVisible(personalSchedules, feature));
+    static rx.Observable<Pair<ScheduleFeature, List<Session>>> speakerSessions(AppStageConfig appStageConfig, final Speaker speaker, final Map<String, List<String>> personalSchedules) {
+        rx.Observable<ScheduleFeature> scheduleFeatureObservable =
+                rx.Observable.from(appStageConfig.data.getFeaturesByClass(ScheduleFeature.class))
+                        .filter(feature -> isFeatureVisible(personalSchedules, feature));
 
-        rx.e_2<List<Session>> scheduleFeatureList = scheduleFeatureObservable.g(feature -> sessionsForFeature(speaker, personalSchedules, feature));
-        return rx.e_2.b(scheduleFeatureObservable, scheduleFeatureList, Pair::create);
+        rx.Observable<List<Session>> scheduleFeatureList = scheduleFeatureObservable.flatMap(feature -> sessionsForFeature(speaker, personalSchedules, feature));
+        return rx.Observable.zip(scheduleFeatureObservable, scheduleFeatureList, Pair::create);
     }
 
     /**
@@ -526,11 +526,11 @@ public abstract class BaseDetailsFragment<T extends Identifiable & AdsTarget & P
      * Flattens all days of the feature into sessions and collects the speaker's ones into a single
      * list, possibly empty.
      */
-    static rx.e_2<List<Session>> sessionsForFeature(Speaker speaker, Map<String, List<String>> personalSchedules, ScheduleFeature feature) {
-        final rx.e_2<List<Session>> speakerSessionsForFeature = rx.e_2.a(feature.days)
-                .h(BaseDetailsFragment::sessionsOf)
-                .e(session -> isSpeakerSession(speaker, feature, personalSchedules, session))
-                .t();
+    static rx.Observable<List<Session>> sessionsForFeature(Speaker speaker, Map<String, List<String>> personalSchedules, ScheduleFeature feature) {
+        final rx.Observable<List<Session>> speakerSessionsForFeature = rx.Observable.from(feature.days)
+                .flatMapIterable(BaseDetailsFragment::sessionsOf)
+                .filter(session -> isSpeakerSession(speaker, feature, personalSchedules, session))
+                .toList();
         return speakerSessionsForFeature;
     }
 
@@ -771,7 +771,7 @@ public abstract class BaseDetailsFragment<T extends Identifiable & AdsTarget & P
             Utils.setValueOrHide(item.getSubsubtitle(), mCompanyTextView, hideCompany);
 
             Drawable userPicPlaceholder = null;
-            com.e.b.y requestCreator = com.e.b.u.a(context).a(item.getIconUrl());
+            com.squareup.picasso.RequestCreator requestCreator = com.squareup.picasso.Picasso.with(context).load(item.getIconUrl());
             // Only speaker items get a letters avatar placeholder; other items in speaker mode
             // still get the inset transform with the wide placeholder.
             if(isSpeaker) {
@@ -779,15 +779,15 @@ public abstract class BaseDetailsFragment<T extends Identifiable & AdsTarget & P
                     userPicPlaceholder = AvatarUtils.getDefaultAvatarForSpeaker(context, (Speaker) item);
                     AvatarUtils.setupLettersAvatar(mPhotoImageView, (LettersAvatar) userPicPlaceholder, mAvatarSize);
                 }
-                requestCreator.a(SquareInsetsTransformation.instance);
+                requestCreator.transform(SquareInsetsTransformation.instance);
             }
 
             // The same drawable serves as both loading and error image.
             Drawable placeholder = userPicPlaceholder != null ? userPicPlaceholder : mWidePlaceholder;
             requestCreator
-                    .a(placeholder)
-                    .b(placeholder)
-                    .a(new GuideCircleIconTarget(mPhotoImageView));
+                    .placeholder(placeholder)
+                    .error(placeholder)
+                    .into(new GuideCircleIconTarget(mPhotoImageView));
         }
     }
 }

@@ -18,26 +18,26 @@ import com.brivivel.android.app.widget.controller.SessionReminderController;
  * Field injector for BaseDetailsFragment: runs the BaseAppFragment injector, then fills each
  * controller, provider and dataset field from its provider.
  */
-public final class BaseDetailsFragment_MembersInjector<T extends Identifiable & AdsTarget & Parcelable> implements b.b_2<BaseDetailsFragment<T>> {
-  private final b.b_2<BaseAppFragment> supertypeInjector;
-  private final d.a.a_2<RatingPanelController> mRatingPanelControllerProvider;
-  private final d.a.a_2<SessionReminderController> mSessionReminderControllerProvider;
-  private final d.a.a_2<BookmarkController> mBookmarkControllerProvider;
-  private final d.a.a_2<GuideActionFabController> mGuideActionFabControllerProvider;
-  private final d.a.a_2<HoustonProvider> mHoustonProvider;
-  private final d.a.a_2<KeenHelper> mKeenHelperProvider;
-  private final d.a.a_2<HubSettingsReactiveDataset> mHubSettingsReactiveDatasetProvider;
-  private final d.a.a_2<PersonalSchedulesDataset> mPersonalSchedulesDatasetProvider;
+public final class BaseDetailsFragment_MembersInjector<T extends Identifiable & AdsTarget & Parcelable> implements dagger.MembersInjector<BaseDetailsFragment<T>> {
+  private final dagger.MembersInjector<BaseAppFragment> supertypeInjector;
+  private final javax.inject.Provider<RatingPanelController> mRatingPanelControllerProvider;
+  private final javax.inject.Provider<SessionReminderController> mSessionReminderControllerProvider;
+  private final javax.inject.Provider<BookmarkController> mBookmarkControllerProvider;
+  private final javax.inject.Provider<GuideActionFabController> mGuideActionFabControllerProvider;
+  private final javax.inject.Provider<HoustonProvider> mHoustonProvider;
+  private final javax.inject.Provider<KeenHelper> mKeenHelperProvider;
+  private final javax.inject.Provider<HubSettingsReactiveDataset> mHubSettingsReactiveDatasetProvider;
+  private final javax.inject.Provider<PersonalSchedulesDataset> mPersonalSchedulesDatasetProvider;
 
-  public BaseDetailsFragment_MembersInjector(b.b_2<BaseAppFragment> supertypeInjector,
-      d.a.a_2<RatingPanelController> mRatingPanelControllerProvider,
-      d.a.a_2<SessionReminderController> mSessionReminderControllerProvider,
-      d.a.a_2<BookmarkController> mBookmarkControllerProvider,
-      d.a.a_2<GuideActionFabController> mGuideActionFabControllerProvider,
-      d.a.a_2<HoustonProvider> mHoustonProvider,
-      d.a.a_2<KeenHelper> mKeenHelperProvider,
-      d.a.a_2<HubSettingsReactiveDataset> mHubSettingsReactiveDatasetProvider,
-      d.a.a_2<PersonalSchedulesDataset> mPersonalSchedulesDatasetProvider) {
+  public BaseDetailsFragment_MembersInjector(dagger.MembersInjector<BaseAppFragment> supertypeInjector,
+      javax.inject.Provider<RatingPanelController> mRatingPanelControllerProvider,
+      javax.inject.Provider<SessionReminderController> mSessionReminderControllerProvider,
+      javax.inject.Provider<BookmarkController> mBookmarkControllerProvider,
+      javax.inject.Provider<GuideActionFabController> mGuideActionFabControllerProvider,
+      javax.inject.Provider<HoustonProvider> mHoustonProvider,
+      javax.inject.Provider<KeenHelper> mKeenHelperProvider,
+      javax.inject.Provider<HubSettingsReactiveDataset> mHubSettingsReactiveDatasetProvider,
+      javax.inject.Provider<PersonalSchedulesDataset> mPersonalSchedulesDatasetProvider) {
     // These asserts only run with assertions enabled; otherwise a null provider goes unnoticed
     // until injection calls get on it.
     assert supertypeInjector != null;
@@ -84,16 +84,16 @@ public final class BaseDetailsFragment_MembersInjector<T extends Identifiable & 
   /**
    * Static factory with the same parameter order as the constructor; it adds no checks of its own.
    */
-  public static <T extends Identifiable & AdsTarget & Parcelable> b.b_2<BaseDetailsFragment<T>> create(
-      b.b_2<BaseAppFragment> supertypeInjector,
-      d.a.a_2<RatingPanelController> mRatingPanelControllerProvider,
-      d.a.a_2<SessionReminderController> mSessionReminderControllerProvider,
-      d.a.a_2<BookmarkController> mBookmarkControllerProvider,
-      d.a.a_2<GuideActionFabController> mGuideActionFabControllerProvider,
-      d.a.a_2<HoustonProvider> mHoustonProvider,
-      d.a.a_2<KeenHelper> mKeenHelperProvider,
-      d.a.a_2<HubSettingsReactiveDataset> mHubSettingsReactiveDatasetProvider,
-      d.a.a_2<PersonalSchedulesDataset> mPersonalSchedulesDatasetProvider) {
+  public static <T extends Identifiable & AdsTarget & Parcelable> dagger.MembersInjector<BaseDetailsFragment<T>> create(
+      dagger.MembersInjector<BaseAppFragment> supertypeInjector,
+      javax.inject.Provider<RatingPanelController> mRatingPanelControllerProvider,
+      javax.inject.Provider<SessionReminderController> mSessionReminderControllerProvider,
+      javax.inject.Provider<BookmarkController> mBookmarkControllerProvider,
+      javax.inject.Provider<GuideActionFabController> mGuideActionFabControllerProvider,
+      javax.inject.Provider<HoustonProvider> mHoustonProvider,
+      javax.inject.Provider<KeenHelper> mKeenHelperProvider,
+      javax.inject.Provider<HubSettingsReactiveDataset> mHubSettingsReactiveDatasetProvider,
+      javax.inject.Provider<PersonalSchedulesDataset> mPersonalSchedulesDatasetProvider) {
     return new BaseDetailsFragment_MembersInjector<T>(supertypeInjector, mRatingPanelControllerProvider, mSessionReminderControllerProvider, mBookmarkControllerProvider, mGuideActionFabControllerProvider, mHoustonProvider, mKeenHelperProvider, mHubSettingsReactiveDatasetProvider, mPersonalSchedulesDatasetProvider);
   }
 }

@@ -3,7 +3,7 @@ package com.brivivel.android.app.fragments.guide;
 import com.brivivel.android.app.model.features.items.FileItem;
 
 /**
- * Defers loading a document item until the Rx call, so the work happens on the subscribing thread.
+ * Gives the lower-cased name of a file item when called; used where a null name must not break.
  */
 final class DocumentItemCallable implements rx.functions.Func0 {
 
@@ -19,6 +19,6 @@ final class DocumentItemCallable implements rx.functions.Func0 {
 
     @Override
     public Object call() {
-        return DocumentsFragment.loadDocumentItem(item);
+        return DocumentsFragment.lowerCaseName(item);
     }
 }

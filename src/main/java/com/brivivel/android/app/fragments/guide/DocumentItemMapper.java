@@ -3,7 +3,7 @@ package com.brivivel.android.app.fragments.guide;
 import com.brivivel.android.app.model.features.items.FileItem;
 
 /**
- * Converts a FileItem to a document item; stateless, so one instance is shared.
+ * Maps a FileItem to its sort key; stateless, so one instance is shared.
  */
 final class DocumentItemMapper implements rx.functions.Func1 {
 
@@ -18,6 +18,6 @@ final class DocumentItemMapper implements rx.functions.Func1 {
 
     @Override
     public Object call(Object object) {
-        return DocumentsFragment.toDocumentItem((FileItem) object);
+        return DocumentsFragment.sortKey((FileItem) object);
     }
 }

@@ -7,12 +7,12 @@ import butterknife.Unbinder;
 /**
  * Binds the list view field from the source view and returns an unbinder that clears it.
  */
-public class DocumentsFragment$$ViewBinder<T extends com.brivivel.android.app.fragments.guide.DocumentsFragment> implements butterknife.a.e_2<T> {
-  @Override public Unbinder bind(butterknife.a.b_2 finder, T target, Object source) {
+public class DocumentsFragment$$ViewBinder<T extends com.brivivel.android.app.fragments.guide.DocumentsFragment> implements butterknife.internal.ViewBinder<T> {
+  @Override public Unbinder bind(butterknife.internal.Finder finder, T target, Object source) {
     InnerUnbinder<T> unbinder = createUnbinder(target);
     View view;
-    view = finder.a(source, com.brivivel.android.app.R.id.list, "field 'mListView'");
-    target.mListView = finder.a(view, com.brivivel.android.app.R.id.list, "field 'mListView'");
+    view = finder.findRequiredView(source, com.brivivel.android.app.R.id.list, "field 'mListView'");
+    target.mListView = finder.castView(view, com.brivivel.android.app.R.id.list, "field 'mListView'");
     return unbinder;
   }
 

@@ -73,6 +73,6 @@ public class DocumentsFragment extends BaseAppFragment {
     static String sortKey(FileItem item) {
         // Falls back to an empty string so files whose name can't be read sort first rather than
         // break the sort.
-        return Utils.nullSafe(DocumentNameSupplier.create(item), "");
+        return Utils.nullSafe(DocumentItemCallable.create(item), "");
     }
 }

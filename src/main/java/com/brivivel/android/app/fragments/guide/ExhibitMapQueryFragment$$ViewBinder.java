@@ -12,14 +12,14 @@ import com.brivivel.android.app.fragments.base.BaseQueryFragment$$ViewBinder;
  * Binds the map container on top of the bindings made by the base query fragment.
  */
 public class ExhibitMapQueryFragment$$ViewBinder<T extends ExhibitMapQueryFragment> extends BaseQueryFragment$$ViewBinder<T> {
-  @Override public Unbinder bind(butterknife.a.b_2 finder, T target, Object source) {
+  @Override public Unbinder bind(butterknife.internal.Finder finder, T target, Object source) {
     InnerUnbinder<T> unbinder = (InnerUnbinder<T>) super.bind(finder, target, source);
 
     View view;
     // The view is looked up once and then cast to its field type, with the field name used in the
     // error message when the id is missing.
-    view = (View) finder.a(source, R.id.exhibit_map_layout, "field 'mFrameLayout'");
-    target.mFrameLayout = (FrameLayout) finder.a(view, R.id.exhibit_map_layout, "field 'mFrameLayout'");
+    view = (View) finder.findRequiredView(source, R.id.exhibit_map_layout, "field 'mFrameLayout'");
+    target.mFrameLayout = (FrameLayout) finder.castView(view, R.id.exhibit_map_layout, "field 'mFrameLayout'");
     return unbinder;
   }
 

@@ -28,10 +28,10 @@ public class ExhibitMapQueryFragment extends BaseQueryFragment implements AppSta
 
     public static final String PICASSO_TAG = "exhibit_map_loading_tag";
 
-    @BindView
+    @BindView(R.id.exhibit_map_layout)
     FrameLayout mFrameLayout;
 
-    e.u okHttpClient;
+    okhttp3.OkHttpClient okHttpClient;
 
     private String mUrl;
 
@@ -65,20 +65,20 @@ public class ExhibitMapQueryFragment extends BaseQueryFragment implements AppSta
                     filesDir = getActivity().getFilesDir();
                 }
                 // the cached map file is named after the map URL
-                String fileName = f.f_2.a(mUrl).b();
+                String fileName = okio.ByteString.encodeUtf8(mUrl).base64Url();
                 File file = new File(filesDir, fileName);
-                rx.e_2<String> callback;
+                rx.Observable<String> callback;
                 // An existing file is used as is, so a partly written file from a failed download
                 // will be shown on later attempts.
                 if (file.exists()) {
-                    callback = rx.e_2.b(file.getPath());
+                    callback = rx.Observable.just(file.getPath());
                 } else {
                     callback = loadImageToDisc(mUrl, file);
                 }
                 // Results are delivered on the main thread because both handlers touch views.
-                b(callback
-                        .a(rx.a.b.a_2.a())
-                        .a(this::showExhibitMap, this::showExhibitMapError));
+                addOnDestroyViewSubscription(callback
+                        .observeOn(rx.android.schedulers.AndroidSchedulers.mainThread())
+                        .subscribe(this::showExhibitMap, this::showExhibitMapError));
             } else {
                 mProgressLayout.switchState(ProgressLayout.State.ERROR);
             }
@@ -102,12 +102,12 @@ public class ExhibitMapQueryFragment extends BaseQueryFragment implements AppSta
         imageView.setMinimumDpi(80);
         mFrameLayout.removeAllViews();
         mFrameLayout.addView(imageView);
-        imageView.setImage(com.davemorrissey.labs.subscaleview.a_2.b(filePath));
+        imageView.setImage(com.davemorrissey.labs.subscaleview.ImageSource.uri(filePath));
         mProgressLayout.switchState(ProgressLayout.State.CONTENT);
     }
 
     final void showExhibitMapError(Throwable throwable) {
-        g.a.a_2.b(throwable, "can not save and load exhibit map %s", mUrl);
+        timber.log.Timber.e(throwable, "can not save and load exhibit map %s", mUrl);
         mProgressLayout.switchState(ProgressLayout.State.ERROR, getString(R.string.exhibit_map_loading_failed));
     }
 
@@ -115,16 +115,16 @@ public class ExhibitMapQueryFragment extends BaseQueryFragment implements AppSta
     public void onDestroyView() {
         // Cancels any image requests tagged for this screen so they do not deliver into a
         // destroyed view.
-        com.e.b.u.a(getActivity()).a((Object) PICASSO_TAG);
+        com.squareup.picasso.Picasso.with(getActivity()).cancelTag((Object) PICASSO_TAG);
         super.onDestroyView();
     }
 
     /**
      * Runs the blocking download off the calling thread and emits the saved file path.
      */
-    private rx.e_2<String> loadImageToDisc(final String url, final File file) {
+    private rx.Observable<String> loadImageToDisc(final String url, final File file) {
         return RxUtils.async(
-                () -> downloadExhibitMap(url, file), rx.g.a_2.c());
+                () -> downloadExhibitMap(url, file), rx.schedulers.Schedulers.io());
     }
 
     /**
@@ -132,14 +132,14 @@ public class ExhibitMapQueryFragment extends BaseQueryFragment implements AppSta
      * becomes a RuntimeException, which reaches showExhibitMapError.
      */
     final String downloadExhibitMap(String mUrl, File file) {
-        e.e_2 call = okHttpClient.a(new e.x.a_2().a(mUrl).a());
+        okhttp3.Call call = okHttpClient.newCall(new okhttp3.Request.Builder().url(mUrl).build());
         try {
-            e.z execute = call.a();
+            okhttp3.Response execute = call.execute();
 
-            if (execute.d()) {
-                f.e_2 fairytale = execute.h().c();
-                f.d_2 wizard = f.l.a(f.l.b(file));
-                fairytale.a(wizard);
+            if (execute.isSuccessful()) {
+                okio.BufferedSource fairytale = execute.body().source();
+                okio.BufferedSink wizard = okio.Okio.buffer(okio.Okio.sink(file));
+                fairytale.readAll(wizard);
                 // The streams are closed only on the success path, so an exception while copying
                 // leaves them open.
                 fairytale.close();

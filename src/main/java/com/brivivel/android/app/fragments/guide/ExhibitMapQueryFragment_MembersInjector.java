@@ -6,13 +6,13 @@ import com.brivivel.android.app.fragments.base.BaseQueryFragment;
  * Injects the base fragment's members first and then the HTTP client, so base fields are ready
  * before this class's own.
  */
-public final class ExhibitMapQueryFragment_MembersInjector implements b.b_2<ExhibitMapQueryFragment> {
-  private final b.b_2<BaseQueryFragment> supertypeInjector;
-  private final d.a.a_2<e.u> mOkHttpClientProvider;
+public final class ExhibitMapQueryFragment_MembersInjector implements dagger.MembersInjector<ExhibitMapQueryFragment> {
+  private final dagger.MembersInjector<BaseQueryFragment> supertypeInjector;
+  private final javax.inject.Provider<okhttp3.OkHttpClient> mOkHttpClientProvider;
 
   public ExhibitMapQueryFragment_MembersInjector(
-      b.b_2<BaseQueryFragment> supertypeInjector,
-      d.a.a_2<e.u> mOkHttpClientProvider) {
+      dagger.MembersInjector<BaseQueryFragment> supertypeInjector,
+      javax.inject.Provider<okhttp3.OkHttpClient> mOkHttpClientProvider) {
     assert supertypeInjector != null;
     this.supertypeInjector = supertypeInjector;
     assert mOkHttpClientProvider != null;
@@ -31,9 +31,9 @@ public final class ExhibitMapQueryFragment_MembersInjector implements b.b_2<Exhi
     instance.okHttpClient = mOkHttpClientProvider.get();
   }
 
-  public static b.b_2<ExhibitMapQueryFragment> create(
-      b.b_2<BaseQueryFragment> supertypeInjector,
-      d.a.a_2<e.u> mOkHttpClientProvider) {
+  public static dagger.MembersInjector<ExhibitMapQueryFragment> create(
+      dagger.MembersInjector<BaseQueryFragment> supertypeInjector,
+      javax.inject.Provider<okhttp3.OkHttpClient> mOkHttpClientProvider) {
     return new ExhibitMapQueryFragment_MembersInjector(supertypeInjector, mOkHttpClientProvider);
   }
 }

@@ -17,7 +17,7 @@ import java.util.List;
  * Shows the details of one exhibitor, taken first from the fragment arguments and then refreshed
  * from the current config.
  */
-public class ExhibitorDetailsFragment extends BaseDetailsFragment implements AppStageInjectable {
+public class ExhibitorDetailsFragment extends BaseDetailsFragment<Exhibitor> implements AppStageInjectable {
 
     Exhibitor exhibitor;
 
@@ -26,13 +26,13 @@ public class ExhibitorDetailsFragment extends BaseDetailsFragment implements App
     }
 
     @Override
-    protected Exhibitor getExhibitor() {
+    protected Exhibitor getItem() {
         return exhibitor;
     }
 
 
     @Override
-    protected List<FileItem> getFiles(Exhibitor item) {
+    protected List<FileItem> getAttachedFiles(Exhibitor item) {
         return exhibitor.files;
     }
 
@@ -67,12 +67,12 @@ public class ExhibitorDetailsFragment extends BaseDetailsFragment implements App
     }
 
     @Override
-    protected String getLinkedin(Exhibitor item) {
+    protected String getLinkedIn(Exhibitor item) {
         return exhibitor.linkedin;
     }
 
     @Override
-    protected String getProfile(Exhibitor item) {
+    protected String getDescription(Exhibitor item) {
         return exhibitor.profile;
     }
 

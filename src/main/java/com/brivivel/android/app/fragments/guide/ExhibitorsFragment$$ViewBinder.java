@@ -12,14 +12,14 @@ import com.brivivel.android.app.fragments.base.AbstractFeatureFragment$$ViewBind
  * Binds the recycler view on top of the bindings made by the feature fragment base class.
  */
 public class ExhibitorsFragment$$ViewBinder<T extends ExhibitorsFragment> extends AbstractFeatureFragment$$ViewBinder<T> {
-  @Override public Unbinder bind(butterknife.a.b_2 finder, T target, Object source) {
+  @Override public Unbinder bind(butterknife.internal.Finder finder, T target, Object source) {
     InnerUnbinder<T> unbinder = (InnerUnbinder<T>) super.bind(finder, target, source);
 
     View view;
     // The view is looked up once and then cast to its field type, with the field name used in the
     // error message when the id is missing.
-    view = (View) finder.a(source, R.id.recycler_view, "field 'mRecyclerView'");
-    target.mRecyclerView = (RecyclerView) finder.a(view, R.id.recycler_view, "field 'mRecyclerView'");
+    view = (View) finder.findRequiredView(source, R.id.recycler_view, "field 'mRecyclerView'");
+    target.mRecyclerView = (RecyclerView) finder.castView(view, R.id.recycler_view, "field 'mRecyclerView'");
     return unbinder;
   }
 

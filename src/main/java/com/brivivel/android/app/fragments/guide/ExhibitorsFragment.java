@@ -27,7 +27,7 @@ import java.util.List;
  */
 public class ExhibitorsFragment extends SearchableFeatureFragment<Exhibitor, ExhibitorsFeature> implements AppStageInjectable {
 
-    @BindView
+    @BindView(R.id.recycler_view)
     RecyclerView mRecyclerView;
 
     BookmarkController bookmarkController2;
@@ -69,7 +69,7 @@ public class ExhibitorsFragment extends SearchableFeatureFragment<Exhibitor, Exh
                 mStickyHeaderLayout.doTheStickyThing(recyclerView, mExhibitorsAdapter);
             }
         });
-        mRecyclerView.setLayoutManager(createLayoutManager(mRecyclerView, mExhibitorsAdapter));
+        mRecyclerView.setLayoutManager(getStickyHeaderLayoutManager(mRecyclerView, mExhibitorsAdapter));
         mExhibitorsAdapter.registerAdapterDataObserver(createAdapterObserver(mExhibitorsAdapter));
     }
 

@@ -9,13 +9,13 @@ import com.brivivel.android.app.widget.controller.BookmarkController;
  * Injects the searchable feature fragment's members first and then the bookmark controller that
  * the adapter receives in onCreate.
  */
-public final class ExhibitorsFragment_MembersInjector implements b.b_2<ExhibitorsFragment> {
-  private final b.b_2<SearchableFeatureFragment<Exhibitor, ExhibitorsFeature>> supertypeInjector;
-  private final d.a.a_2<BookmarkController> mBookmarkControllerProvider;
+public final class ExhibitorsFragment_MembersInjector implements dagger.MembersInjector<ExhibitorsFragment> {
+  private final dagger.MembersInjector<SearchableFeatureFragment<Exhibitor, ExhibitorsFeature>> supertypeInjector;
+  private final javax.inject.Provider<BookmarkController> mBookmarkControllerProvider;
 
   public ExhibitorsFragment_MembersInjector(
-      b.b_2<SearchableFeatureFragment<Exhibitor, ExhibitorsFeature>> supertypeInjector,
-      d.a.a_2<BookmarkController> mBookmarkControllerProvider) {
+      dagger.MembersInjector<SearchableFeatureFragment<Exhibitor, ExhibitorsFeature>> supertypeInjector,
+      javax.inject.Provider<BookmarkController> mBookmarkControllerProvider) {
     assert supertypeInjector != null;
     this.supertypeInjector = supertypeInjector;
     assert mBookmarkControllerProvider != null;
@@ -34,9 +34,9 @@ public final class ExhibitorsFragment_MembersInjector implements b.b_2<Exhibitor
     instance.bookmarkController2 = mBookmarkControllerProvider.get();
   }
 
-  public static b.b_2<ExhibitorsFragment> create(
-      b.b_2<SearchableFeatureFragment<Exhibitor, ExhibitorsFeature>> supertypeInjector,
-      d.a.a_2<BookmarkController> mBookmarkControllerProvider) {
+  public static dagger.MembersInjector<ExhibitorsFragment> create(
+      dagger.MembersInjector<SearchableFeatureFragment<Exhibitor, ExhibitorsFeature>> supertypeInjector,
+      javax.inject.Provider<BookmarkController> mBookmarkControllerProvider) {
     return new ExhibitorsFragment_MembersInjector(supertypeInjector, mBookmarkControllerProvider);
   }
 }

@@ -16,18 +16,18 @@ import com.sothree.slidinguppanel.SlidingUpPanelLayout;
  * Assigns the seven view fields from the layout by resource ID and returns an unbinder that clears
  * them.
  */
-public class InteractiveMapFragment$$ViewBinder<T extends InteractiveMapFragment> implements butterknife.a.e_2<T> {
+public class InteractiveMapFragment$$ViewBinder<T extends InteractiveMapFragment> implements butterknife.internal.ViewBinder<T> {
     @Override
-    public Unbinder bind(butterknife.a.b_2 finder, T target, Object source) {
+    public Unbinder bind(butterknife.internal.Finder finder, T target, Object source) {
         InnerUnbinder<T> unbinder = createUnbinder(target);
         // Each view is looked up and then cast, using the field name in any failure message.
-        target.mMapView = (InteractiveMapView) finder.a((View) finder.a(source, R.id.interactive_map_view, "field 'mMapView'"), R.id.interactive_map_view, "field 'mMapView'");
-        target.mSlidingUpLayout = (SlidingUpPanelLayout) finder.a((View) finder.a(source, R.id.slidingup_layout, "field 'mSlidingUpLayout'"), R.id.slidingup_layout, "field 'mSlidingUpLayout'");
-        target.mBoothContentContainer = (ListView) finder.a((View) finder.a(source, R.id.scroll_panel, "field 'mBoothContentContainer'"), R.id.scroll_panel, "field 'mBoothContentContainer'");
-        target.mBoothName = (TextView) finder.a((View) finder.a(source, R.id.booth_name, "field 'mBoothName'"), R.id.booth_name, "field 'mBoothName'");
-        target.mBoothNumber = (TextView) finder.a((View) finder.a(source, R.id.booth_number, "field 'mBoothNumber'"), R.id.booth_number, "field 'mBoothNumber'");
-        target.mSlidingCard = (ViewGroup) finder.a((View) finder.a(source, R.id.slidingup_panel, "field 'mSlidingCard'"), R.id.slidingup_panel, "field 'mSlidingCard'");
-        target.mProgressLayout = (ProgressLayout) finder.a((View) finder.a(source, R.id.progress_layout, "field 'mProgressLayout'"), R.id.progress_layout, "field 'mProgressLayout'");
+        target.mMapView = (InteractiveMapView) finder.castView((View) finder.findRequiredView(source, R.id.interactive_map_view, "field 'mMapView'"), R.id.interactive_map_view, "field 'mMapView'");
+        target.mSlidingUpLayout = (SlidingUpPanelLayout) finder.castView((View) finder.findRequiredView(source, R.id.slidingup_layout, "field 'mSlidingUpLayout'"), R.id.slidingup_layout, "field 'mSlidingUpLayout'");
+        target.mBoothContentContainer = (ListView) finder.castView((View) finder.findRequiredView(source, R.id.scroll_panel, "field 'mBoothContentContainer'"), R.id.scroll_panel, "field 'mBoothContentContainer'");
+        target.mBoothName = (TextView) finder.castView((View) finder.findRequiredView(source, R.id.booth_name, "field 'mBoothName'"), R.id.booth_name, "field 'mBoothName'");
+        target.mBoothNumber = (TextView) finder.castView((View) finder.findRequiredView(source, R.id.booth_number, "field 'mBoothNumber'"), R.id.booth_number, "field 'mBoothNumber'");
+        target.mSlidingCard = (ViewGroup) finder.castView((View) finder.findRequiredView(source, R.id.slidingup_panel, "field 'mSlidingCard'"), R.id.slidingup_panel, "field 'mSlidingCard'");
+        target.mProgressLayout = (ProgressLayout) finder.castView((View) finder.findRequiredView(source, R.id.progress_layout, "field 'mProgressLayout'"), R.id.progress_layout, "field 'mProgressLayout'");
         return unbinder;
     }
 

@@ -55,25 +55,25 @@ import rx.android.schedulers.AndroidSchedulers;
  */
 public class InteractiveMapFragment extends BaseAppFragment implements AppStageInjectable, InteractiveMapView.BoothSelectionListener {
 
-    @BindView
+    @BindView(R.id.interactive_map_view)
     InteractiveMapView mMapView;
 
-    @BindView
+    @BindView(R.id.slidingup_layout)
     SlidingUpPanelLayout mSlidingUpLayout;
 
-    @BindView
+    @BindView(R.id.scroll_panel)
     ListView mBoothContentContainer;
 
-    @BindView
+    @BindView(R.id.booth_name)
     TextView mBoothName;
 
-    @BindView
+    @BindView(R.id.booth_number)
     TextView mBoothNumber;
 
-    @BindView
+    @BindView(R.id.slidingup_panel)
     ViewGroup mSlidingCard;
 
-    @BindView
+    @BindView(R.id.progress_layout)
     ProgressLayout mProgressLayout;
 
     InteractiveMap map;
@@ -117,7 +117,7 @@ public class InteractiveMapFragment extends BaseAppFragment implements AppStageI
 
     private float mAnchorPoint;
 
-    private rx.h.b_2<Integer> mProgress = rx.h.b_2.u();
+    private rx.subjects.BehaviorSubject<Integer> mProgress = rx.subjects.BehaviorSubject.create();
 
     @Override
     protected int getLayoutResId() {
@@ -151,7 +151,7 @@ public class InteractiveMapFragment extends BaseAppFragment implements AppStageI
             mBoothContentContainer.setSelector(new ColorDrawable(Color.TRANSPARENT));
         }
         mSlidingUpLayout.setAnchorPoint(mAnchorPoint);
-        mSlidingUpLayout.a(new SlidingUpPanelLayout.PanelSlideListener() {
+        mSlidingUpLayout.addPanelSlideListener(new SlidingUpPanelLayout.PanelSlideListener() {
             @Override
             public void onPanelStateChanged(View panel, SlidingUpPanelLayout.PanelState previousState, SlidingUpPanelLayout.PanelState newState) {
                 // Any settled state ends the focus that was kept on the booth while the panel was
@@ -208,13 +208,13 @@ public class InteractiveMapFragment extends BaseAppFragment implements AppStageI
 
         // Cancels the pending Picasso colour request when the view is destroyed, so the target
         // stops getting callbacks for a dead view.
-        addOnDestroyViewSubscription(rx.i.d_2.a(this::cancelBackgroundColorLoad));
+        addOnDestroyViewSubscription(rx.subscriptions.Subscriptions.create(this::cancelBackgroundColorLoad));
 
         addOnDestroyViewSubscription(
-                mProgress.c()
-                        .n()
-                        .a(AndroidSchedulers.mainThread())
-                        .d(mProgressLayout::setProgress)
+                mProgress.asObservable()
+                        .onBackpressureLatest()
+                        .observeOn(AndroidSchedulers.mainThread())
+                        .subscribe(mProgressLayout::setProgress)
         );
 
         loadInteractiveMapImage(image);
@@ -388,10 +388,10 @@ public class InteractiveMapFragment extends BaseAppFragment implements AppStageI
         mProgressLayout.setOnRetryClickListener(null);
         mProgressLayout.switchState(ProgressLayout.State.PROGRESS);
         addOnDestroyViewSubscription(
-                rx.e_2.b(getImageFile(url))
-                        .g(file -> resolveImageFile(url, file))
-                        .a(AndroidSchedulers.mainThread())
-                        .a(
+                rx.Observable.just(getImageFile(url))
+                        .flatMap(file -> resolveImageFile(url, file))
+                        .observeOn(AndroidSchedulers.mainThread())
+                        .subscribe(
                                 file -> showInteractiveMap(url, file),
                                 error -> onImageLoadError(url, error)
                         )
@@ -402,18 +402,18 @@ public class InteractiveMapFragment extends BaseAppFragment implements AppStageI
      * A cached file is reused without checking whether it is complete. Partial files are deleted
      * on write failure or decode error.
      */
-    final rx.e_2<File> resolveImageFile(String url, File file) {
+    final rx.Observable<File> resolveImageFile(String url, File file) {
         return file.exists()
-                ? rx.e_2.b(file)
+                ? rx.Observable.just(file)
                 : loadImageToDisc(url, file);
     }
 
     final void showInteractiveMap(String url, File file) {
         mProgressLayout.switchState(ProgressLayout.State.CONTENT);
 
-        mMapView.setOnImageEventListener(new SubsamplingScaleImageView.d_2() {
+        mMapView.setOnImageEventListener(new SubsamplingScaleImageView.DefaultOnImageEventListener() {
             @Override
-            public void a() {
+            public void onReady() {
                 if (isInFixedMode()) {
                     mMapView.centerOnBooth(fixedBooth, mSlidingCard.getTop());
                 } else {
@@ -424,8 +424,8 @@ public class InteractiveMapFragment extends BaseAppFragment implements AppStageI
             }
 
             @Override
-            public void a(Exception e) {
-                g.a.a_2.b(e, "Can not open map image try to reload.");
+            public void onImageLoadError(Exception e) {
+                timber.log.Timber.e(e, "Can not open map image try to reload.");
                 // Deletes the unreadable cached file so that a retry downloads it again.
                 file.delete();
 
@@ -434,7 +434,7 @@ public class InteractiveMapFragment extends BaseAppFragment implements AppStageI
                 mProgressLayout.setOnRetryClickListener((view) -> loadInteractiveMapImage(url));
             }
         });
-        mMapView.setImage(com.davemorrissey.labs.subscaleview.a_2.b(file.getPath()));
+        mMapView.setImage(com.davemorrissey.labs.subscaleview.ImageSource.uri(file.getPath()));
         mMapView.setBooths(map.booths);
         mMapView.setBoothSelectionListener(this);
         // A 100x100 downscale is enough for computing the average colour and keeps the work small.
@@ -445,7 +445,7 @@ public class InteractiveMapFragment extends BaseAppFragment implements AppStageI
     }
 
     final void onImageLoadError(String url, Throwable throwable) {
-        g.a.a_2.b(throwable, "Can not save and load exhibit map %s", url);
+        timber.log.Timber.e(throwable, "Can not save and load exhibit map %s", url);
         mProgressLayout.setEmptyDrawable(getResources().getDrawable(R.drawable.ic_restart));
         mProgressLayout.switchState(ProgressLayout.State.ERROR, getString(R.string.connection_failed));
         mProgressLayout.setOnRetryClickListener((view) -> loadInteractiveMapImage(url));
@@ -461,41 +461,41 @@ public class InteractiveMapFragment extends BaseAppFragment implements AppStageI
             directory = getActivity().getFilesDir();
         }
         // The file name is derived from the URL, so each URL maps to one stable cache file.
-        String fileName = f.f_2.a(url).b();
+        String fileName = okio.ByteString.encodeUtf8(url).base64Url();
         return new File(directory, fileName);
     }
 
-    private rx.e_2<File> loadImageToDisc(String url, File file) {
-        return RxUtils.fromOkCall(okHttpClient.newCall(new e.x.a_2().a(url).a()))
-                .j(resp -> writeResponseToFile(file, resp));
+    private rx.Observable<File> loadImageToDisc(String url, File file) {
+        return RxUtils.fromOkCall(okHttpClient.newCall(new okhttp3.Request.Builder().url(url).build()))
+                .map(resp -> writeResponseToFile(file, resp));
     }
 
-    final File writeResponseToFile(File file, e.z response) {
+    final File writeResponseToFile(File file, okhttp3.Response response) {
         try {
             // A non-success HTTP response is turned into an error before any file is written.
-            if (!response.d()) {
+            if (!response.isSuccessful()) {
                 throw new RuntimeException("UnSuccessful response");
             }
-            final e.aa body = response.h();
-            final long contentLength = body.b();
-            f.e_2 source = body.c();
+            final okhttp3.ResponseBody body = response.body();
+            final long contentLength = body.contentLength();
+            okio.BufferedSource source = body.source();
             // counts the bytes read to publish the download progress in percent
-            f.e_2 progressSource = f.l.a(new f.h(source) {
+            okio.BufferedSource progressSource = okio.Okio.buffer(new okio.ForwardingSource(source) {
                 long totalBytesRead = 0L;
 
                 @Override
-                public long a(f.c_2 sink, long byteCount) throws IOException {
-                    long bytesRead = super.a(sink, byteCount);
+                public long read(okio.Buffer sink, long byteCount) throws IOException {
+                    long bytesRead = super.read(sink, byteCount);
                     totalBytesRead += bytesRead;
                     // The percent is totalRead * 100 / length; for example, 512 of 2048 bytes
                     // gives 25. An unknown length of -1 gives negative values, and 0 throws
                     // ArithmeticException.
-                    mProgress.a((int) (totalBytesRead * 100 / contentLength));
+                    mProgress.onNext((int) (totalBytesRead * 100 / contentLength));
                     return bytesRead;
                 }
             });
-            f.d_2 sink = f.l.a(f.l.b(file));
-            progressSource.a(sink);
+            okio.BufferedSink sink = okio.Okio.buffer(okio.Okio.sink(file));
+            progressSource.readAll(sink);
             progressSource.close();
             sink.close();
             return file;

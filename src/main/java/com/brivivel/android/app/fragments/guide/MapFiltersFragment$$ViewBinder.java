@@ -17,7 +17,7 @@ public class MapFiltersFragment$$ViewBinder<T extends com.brivivel.android.app.f
     InnerUnbinder<T> unbinder = (InnerUnbinder<T>) super.bind(finder, target, source);
 
     // Field injection.
-    target.mRecyclerView = finder.castView((View) finder.a(source, R.id.recycler_view, "field 'mRecyclerView'"), R.id.recycler_view, "field 'mRecyclerView'");
+    target.mRecyclerView = finder.castView((View) finder.findRequiredView(source, R.id.recycler_view, "field 'mRecyclerView'"), R.id.recycler_view, "field 'mRecyclerView'");
     return unbinder;
   }
 

@@ -77,7 +77,7 @@ public class MapFiltersFragment extends BaseFilterFragment {
         // is never changed.
         List<Group> itemsForAdapter = new LinkedList<>(groups);
         itemsForAdapter.add(0, allGroupItem);
-        mGroupsAdapter.setOnItemClickListener(this::onGroupClick);
+        mGroupsAdapter.setOnItemClickListener(item -> onGroupClick((Group) item));
         mGroupsAdapter.swap(itemsForAdapter);
     }
 

@@ -42,7 +42,7 @@ public class MapFragment extends BaseAppFragment implements OnMapReadyCallback {
      * Receives the GoogleMap from onMapReady; the places stream waits until a map has been
      * emitted.
      */
-    private rx.h.b_2<GoogleMap> googleMapSubject = rx.h.b_2.u();
+    private rx.subjects.BehaviorSubject<GoogleMap> googleMapSubject = rx.subjects.BehaviorSubject.create();
 
     @Override
     public void onCreate(Bundle savedInstanceState) {
@@ -52,8 +52,8 @@ public class MapFragment extends BaseAppFragment implements OnMapReadyCallback {
         if (savedInstanceState == null) {
             SupportMapFragment mapFragment = new SupportMapFragment();
             mapFragment.getMapAsync(this);
-            getChildFragmentManager().a().a(R.id.fragment_map_root_container,
-                    mapFragment).b();
+            getChildFragmentManager().beginTransaction().add(R.id.fragment_map_root_container,
+                    mapFragment).commit();
         }
     }
 
@@ -65,12 +65,12 @@ public class MapFragment extends BaseAppFragment implements OnMapReadyCallback {
         // the subject.
         if (savedInstanceState != null) {
             SupportMapFragment mapFragment = (SupportMapFragment) (getChildFragmentManager()
-                    .a(R.id.fragment_map_root_container));
+                    .findFragmentById(R.id.fragment_map_root_container));
             mapFragment.getMapAsync(this);
         }
 
         Observable<MapFeature> mapFeatureObs = getBaseActivity().getHoustonProvider().getApplicationConfig()
-                .j(ac -> {
+                .map(ac -> {
                     MapFeature mapFeature = (MapFeature) ac.data.getFeatureById(featureId);
                     if (mapFeature == null) {
                         // An unknown featureId fails the stream instead of emitting null.
@@ -79,25 +79,25 @@ public class MapFragment extends BaseAppFragment implements OnMapReadyCallback {
                     return mapFeature;
                 });
 
-        Observable<List<Place>> placesObs = mapFeatureObs.j(mapFeature -> mapFeature.places);
+        Observable<List<Place>> placesObs = mapFeatureObs.map(mapFeature -> mapFeature.places);
 
         KeenHelper keenHelper = getBaseActivity().getKeenHelper();
 
         Observable<Pair<GoogleMap, List<Place>>> subscription =
-                Observable.a(
+                Observable.combineLatest(
                         googleMapSubject,
                         placesObs,
                         Pair::create);
 
         addOnDestroyViewSubscription(subscription
-                .d(pairData -> {
+                .subscribe(pairData -> {
                     GoogleMap googleMap = pairData.first;
                     List<Place> places = pairData.second;
                     // Setup marker click listener; markers are matched to places by their position title
                     googleMap.setOnMarkerClickListener(marker -> {
                         for (Place p : places) {
                             LatLng pos = new LatLng(p.lat, p.lng);
-                            if (pos.toString().equals(marker.a())) {
+                            if (pos.toString().equals(marker.getTitle())) {
                                 keenHelper.reportObjectDetails(p.featureId, p.type, p.id,
                                         p.featureId,
                                         "feature");
@@ -122,15 +122,15 @@ public class MapFragment extends BaseAppFragment implements OnMapReadyCallback {
                     try {
                         // Clears old markers before adding new ones, so a config update does not
                         // duplicate them.
-                        googleMap.a();
+                        googleMap.clear();
 
                         for (Place place : places) {
                             LatLng pos = new LatLng(place.lat, place.lng);
                             googleMap.addMarker(
                                     new MarkerOptions()
                                             .position(pos)
-                                            .a(pos.toString())
-                                            .icon(BitmapDescriptorFactory.a(
+                                            .title(pos.toString())
+                                            .icon(BitmapDescriptorFactory.fromResource(
                                                     place.getGroupIcon(getBaseActivity()))));
                         }
 
@@ -143,19 +143,19 @@ public class MapFragment extends BaseAppFragment implements OnMapReadyCallback {
                                 // Leaves 80dp off the height and uses 100px padding so edge
                                 // markers stay visible. A single place gets zoom 13 instead, and
                                 // an empty list leaves the camera alone.
-                                googleMap.a(CameraUpdateFactory.newLatLngBounds(builder.build(),
+                                googleMap.moveCamera(CameraUpdateFactory.newLatLngBounds(builder.build(),
                                         width,
                                         height - Utils.dipToPixels(activity, 80),
                                         100));
                             } else if (places.size() == 1) {
-                                googleMap.a(CameraUpdateFactory.newLatLngZoom(
+                                googleMap.moveCamera(CameraUpdateFactory.newLatLngZoom(
                                         new LatLng(places.get(0).lat, places.get(0).lng),
                                         13));
                             }
                         }
 
                     } catch (Exception ex) {
-                        g.a.a_2.c("ERROR", ex);
+                        timber.log.Timber.w("ERROR", ex);
                     }
 
                 }));
@@ -165,6 +165,6 @@ public class MapFragment extends BaseAppFragment implements OnMapReadyCallback {
 
     @Override
     public void onMapReady(GoogleMap googleMap) {
-        googleMapSubject.a(googleMap);
+        googleMapSubject.onNext(googleMap);
     }
 }

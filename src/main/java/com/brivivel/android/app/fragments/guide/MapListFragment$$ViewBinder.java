@@ -6,7 +6,7 @@ import android.view.View;
 import butterknife.Unbinder;
 import butterknife.internal.DebouncingOnClickListener;
 import butterknife.internal.Finder;
-import com.brivivel.android.app.utils.Utils;
+import butterknife.internal.Utils;
 import butterknife.internal.ViewBinder;
 
 import com.brivivel.android.app.R;
@@ -19,11 +19,11 @@ public class MapListFragment$$ViewBinder<T extends com.brivivel.android.app.frag
     InnerUnbinder<T> unbinder = createUnbinder(target);
 
     // Field injection.
-    target.mRecyclerView = finder.castView((View) finder.a(source, R.id.recycler_view, "field 'mRecyclerView'"), R.id.recycler_view, "field 'mRecyclerView'");
-    target.mSwipeRefreshLayout = finder.castView((View) finder.a(source, R.id.swipe_layout, "field 'mSwipeRefreshLayout'"), R.id.swipe_layout, "field 'mSwipeRefreshLayout'");
-    target.mNoContentTextView = finder.a(source, R.id.no_content, "field 'mNoContentTextView'");
+    target.mRecyclerView = finder.castView((View) finder.findRequiredView(source, R.id.recycler_view, "field 'mRecyclerView'"), R.id.recycler_view, "field 'mRecyclerView'");
+    target.mSwipeRefreshLayout = finder.castView((View) finder.findRequiredView(source, R.id.swipe_layout, "field 'mSwipeRefreshLayout'"), R.id.swipe_layout, "field 'mSwipeRefreshLayout'");
+    target.mNoContentTextView = finder.findRequiredView(source, R.id.no_content, "field 'mNoContentTextView'");
     View view;
-    view = finder.a(source, R.id.fab, "field 'mFab' and method 'onFavoritesClick'");
+    view = finder.findRequiredView(source, R.id.fab, "field 'mFab' and method 'onFavoritesClick'");
     target.mFab = finder.castView(view, R.id.fab, "field 'mFab'");
     // The FAB view is kept so its click listener can be removed on unbind.
     unbinder.view = view;
@@ -35,7 +35,7 @@ public class MapListFragment$$ViewBinder<T extends com.brivivel.android.app.frag
     });
     Context context = finder.getContext(source);
     // The color is resolved against the current theme, and the field keeps it after unbind.
-    target.mFabColor = Utils.a(context.getResources(), context.getTheme(), R.color.dark_blue_sky);
+    target.mFabColor = Utils.getColor(context.getResources(), context.getTheme(), R.color.dark_blue_sky);
     return unbinder;
   }
 

@@ -106,7 +106,7 @@ public class MapListFragment extends BaseAppFragment
         Observable<MapFeature> mapFeatureObs = getBaseActivity()
                 .getHoustonProvider()
                 .getApplicationConfig()
-                .j(ac -> {
+                .map(ac -> {
                     MapFeature mapFeature = (MapFeature) ac.data.getFeatureById(featureId);
                     if (mapFeature == null) {
                         throw new IllegalStateException("Feature not found");
@@ -114,17 +114,17 @@ public class MapListFragment extends BaseAppFragment
                     return mapFeature;
                 });
 
-        Observable<List<Place>> placesObs = mapFeatureObs.j(mapFeature -> mapFeature.places);
+        Observable<List<Place>> placesObs = mapFeatureObs.map(mapFeature -> mapFeature.places);
 
         // Both inputs come from the same config stream, so each emission pairs places with the
         // feature they came from.
         Observable<Pair<List<Place>, MapFeature>> subscription =
-                Observable.a(
+                Observable.combineLatest(
                         placesObs,
                         mapFeatureObs,
                         Pair::create);
 
-        addOnDestroyViewSubscription(subscription.d(pairData -> {
+        addOnDestroyViewSubscription(subscription.subscribe(pairData -> {
             List<Place> places = pairData.first;
             MapFeature feature = pairData.second;
 
@@ -137,14 +137,14 @@ public class MapListFragment extends BaseAppFragment
                     mPlacesAdapter.setItems(places);
                 } else {
                     // group the places by their group, then sort the groups
-                    Observable.a(Utils.emptyIfNull(places))
-                            .i(place -> place.getPlaceGroup(getBaseActivity()))
-                            .g(groupedPlaces -> groupedPlaces.t()
-                                    .j(groupPlaces -> Pair.create(groupedPlaces.u(), groupPlaces)))
-                            .b((left, right) -> (Integer) ((rx.c.f_2) MapFeature.GROUPS_SORT_FUNC)
-                                    .a(left.first, right.first))
-                            .s()
-                            .a(sortedGroups -> mPlacesAdapter.setPlacesGroups(sortedGroups));
+                    Observable.from(Utils.emptyIfNull(places))
+                            .groupBy(place -> place.getPlaceGroup(getBaseActivity()))
+                            .flatMap(groupedPlaces -> groupedPlaces.toList()
+                                    .map(groupPlaces -> Pair.create(groupedPlaces.getKey(), groupPlaces)))
+                            .toSortedList((left, right) -> (Integer) ((rx.functions.Func2) MapFeature.GROUPS_SORT_FUNC)
+                                    .call(left.first, right.first))
+                            .toBlocking()
+                            .forEach(sortedGroups -> mPlacesAdapter.setPlacesGroups(sortedGroups));
                 }
             }
         }));
@@ -160,8 +160,8 @@ public class MapListFragment extends BaseAppFragment
         // The refresh stream's emitted values drive the spinner state on the main thread.
         getBaseActivity().getHoustonProvider()
                 .refresh()
-                .a(AndroidSchedulers.mainThread())
-                .d(mSwipeRefreshLayout::setRefreshing);
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(mSwipeRefreshLayout::setRefreshing);
     }
 
     /**

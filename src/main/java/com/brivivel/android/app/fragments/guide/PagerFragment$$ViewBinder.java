@@ -20,11 +20,11 @@ public class PagerFragment$$ViewBinder<T extends PagerFragment> implements ViewB
     // The unbinder is created before any view is looked up and keeps the target until unbind.
     InnerUnbinder<T> unbinder = createUnbinder(target);
     View view;
-    view = finder.a(source, R.id.pager, "field 'mViewPager'");
+    view = finder.findRequiredView(source, R.id.pager, "field 'mViewPager'");
     target.mViewPager = finder.castView(view, R.id.pager, "field 'mViewPager'");
-    view = finder.a(source, R.id.progress_layout, "field 'mProgressLayout'");
+    view = finder.findRequiredView(source, R.id.progress_layout, "field 'mProgressLayout'");
     target.mProgressLayout = finder.castView(view, R.id.progress_layout, "field 'mProgressLayout'");
-    view = finder.a(source, R.id.tab_layout, "field 'mTabLayout'");
+    view = finder.findRequiredView(source, R.id.tab_layout, "field 'mTabLayout'");
     target.mTabLayout = finder.castView(view, R.id.tab_layout, "field 'mTabLayout'");
     return unbinder;
   }

@@ -81,7 +81,7 @@ public class PagerFragment<Z extends PagenableItem & HasPriority, T extends Page
         mTabLayout.setupWithViewPager(mViewPager);
 
         addSubscription(getBaseActivity().getHoustonProvider().getApplicationColor()
-                .d((Integer color) -> mTabLayout.setBackgroundColor(color)));
+                .subscribe((Integer color) -> mTabLayout.setBackgroundColor(color)));
 
         bindView();
     }
@@ -97,7 +97,7 @@ public class PagerFragment<Z extends PagenableItem & HasPriority, T extends Page
     protected void bindView() {
 
         addSubscription(getBaseActivity().getHoustonProvider().getApplicationConfig()
-                .d((AppStageConfig config) -> {
+                .subscribe((AppStageConfig config) -> {
                     // Unchecked cast: featureId is assumed to name a pageable feature.
                     PagenableFeature<Z> pagenableFeature = (PagenableFeature<Z>) config.data.getFeatureById(featureId);
 

@@ -8,7 +8,7 @@ import android.widget.TextView;
 
 import butterknife.Unbinder;
 import butterknife.internal.Finder;
-import com.brivivel.android.app.utils.Utils;
+import butterknife.internal.Utils;
 import butterknife.internal.ViewBinder;
 
 import com.brivivel.android.app.R;
@@ -23,26 +23,26 @@ public class PlaceFragment$$ViewBinder<T extends PlaceFragment> implements ViewB
   public Unbinder bind(Finder finder, T target, Object source) {
     InnerUnbinder<T> unbinder = createUnbinder(target);
     View view;
-    view = finder.a(source, R.id.name_text_view, "field 'mNameTextView'");
+    view = finder.findRequiredView(source, R.id.name_text_view, "field 'mNameTextView'");
     target.mNameTextView = finder.castView(view, R.id.name_text_view, "field 'mNameTextView'");
-    view = finder.a(source, R.id.address_text_view, "field 'mAddressTextView'");
+    view = finder.findRequiredView(source, R.id.address_text_view, "field 'mAddressTextView'");
     target.mAddressTextView = finder.castView(view, R.id.address_text_view, "field 'mAddressTextView'");
-    view = finder.a(source, R.id.map_pin, "field 'mMapPin'");
+    view = finder.findRequiredView(source, R.id.map_pin, "field 'mMapPin'");
     target.mMapPin = finder.castView(view, R.id.map_pin, "field 'mMapPin'");
-    view = finder.a(source, R.id.bookmark_button, "field 'bookmarksButton'");
+    view = finder.findRequiredView(source, R.id.bookmark_button, "field 'bookmarksButton'");
     target.bookmarksButton = finder.castView(view, R.id.bookmark_button, "field 'bookmarksButton'");
-    view = finder.a(source, R.id.menu_fab, "field 'mActionsFam'");
+    view = finder.findRequiredView(source, R.id.menu_fab, "field 'mActionsFam'");
     target.mActionsFam = finder.castView(view, R.id.menu_fab, "field 'mActionsFam'");
-    view = finder.a(source, R.id.menu_bookmarks, "field 'mBookmarksButton'");
+    view = finder.findRequiredView(source, R.id.menu_bookmarks, "field 'mBookmarksButton'");
     target.mBookmarksButton = finder.castView(view, R.id.menu_bookmarks, "field 'mBookmarksButton'");
-    view = finder.a(source, R.id.menu_navigate, "field 'mNavigationButton'");
+    view = finder.findRequiredView(source, R.id.menu_navigate, "field 'mNavigationButton'");
     target.mNavigationButton = finder.castView(view, R.id.menu_navigate, "field 'mNavigationButton'");
     // The drawable and color are resources, not views, so clearFields leaves them set.
     Context context = finder.getContext(source);
     Resources res = context.getResources();
     Resources.Theme theme = context.getTheme();
-    target.mDirection = Utils.c(res, theme, R.drawable.ic_directions_fl);
-    target.mSecondaryColor = Utils.a(res, theme, R.color.dark_blue_sky);
+    target.mDirection = Utils.getDrawable(res, theme, R.drawable.ic_directions_fl);
+    target.mSecondaryColor = Utils.getColor(res, theme, R.color.dark_blue_sky);
     return unbinder;
   }
 

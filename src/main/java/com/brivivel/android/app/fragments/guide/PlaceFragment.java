@@ -100,12 +100,12 @@ public class PlaceFragment extends BaseAppFragment implements AppStageInjectable
         mapFragment.getMapAsync(this);
 
         // The drawable is wrapped before tinting so the tint can be applied to it.
-        mDirection = DrawableCompat.g(mDirection);
-        DrawableCompat.a(mDirection, mSecondaryColor);
+        mDirection = DrawableCompat.wrap(mDirection);
+        DrawableCompat.setTint(mDirection, mSecondaryColor);
 
-        getChildFragmentManager().a()
-                .b(R.id.fragment_map_root_container, mapFragment)
-                .b();
+        getChildFragmentManager().beginTransaction()
+                .replace(R.id.fragment_map_root_container, mapFragment)
+                .commit();
     }
 
     /**
@@ -116,11 +116,11 @@ public class PlaceFragment extends BaseAppFragment implements AppStageInjectable
         try {
             startActivity(IntentUtils.getGeoIntent(place.lat, place.lng, place.address));
         } catch (Exception e) {
-            Timber.b(e, "ERROR");
+            Timber.e(e, "ERROR");
             try {
                 startActivity(IntentUtils.getGoogleNavigationIntent(place.address));
             } catch (Exception ex) {
-                Timber.b(ex, "ERROR");
+                Timber.e(ex, "ERROR");
                 Utils.showAlert(getActivity(), "Can't find app to launch navigation");
             }
         }
@@ -135,14 +135,14 @@ public class PlaceFragment extends BaseAppFragment implements AppStageInjectable
                     .position(latLng)
                     .icon(BitmapDescriptorFactory.fromResource(place.getGroupIcon(getBaseActivity()))));
             // Zoom 18 gives a close, street-level view around the marker.
-            googleMap.a(CameraUpdateFactory.newLatLngZoom(latLng, 18.0F));
-            googleMap.b().a(true);
+            googleMap.moveCamera(CameraUpdateFactory.newLatLngZoom(latLng, 18.0F));
+            googleMap.getUiSettings().setAllGesturesEnabled(true);
 
             String placeId = place.id;
             // placeId is captured once, so every later config is matched by the original id even
             // after this.place is replaced.
             addSubscription(getBaseActivity().getHoustonProvider().getApplicationConfig()
-                    .d((AppStageConfig appStageConfig) -> {
+                    .subscribe((AppStageConfig appStageConfig) -> {
                         // Take the up-to-date place with the same id from the current config
                         loop:
                         for (MapFeature mapFeature : appStageConfig.data.<MapFeature>getFeaturesByClass(MapFeature.class)) {
@@ -168,7 +168,7 @@ public class PlaceFragment extends BaseAppFragment implements AppStageInjectable
                         mNavigationButton.setOnClickListener(v -> {
                             onMoveToClick();
                             // Closes the action menu after navigation is started.
-                            mActionsFam.c(true);
+                            mActionsFam.close(true);
                         });
 
                         Utils.setValueOrHide(place.name, mNameTextView);

@@ -23,8 +23,8 @@ public class SpeakerDetailsFragment extends BaseDetailsFragment implements AppSt
     /*package*/ Speaker speaker;
 
     @Override
-    protected List getFiles(Identifiable item) {
-        return getFiles((Speaker) item);
+    protected List getAttachedFiles(Identifiable item) {
+        return getAttachedFiles((Speaker) item);
     }
 
     @Override
@@ -43,8 +43,8 @@ public class SpeakerDetailsFragment extends BaseDetailsFragment implements AppSt
     }
 
     @Override
-    protected String getSubtitle(Identifiable item) {
-        return getSubtitle((Speaker) item);
+    protected String getWebsite(Identifiable item) {
+        return getWebsite((Speaker) item);
     }
 
     @Override
@@ -68,8 +68,8 @@ public class SpeakerDetailsFragment extends BaseDetailsFragment implements AppSt
     }
 
     @Override
-    protected String getLinkedin(Identifiable item) {
-        return getLinkedin((Speaker) item);
+    protected String getLinkedIn(Identifiable item) {
+        return getLinkedIn((Speaker) item);
     }
 
     public static SpeakerDetailsFragment newInstance(Speaker speaker) {
@@ -127,7 +127,7 @@ public class SpeakerDetailsFragment extends BaseDetailsFragment implements AppSt
         return speaker;
     }
 
-    protected List<FileItem> getFiles(Speaker item) {
+    protected List<FileItem> getAttachedFiles(Speaker item) {
         return item.files;
     }
 
@@ -140,9 +140,9 @@ public class SpeakerDetailsFragment extends BaseDetailsFragment implements AppSt
     }
 
     /**
-     * Speakers have no subtitle here.
+     * Speakers have no website here.
      */
-    protected String getSubtitle(Speaker item) {
+    protected String getWebsite(Speaker item) {
         return null;
     }
 
@@ -166,7 +166,7 @@ public class SpeakerDetailsFragment extends BaseDetailsFragment implements AppSt
         return speaker.facebook;
     }
 
-    protected String getLinkedin(Speaker item) {
+    protected String getLinkedIn(Speaker item) {
         return speaker.linkedin;
     }
 

@@ -73,7 +73,7 @@ public class SpeakersFragment
     });
 
     // The layout manager and data observer are built from the adapter set just above.
-    mRecyclerView.setLayoutManager(createLayoutManager(mRecyclerView, mSpeakersAdapter));
+    mRecyclerView.setLayoutManager(getStickyHeaderLayoutManager(mRecyclerView, mSpeakersAdapter));
     mSpeakersAdapter.registerAdapterDataObserver(createAdapterObserver(mSpeakersAdapter));
   }
 

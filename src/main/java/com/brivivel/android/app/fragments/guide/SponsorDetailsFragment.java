@@ -23,7 +23,7 @@ public class SponsorDetailsFragment
 
   Sponsor sponsor;
 
-  protected Sponsor getSponsor() {
+  protected Sponsor getItem() {
     return sponsor;
   }
 
@@ -31,7 +31,7 @@ public class SponsorDetailsFragment
    * Most of these getters read the field rather than the parameter; getWebsite is the only one
    * that reads the parameter.
    */
-  protected List<FileItem> getFiles(Sponsor sponsor) {
+  protected List<FileItem> getAttachedFiles(Sponsor sponsor) {
     return this.sponsor.files;
   }
 
@@ -47,7 +47,7 @@ public class SponsorDetailsFragment
     return sponsor.website;
   }
 
-  protected String getProfile(Sponsor sponsor) {
+  protected String getDescription(Sponsor sponsor) {
     return this.sponsor.profile;
   }
 
@@ -63,7 +63,7 @@ public class SponsorDetailsFragment
     return this.sponsor.facebook;
   }
 
-  protected String getLinkedin(Sponsor sponsor) {
+  protected String getLinkedIn(Sponsor sponsor) {
     return this.sponsor.linkedin;
   }
 

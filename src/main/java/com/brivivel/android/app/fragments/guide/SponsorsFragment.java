@@ -73,7 +73,7 @@ public class SponsorsFragment
       }
     });
 
-    mRecyclerView.setLayoutManager(createLayoutManager(mRecyclerView, mSponsorsAdapter));
+    mRecyclerView.setLayoutManager(getStickyHeaderLayoutManager(mRecyclerView, mSponsorsAdapter));
     mSponsorsAdapter.registerAdapterDataObserver(createAdapterObserver(mSponsorsAdapter));
   }
 

@@ -8,15 +8,15 @@ final class TweetChunksMapper implements rx.functions.Func2 {
 
     private final TwitterQueryFragment fragment;
     private final String query;
-    private final rx.h.b_2 subject;
+    private final rx.subjects.BehaviorSubject subject;
 
-    private TweetChunksMapper(TwitterQueryFragment fragment, String query, rx.h.b_2 subject) {
+    private TweetChunksMapper(TwitterQueryFragment fragment, String query, rx.subjects.BehaviorSubject subject) {
         this.fragment = fragment;
         this.query = query;
         this.subject = subject;
     }
 
-    public static rx.functions.Func2 create(TwitterQueryFragment fragment, String query, rx.h.b_2 subject) {
+    public static rx.functions.Func2 create(TwitterQueryFragment fragment, String query, rx.subjects.BehaviorSubject subject) {
         return new TweetChunksMapper(fragment, query, subject);
     }
 

@@ -19,12 +19,12 @@ public class TweetDetailsFragment$$ViewBinder<T extends TweetDetailsFragment> im
     public Unbinder bind(final Finder finder, final T target, Object source) {
         InnerUnbinder<T> viewBinding = createUnbinder(target);
         View view;
-        view = finder.a(source, R.id.tweet_text, "field 'mTweetText'");
+        view = finder.findRequiredView(source, R.id.tweet_text, "field 'mTweetText'");
         target.mTweetText = finder.castView(view, R.id.tweet_text, "field 'mTweetText'");
-        view = finder.a(source, R.id.time, "field 'mTime'");
+        view = finder.findRequiredView(source, R.id.time, "field 'mTime'");
         target.mTime = finder.castView(view, R.id.time, "field 'mTime'");
         // Debounced listeners stop quick double taps from firing two toggle requests.
-        view = finder.a(source, R.id.retweet, "field 'mRetweet' and method 'onRetweetClick'");
+        view = finder.findRequiredView(source, R.id.retweet, "field 'mRetweet' and method 'onRetweetClick'");
         target.mRetweet = finder.castView(view, R.id.retweet, "field 'mRetweet'");
         // Kept so the listener can be removed on unbind, after the target's field has been
         // cleared.
@@ -35,7 +35,7 @@ public class TweetDetailsFragment$$ViewBinder<T extends TweetDetailsFragment> im
                 target.onRetweetClick();
             }
         });
-        view = finder.a(source, R.id.star, "field 'mStar' and method 'onStarClick'");
+        view = finder.findRequiredView(source, R.id.star, "field 'mStar' and method 'onStarClick'");
         target.mStar = finder.castView(view, R.id.star, "field 'mStar'");
         viewBinding.starView = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
@@ -44,17 +44,17 @@ public class TweetDetailsFragment$$ViewBinder<T extends TweetDetailsFragment> im
                 target.onStarClick();
             }
         });
-        view = finder.a(source, R.id.location, "field 'mLocation'");
+        view = finder.findRequiredView(source, R.id.location, "field 'mLocation'");
         target.mLocation = finder.castView(view, R.id.location, "field 'mLocation'");
-        view = finder.a(source, R.id.web_site, "field 'mWebSite'");
+        view = finder.findRequiredView(source, R.id.web_site, "field 'mWebSite'");
         target.mWebSite = finder.castView(view, R.id.web_site, "field 'mWebSite'");
-        view = finder.a(source, R.id.icon, "field 'mIcon'");
+        view = finder.findRequiredView(source, R.id.icon, "field 'mIcon'");
         target.mIcon = finder.castView(view, R.id.icon, "field 'mIcon'");
-        view = finder.a(source, R.id.username, "field 'mUsername'");
+        view = finder.findRequiredView(source, R.id.username, "field 'mUsername'");
         target.mUsername = finder.castView(view, R.id.username, "field 'mUsername'");
-        view = finder.a(source, R.id.source, "field 'mSource'");
+        view = finder.findRequiredView(source, R.id.source, "field 'mSource'");
         target.mSource = finder.castView(view, R.id.source, "field 'mSource'");
-        view = finder.a(source, R.id.reply, "method 'onReplyClick'");
+        view = finder.findRequiredView(source, R.id.reply, "method 'onReplyClick'");
         viewBinding.replyView = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override

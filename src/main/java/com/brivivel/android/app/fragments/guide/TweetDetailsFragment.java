@@ -79,14 +79,14 @@ public class TweetDetailsFragment extends BaseAppFragment implements AppStageInj
         // Waits for the social manager to be ready, resolves a client, stores it, fetches the
         // status off the main thread, then pairs it with hub settings; a failure at any step lands
         // in onTweetError.
-        addOnDestroyViewSubscription(Observable.a(
+        addOnDestroyViewSubscription(Observable.combineLatest(
                 isUserConnectedTwitter()
-                        .j(this::resolveTwitter)
-                        .j(this::storeTwitter)
-                        .g(this::fetchStatusAsync),
+                        .map(this::resolveTwitter)
+                        .map(this::storeTwitter)
+                        .flatMap(this::fetchStatusAsync),
                 hubSettingsReactiveDataset.getUpdates(), Pair::create
-        ).a(AndroidSchedulers.mainThread())
-                .a(this::bindTweet, this::onTweetError));
+        ).observeOn(AndroidSchedulers.mainThread())
+                .subscribe(this::bindTweet, this::onTweetError));
     }
 
     /**
@@ -99,8 +99,8 @@ public class TweetDetailsFragment extends BaseAppFragment implements AppStageInj
         if (mIsUserConnectedTwitter) {
             // Uses the signed-in user's token pair, so star, retweet and reply act on that user's
             // own account.
-            com.androidsocialnetworks.lib.a user = socialNetworkManager.b().p();
-            twitter = getTwitter(user.a, user.b);
+            com.androidsocialnetworks.lib.AccessToken user = socialNetworkManager.getTwitterSocialNetwork().getAccessToken();
+            twitter = getTwitter(user.token, user.secret);
         } else {
             // not connected: read the tweet with the app's own access token
             twitter = getTwitter(getString(R.string.twitter_access_token),
@@ -151,7 +151,7 @@ public class TweetDetailsFragment extends BaseAppFragment implements AppStageInj
                 statusAndSettings.second.hideProfileLocation);
         Utils.setValueOrHide(user.getURL(), mWebSite,
                 statusAndSettings.second.hideProfileWebsite);
-        com.e.b.u.a(getBaseActivity()).a(user.getBiggerProfileImageURL()).a().a(mIcon);
+        com.squareup.picasso.Picasso.with(getBaseActivity()).load(user.getBiggerProfileImageURL()).fit().into(mIcon);
 
         mUsername.setText(user.getName().trim());
         mSource.setText("@" + user.getScreenName());
@@ -191,8 +191,8 @@ public class TweetDetailsFragment extends BaseAppFragment implements AppStageInj
             handleTwitterNotConnected();
         } else {
             addOnPauseSubscription(star()
-                    .a(AndroidSchedulers.mainThread())
-                    .a(this::onStarResult,
+                    .observeOn(AndroidSchedulers.mainThread())
+                    .subscribe(this::onStarResult,
                             this::onStarError));
         }
     }
@@ -213,8 +213,8 @@ public class TweetDetailsFragment extends BaseAppFragment implements AppStageInj
             handleTwitterNotConnected();
         } else {
             addOnPauseSubscription(retweet()
-                    .a(AndroidSchedulers.mainThread())
-                    .a(this::onRetweetResult,
+                    .observeOn(AndroidSchedulers.mainThread())
+                    .subscribe(this::onRetweetResult,
                             this::onRetweetError));
         }
     }
@@ -274,15 +274,15 @@ public class TweetDetailsFragment extends BaseAppFragment implements AppStageInj
      */
     private Observable<Boolean> isUserConnectedTwitter() {
         return mIsSMInitializedObservable
-                .e(initialized -> initialized)
-                .j(this::isTwitterConnected);
+                .filter(initialized -> initialized)
+                .map(this::isTwitterConnected);
     }
 
     /**
      * The argument is only a trigger; the value comes from the manager.
      */
     final Boolean isTwitterConnected(Boolean smInitialized) {
-        return socialNetworkManager.b().j();
+        return socialNetworkManager.getTwitterSocialNetwork().isConnected();
     }
 
     private Observable<Boolean> star() {

@@ -7,13 +7,13 @@ import java.util.List;
  */
 final class TweetListConsumer implements rx.functions.Action1 {
 
-    private final rx.h.b_2 subject;
+    private final rx.subjects.BehaviorSubject subject;
 
-    private TweetListConsumer(rx.h.b_2 subject) {
+    private TweetListConsumer(rx.subjects.BehaviorSubject subject) {
         this.subject = subject;
     }
 
-    public static rx.functions.Action1 create(rx.h.b_2 subject) {
+    public static rx.functions.Action1 create(rx.subjects.BehaviorSubject subject) {
         return new TweetListConsumer(subject);
     }
 

@@ -6,14 +6,14 @@ package com.brivivel.android.app.fragments.guide;
 final class ViewCreatedTweetMapper implements rx.functions.Func1 {
 
     private final TwitterQueryFragment fragment;
-    private final rx.h.c_2 subject;
+    private final rx.subjects.PublishSubject subject;
 
-    private ViewCreatedTweetMapper(TwitterQueryFragment fragment, rx.h.c_2 subject) {
+    private ViewCreatedTweetMapper(TwitterQueryFragment fragment, rx.subjects.PublishSubject subject) {
         this.fragment = fragment;
         this.subject = subject;
     }
 
-    public static rx.functions.Func1 create(TwitterQueryFragment fragment, rx.h.c_2 subject) {
+    public static rx.functions.Func1 create(TwitterQueryFragment fragment, rx.subjects.PublishSubject subject) {
         return new ViewCreatedTweetMapper(fragment, subject);
     }
 

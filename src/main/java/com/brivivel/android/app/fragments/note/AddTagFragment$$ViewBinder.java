@@ -16,15 +16,15 @@ public class AddTagFragment$$ViewBinder<T extends AddTagFragment> implements Vie
   @Override public Unbinder bind(Finder finder, T target, Object source) {
     InnerUnbinder<T> unbinder = createUnbinder(target);
     View view;
-    view = finder.a(source, R.id.edit_tag, "field 'mTagView'");
-    target.mTagView = finder.a(view, R.id.edit_tag, "field 'mTagView'");
-    view = finder.a(source, R.id.suggestions_list, "field 'mListView'");
-    target.mListView = finder.a(view, R.id.suggestions_list, "field 'mListView'");
-    view = finder.a(source, R.id.empty, "field 'mEmptyView'");
+    view = finder.findRequiredView(source, R.id.edit_tag, "field 'mTagView'");
+    target.mTagView = finder.castView(view, R.id.edit_tag, "field 'mTagView'");
+    view = finder.findRequiredView(source, R.id.suggestions_list, "field 'mListView'");
+    target.mListView = finder.castView(view, R.id.suggestions_list, "field 'mListView'");
+    view = finder.findRequiredView(source, R.id.empty, "field 'mEmptyView'");
     // The empty view is kept as a plain View, so it needs no cast.
     target.mEmptyView = view;
-    view = finder.a(source, R.id.empty_text, "field 'mEmptyTextView'");
-    target.mEmptyTextView = finder.a(view, R.id.empty_text, "field 'mEmptyTextView'");
+    view = finder.findRequiredView(source, R.id.empty_text, "field 'mEmptyTextView'");
+    target.mEmptyTextView = finder.castView(view, R.id.empty_text, "field 'mEmptyTextView'");
     return unbinder;
   }
 

@@ -135,14 +135,14 @@ public class AddTagFragment extends BaseAppFragment
 
         // The stream starts with a null query so the hint shows before any typing; each new text
         // replaces the previous search, so only the latest query's results reach the list.
-        addSubscription(Observable.b((String) null)
-                .f(RxTextView.a(mTagView)
-                        .j(text -> text.toString())
+        addSubscription(Observable.just((String) null)
+                .concatWith(RxTextView.textChanges(mTagView)
+                        .map(text -> text.toString())
                 )
-                .n(this::queryToSuggestions)
+                .switchMap(this::queryToSuggestions)
 
-                .a(AndroidSchedulers.mainThread())
-                .a(this::showSuggestions,
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(this::showSuggestions,
                         this::showSearchError
                 )
         );
@@ -152,22 +152,22 @@ public class AddTagFragment extends BaseAppFragment
      * An empty or null query maps to a single null pair, which showSuggestions reads as "show the
      * typing hint", not as "no results".
      */
-    final Observable<Pair<com.b.a.b.a_2, String>> queryToSuggestions(String query) {
-        final Observable<Pair<com.b.a.b.a_2, String>> adapters;
+    final Observable<Pair<com.commonsware.cwac.merge.MergeAdapter, String>> queryToSuggestions(String query) {
+        final Observable<Pair<com.commonsware.cwac.merge.MergeAdapter, String>> adapters;
 
         if (TextUtils.isEmpty(query)) {
-            adapters = Observable.b((Pair<com.b.a.b.a_2, String>) null);
+            adapters = Observable.just((Pair<com.commonsware.cwac.merge.MergeAdapter, String>) null);
         } else {
             // Matching runs on the lower-cased query, but the original text is kept in the pair so
             // the no-results message echoes what the user typed.
             adapters = search(query.toLowerCase())
-                    .j(adapter -> createPair(query, adapter));
+                    .map(adapter -> createPair(query, adapter));
         }
 
         return adapters;
     }
 
-    static Pair<com.b.a.b.a_2, String> createPair(String query, com.b.a.b.a_2 adapters) {
+    static Pair<com.commonsware.cwac.merge.MergeAdapter, String> createPair(String query, com.commonsware.cwac.merge.MergeAdapter adapters) {
         return Pair.create(adapters, query);
     }
 
@@ -175,7 +175,7 @@ public class AddTagFragment extends BaseAppFragment
      * Runs on the main thread. A null pair clears the list and shows the hint; an empty adapter
      * keeps the list's empty view, now showing the query in its text.
      */
-    final void showSuggestions(final Pair<com.b.a.b.a_2, String> data) {
+    final void showSuggestions(final Pair<com.commonsware.cwac.merge.MergeAdapter, String> data) {
         if (data == null) {
             // show hint
             mEmptyTextView.setText(R.string.start_typing_to_see_suggestions);
@@ -212,34 +212,34 @@ public class AddTagFragment extends BaseAppFragment
      * Builds one merged adapter: attendees first, then config features, each section headed by its
      * name; sections with no matches are dropped later in combineAdapters.
      */
-    public Observable<com.b.a.b.a_2> search(final String query) {
-        g.a.a_2.a("search: " + query);
+    public Observable<com.commonsware.cwac.merge.MergeAdapter> search(final String query) {
+        timber.log.Timber.d("search: " + query);
 
         final BaseAppActivity activity = getBaseActivity();
         // Only the first config emission is used, so a later config change does not alter a search
         // already running.
         final Observable<AppStageConfig> config = getBaseActivity().getHoustonProvider().getApplicationConfig();
         final Observable<Pair<String, AbstractCustomViewAdapter>> configAdapters =
-                config.h()
-                        .a(Schedulers.b())
-                        .g(appStageConfig -> featuresForConfig(activity, query, appStageConfig));
+                config.first()
+                        .observeOn(Schedulers.computation())
+                        .flatMap(appStageConfig -> featuresForConfig(activity, query, appStageConfig));
 
         // Collects every matching attendee from the first update into one list, giving a single
         // "people" section even when nothing matches.
         final Observable<Pair<String, AbstractCustomViewAdapter>> attendeesAdapters =
-                reactiveDataFacade.getAttendeeAllUpdates().h()
-                        .h(rx.internal.util.o.b())
-                        .e(attendee -> matchesAttendee(query, attendee))
-                        .t()
-                        .j(this::createPeopleAdapter);
+                reactiveDataFacade.getAttendeeAllUpdates().first()
+                        .flatMapIterable(rx.internal.util.UtilityFunctions.identity())
+                        .filter(attendee -> matchesAttendee(query, attendee))
+                        .toList()
+                        .map(this::createPeopleAdapter);
 
         final LayoutInflater inflater = LayoutInflater.from(getBaseActivity());
 
         // Concatenation keeps attendees ahead of feature sections; the whole result is gathered
         // into a list before being combined, so nothing shows until every source completes.
-        return Observable.b(attendeesAdapters, configAdapters)
-                .t()
-                .j(adaptersList -> combineAdapters(inflater, adaptersList));
+        return Observable.concat(attendeesAdapters, configAdapters)
+                .toList()
+                .map(adaptersList -> combineAdapters(inflater, adaptersList));
     }
 
     /**
@@ -276,10 +276,10 @@ public class AddTagFragment extends BaseAppFragment
         // relative order because the sort is stable.
         Collections.sort(features, Utils.compareBy((Feature feature) -> indexOfFeature(order, feature)));
 
-        return Observable.a(features)
-                .e(AddTagFragment::isHasItems)
-                .g(feature -> adaptersForFeature(context, query, feature))
-                .e(RxUtils.notNull);
+        return Observable.from(features)
+                .filter(AddTagFragment::isHasItems)
+                .flatMap(feature -> adaptersForFeature(context, query, feature))
+                .filter(RxUtils.notNull);
     }
 
     /**
@@ -346,7 +346,7 @@ public class AddTagFragment extends BaseAppFragment
                             query);
 
         } else {
-            adapters = Observable.b();
+            adapters = Observable.empty();
         }
 
         return adapters;
@@ -425,11 +425,11 @@ public class AddTagFragment extends BaseAppFragment
             // which is moved off the main thread.
             final List<String> personalSessionIds =
                     personalSchedulesDataset.getUpdates()
-                            .h()
-                            .j(
+                            .first()
+                            .map(
                                     updatesMap -> personalSessions(scheduleFeature, updatesMap))
-                            .s()
-                            .a();
+                            .toBlocking()
+                            .first();
 
             sessionsToShow = new ArrayList<>(sessions.size());
             for (Session session : sessions) {
@@ -500,9 +500,9 @@ public class AddTagFragment extends BaseAppFragment
     }
     //endregion
 
-    final com.b.a.b.a_2 combineAdapters(LayoutInflater inflater,
+    final com.commonsware.cwac.merge.MergeAdapter combineAdapters(LayoutInflater inflater,
                                         final List<Pair<String, AbstractCustomViewAdapter>> adaptersList) {
-        final com.b.a.b.a_2 adapter = new com.b.a.b.a_2();
+        final com.commonsware.cwac.merge.MergeAdapter adapter = new com.commonsware.cwac.merge.MergeAdapter();
 
         final int headerLayout = R.layout.adapter_item_category_header;
 
@@ -516,11 +516,11 @@ public class AddTagFragment extends BaseAppFragment
                 // List rows need AbsListView layout params; the header is inflated without a
                 // parent, so none are set from the layout.
                 headerTextView.setLayoutParams(new AbsListView.LayoutParams(AbsListView.LayoutParams.MATCH_PARENT, AbsListView.LayoutParams.WRAP_CONTENT));
-                adapter.a(headerView);
+                adapter.addView(headerView);
 
                 // add list
                 each.second.setOnItemClickListener(this::onItemClick);
-                adapter.a(each.second);
+                adapter.addAdapter(each.second);
             }
         }
 
@@ -545,13 +545,13 @@ public class AddTagFragment extends BaseAppFragment
         final String featureName = feature.name;
         final List<I> items = itemsWrapper.getItems();
         if (items == null) {
-            return Observable.b();
+            return Observable.empty();
         }
         return
-                Observable.a(items)
-                        .e(item -> matchesTaggable(query, item))
-                        .t()
-                        .j(list -> createFeatureAdapter(
+                Observable.from(items)
+                        .filter(item -> matchesTaggable(query, item))
+                        .toList()
+                        .map(list -> createFeatureAdapter(
                                 adapterFactory, featureName, list));
     }
 

@@ -3,8 +3,8 @@ package com.brivivel.android.app.fragments.note;
 import android.content.DialogInterface;
 
 /**
- * Negative button listener for the delete dialog; the fragment decides what cancelling does with
- * the dialog.
+ * Confirm listener of the delete dialog (NotesFragment sets it on the positive button); the
+ * fragment then deletes the selected notes.
  */
 final class DeleteNotesNegativeListener implements DialogInterface.OnClickListener {
     private final NotesFragment fragment;
@@ -19,6 +19,6 @@ final class DeleteNotesNegativeListener implements DialogInterface.OnClickListen
 
     @Override
     public void onClick(DialogInterface dialogInterface, int i) {
-        fragment._lambda$deleteNotes$37(dialogInterface, i);
+        fragment.onDeleteConfirmed(dialogInterface, i);
     }
 }

@@ -3,8 +3,8 @@ package com.brivivel.android.app.fragments.note;
 import android.content.DialogInterface;
 
 /**
- * Positive button listener for the delete dialog; passes the dialog and button index straight to
- * the fragment.
+ * Cancel listener of the delete dialog (NotesFragment sets it on the negative button); passes the
+ * dialog and button index straight to the fragment.
  */
 final class DeleteNotesPositiveListener implements DialogInterface.OnClickListener {
     private final NotesFragment fragment;
@@ -19,6 +19,6 @@ final class DeleteNotesPositiveListener implements DialogInterface.OnClickListen
 
     @Override
     public void onClick(DialogInterface dialogInterface, int i) {
-        fragment._lambda$deleteNotes$36(dialogInterface, i);
+        fragment.onDeleteCancelled(dialogInterface, i);
     }
 }

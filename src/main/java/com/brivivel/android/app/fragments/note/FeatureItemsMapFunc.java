@@ -9,7 +9,7 @@ import java.util.Map;
  * Captures a feature and its taggable items at creation so that each Map emitted later is handled
  * with that same pair.
  */
-final class FeatureItemsMapFunc implements rx.c.e_2 {
+final class FeatureItemsMapFunc implements rx.functions.Func1 {
     private final NotesFragment fragment;
     private final Feature feature;
     private final HasTaggableItems items;
@@ -20,12 +20,12 @@ final class FeatureItemsMapFunc implements rx.c.e_2 {
         this.items = items;
     }
 
-    public static rx.c.e_2 create(NotesFragment fragment, Feature feature, HasTaggableItems items) {
+    public static rx.functions.Func1 create(NotesFragment fragment, Feature feature, HasTaggableItems items) {
         return new FeatureItemsMapFunc(fragment, feature, items);
     }
 
     @Override
     public Object call(Object obj) {
-        return fragment._lambda$null$20(feature, items, (Map) obj);
+        return fragment.featureNotesFiltered(feature, items, (Map) obj);
     }
 }

@@ -9,7 +9,7 @@ import java.util.Map;
  * Same captured feature and items as FeatureItemsMapFunc, but routed to a different fragment
  * handler for each Map.
  */
-final class FeatureItemsSelectFunc implements rx.c.e_2 {
+final class FeatureItemsSelectFunc implements rx.functions.Func1 {
     private final NotesFragment fragment;
     private final Feature feature;
     private final HasTaggableItems items;
@@ -20,12 +20,12 @@ final class FeatureItemsSelectFunc implements rx.c.e_2 {
         this.items = items;
     }
 
-    public static rx.c.e_2 create(NotesFragment fragment, Feature feature, HasTaggableItems items) {
+    public static rx.functions.Func1 create(NotesFragment fragment, Feature feature, HasTaggableItems items) {
         return new FeatureItemsSelectFunc(fragment, feature, items);
     }
 
     @Override
     public Object call(Object obj) {
-        return fragment._lambda$null$13(feature, items, (Map) obj);
+        return fragment.featureNotes(feature, items, (Map) obj);
     }
 }

@@ -7,19 +7,19 @@ import java.util.List;
 /**
  * Fixes one Feature and applies it to each incoming List through a static fragment helper.
  */
-final class FeatureListFunc implements rx.c.e_2 {
+final class FeatureListFunc implements rx.functions.Func1 {
     private final Feature feature;
 
     private FeatureListFunc(Feature feature) {
         this.feature = feature;
     }
 
-    public static rx.c.e_2 create(Feature feature) {
+    public static rx.functions.Func1 create(Feature feature) {
         return new FeatureListFunc(feature);
     }
 
     @Override
     public Object call(Object obj) {
-        return NotesFragment._lambda$null$16(feature, (List) obj);
+        return NotesFragment.featurePair(feature, (List) obj);
     }
 }

@@ -6,13 +6,13 @@ import android.text.TextUtils;
  * True for a null or zero-length string, per TextUtils.isEmpty; non-String input throws
  * ClassCastException.
  */
-final class IsEmptyStringFunc implements rx.c.e_2 {
+final class IsEmptyStringFunc implements rx.functions.Func1 {
     private static final IsEmptyStringFunc instance = new IsEmptyStringFunc();
 
     private IsEmptyStringFunc() {
     }
 
-    public static rx.c.e_2 getInstance() {
+    public static rx.functions.Func1 getInstance() {
         return instance;
     }
 

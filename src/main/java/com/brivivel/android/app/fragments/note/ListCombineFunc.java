@@ -3,10 +3,10 @@ package com.brivivel.android.app.fragments.note;
 import java.util.List;
 
 /**
- * Holds a fragment and a List, and combines that fixed List with each incoming rx.e_2 in the
+ * Holds a fragment and a List, and combines that fixed List with each incoming rx.Observable in the
  * fragment.
  */
-final class ListCombineFunc implements rx.c.e_2 {
+final class ListCombineFunc implements rx.functions.Func1 {
     private final NotesFragment fragment;
     private final List list;
 
@@ -15,12 +15,12 @@ final class ListCombineFunc implements rx.c.e_2 {
         this.list = list;
     }
 
-    public static rx.c.e_2 create(NotesFragment fragment, List list) {
+    public static rx.functions.Func1 create(NotesFragment fragment, List list) {
         return new ListCombineFunc(fragment, list);
     }
 
     @Override
     public Object call(Object obj) {
-        return fragment._lambda$null$18(list, (rx.e_2) obj);
+        return fragment.mapNotesToFeature(list, (rx.Observable) obj);
     }
 }

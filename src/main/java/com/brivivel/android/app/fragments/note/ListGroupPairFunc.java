@@ -9,18 +9,18 @@ import java.util.List;
 /**
  * Stateless, so one shared instance serves every caller.
  */
-final class ListGroupPairFunc implements rx.c.f_2 {
+final class ListGroupPairFunc implements rx.functions.Func2 {
     private static final ListGroupPairFunc instance = new ListGroupPairFunc();
 
     private ListGroupPairFunc() {
     }
 
-    public static rx.c.f_2 getInstance() {
+    public static rx.functions.Func2 getInstance() {
         return instance;
     }
 
     @Override
-    public Object a(Object obj, Object obj2) {
+    public Object call(Object obj, Object obj2) {
         return Pair.create((List) obj, (FeatureBriefcaseGroup) obj2);
     }
 }

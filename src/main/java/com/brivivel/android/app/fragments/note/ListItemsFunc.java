@@ -8,7 +8,7 @@ import java.util.List;
  * Holds the fragment and a List, and pairs that List with each HasTaggableItems in an instance
  * method.
  */
-final class ListItemsFunc implements rx.c.e_2 {
+final class ListItemsFunc implements rx.functions.Func1 {
     private final NotesFragment fragment;
     private final List list;
 
@@ -17,12 +17,12 @@ final class ListItemsFunc implements rx.c.e_2 {
         this.list = list;
     }
 
-    public static rx.c.e_2 create(NotesFragment fragment, List list) {
+    public static rx.functions.Func1 create(NotesFragment fragment, List list) {
         return new ListItemsFunc(fragment, list);
     }
 
     @Override
     public Object call(Object obj) {
-        return fragment._lambda$null$17(list, (HasTaggableItems) obj);
+        return fragment.featureNotesForItems(list, (HasTaggableItems) obj);
     }
 }

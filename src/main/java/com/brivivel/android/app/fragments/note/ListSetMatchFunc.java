@@ -6,19 +6,19 @@ import java.util.Set;
 /**
  * Matches a List fixed at creation against each incoming Set in a static fragment helper.
  */
-final class ListSetMatchFunc implements rx.c.e_2 {
+final class ListSetMatchFunc implements rx.functions.Func1 {
     private final List list;
 
     private ListSetMatchFunc(List list) {
         this.list = list;
     }
 
-    public static rx.c.e_2 create(List list) {
+    public static rx.functions.Func1 create(List list) {
         return new ListSetMatchFunc(list);
     }
 
     @Override
     public Object call(Object obj) {
-        return NotesFragment._lambda$null$23(list, (Set) obj);
+        return NotesFragment.removedNotesPair(list, (Set) obj);
     }
 }

@@ -6,19 +6,19 @@ import java.util.Set;
 /**
  * Merges the stored List with each incoming Set through a static fragment helper.
  */
-final class ListSetMergeFunc implements rx.c.e_2 {
+final class ListSetMergeFunc implements rx.functions.Func1 {
     private final List list;
 
     private ListSetMergeFunc(List list) {
         this.list = list;
     }
 
-    public static rx.c.e_2 create(List list) {
+    public static rx.functions.Func1 create(List list) {
         return new ListSetMergeFunc(list);
     }
 
     @Override
     public Object call(Object obj) {
-        return NotesFragment._lambda$null$12(list, (Set) obj);
+        return NotesFragment.selectExistingIds(list, (Set) obj);
     }
 }

@@ -6,19 +6,19 @@ import java.util.List;
  * Combines the stored source with each incoming List through a static helper; holds no fragment
  * reference.
  */
-final class ListSourceFunc implements rx.c.e_2 {
-    private final rx.e_2 source;
+final class ListSourceFunc implements rx.functions.Func1 {
+    private final rx.Observable source;
 
-    private ListSourceFunc(rx.e_2 source) {
+    private ListSourceFunc(rx.Observable source) {
         this.source = source;
     }
 
-    public static rx.c.e_2 create(rx.e_2 source) {
+    public static rx.functions.Func1 create(rx.Observable source) {
         return new ListSourceFunc(source);
     }
 
     @Override
     public Object call(Object obj) {
-        return NotesFragment._lambda$null$26(source, (List) obj);
+        return NotesFragment.concatNotes(source, (List) obj);
     }
 }

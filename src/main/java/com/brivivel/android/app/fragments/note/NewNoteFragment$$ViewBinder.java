@@ -5,7 +5,7 @@ import android.view.View;
 
 import butterknife.Unbinder;
 import butterknife.internal.Finder;
-import com.brivivel.android.app.utils.Utils;
+import butterknife.internal.Utils;
 import butterknife.internal.ViewBinder;
 
 import com.brivivel.android.app.R;
@@ -18,15 +18,15 @@ public class NewNoteFragment$$ViewBinder<T extends NewNoteFragment> implements V
     @Override
     public Unbinder bind(final Finder finder, final T target, final Object source) {
         final InnerUnbinder<T> unbinder = createUnbinder(target);
-        target.mEmptyTag = finder.a(source, R.id.empty_tag, "field 'mEmptyTag'"); // view
+        target.mEmptyTag = finder.findRequiredView(source, R.id.empty_tag, "field 'mEmptyTag'"); // view
         // The first lookup finds the view; the second casts it to the field's type, with the
         // description used in error messages.
-        target.mTagContainer = finder.a((View) finder.a(source, R.id.tag_container, "field 'mTagContainer'"), R.id.tag_container, "field 'mTagContainer'"); // viewgroup
-        target.mMessageEditText = finder.a((View) finder.a(source, R.id.message_edit_text, "field 'mMessageEditText'"), R.id.message_edit_text, "field 'mMessageEditText'"); // edittext
+        target.mTagContainer = finder.castView((View) finder.findRequiredView(source, R.id.tag_container, "field 'mTagContainer'"), R.id.tag_container, "field 'mTagContainer'"); // viewgroup
+        target.mMessageEditText = finder.castView((View) finder.findRequiredView(source, R.id.message_edit_text, "field 'mMessageEditText'"), R.id.message_edit_text, "field 'mMessageEditText'"); // edittext
 
-        Context context = finder.a(source);
+        Context context = finder.getContext(source);
         // The drawable is resolved against the context's theme.
-        target.mIcon = Utils.c(context.getResources(), context.getTheme(), R.drawable.ic_action_check); // drawable
+        target.mIcon = Utils.getDrawable(context.getResources(), context.getTheme(), R.drawable.ic_action_check); // drawable
 
         return unbinder;
     }

@@ -176,9 +176,9 @@ public class NewNoteFragment extends BaseAppFragment implements AppStageInjectab
             addOnDestroyViewSubscription(
                     briefcaseHelper
                             .getBriefcaseObservable()
-                            .g(this::noteBriefcasesToObservable)
-                            .a(AndroidSchedulers.mainThread())
-                            .d(this::showEditNote)
+                            .flatMap(this::noteBriefcasesToObservable)
+                            .observeOn(AndroidSchedulers.mainThread())
+                            .subscribe(this::showEditNote)
             );
         } else {
             // Only new notes can change their tag; in edit mode the container has no click
@@ -186,22 +186,22 @@ public class NewNoteFragment extends BaseAppFragment implements AppStageInjectab
             mTagContainer.setOnClickListener(this::onTagContainerClick);
             if (!TextUtils.isEmpty(mTaggableId)) {
                 final Observable<Observable<Feature>> configObservable =
-                        houstonProvider.getApplicationConfig().j(NewNoteFragment::toFeatures);
+                        houstonProvider.getApplicationConfig().map(NewNoteFragment::toFeatures);
                 // Looks up the preselected taggable among the attendees and the configured features
                 addOnDestroyViewSubscription(
                         Observable
-                                .a(
+                                .combineLatest(
                                         reactiveDataFacade
                                                 .getAttendeeAllUpdates()
-                                                .h()
-                                                .j(this::createFakeFeature),
+                                                .first()
+                                                .map(this::createFakeFeature),
                                         configObservable,
                                         NewNoteFragment::taggableFeatureObservable
-                                ).n(
+                                ).switchMap(
                                         this::taggableItemsObservable
                                 )
-                                .a(AndroidSchedulers.mainThread())
-                                .d(
+                                .observeOn(AndroidSchedulers.mainThread())
+                                .subscribe(
                                         this::setupNoteTag
                                 )
                 );
@@ -214,9 +214,9 @@ public class NewNoteFragment extends BaseAppFragment implements AppStageInjectab
 
         // Every text change re-runs onPrepareOptionsMenu so the save button follows isValidData.
         addOnDestroyViewSubscription(
-                RxTextView.b(mMessageEditText).a(
+                RxTextView.textChangeEvents(mMessageEditText).observeOn(
                         AndroidSchedulers.mainThread())
-                        .d(
+                        .subscribe(
                                 this::onMessageChanged
                         )
         );
@@ -225,18 +225,18 @@ public class NewNoteFragment extends BaseAppFragment implements AppStageInjectab
         // message and showing the keyboard.
         if (mAddingTag) {
             addOnDestroyViewSubscription(
-                    Observable.b(50, TimeUnit.MILLISECONDS)
-                            .a(AndroidSchedulers.mainThread())
-                            .d(
+                    Observable.timer(50, TimeUnit.MILLISECONDS)
+                            .observeOn(AndroidSchedulers.mainThread())
+                            .subscribe(
                                     this::requestMessageFocus
                             )
             );
         } else {
             addOnDestroyViewSubscription(
                     Observable
-                            .b(200, TimeUnit.MILLISECONDS)
-                            .a(AndroidSchedulers.mainThread())
-                            .d(
+                            .timer(200, TimeUnit.MILLISECONDS)
+                            .observeOn(AndroidSchedulers.mainThread())
+                            .subscribe(
                                     this::requestMessageFocusDelayed
                             )
             );
@@ -276,9 +276,9 @@ public class NewNoteFragment extends BaseAppFragment implements AppStageInjectab
      */
     final Observable<NoteBriefcase> noteBriefcasesToObservable(final List<?> noteBriefcases) {
         return Observable
-                .a(noteBriefcases)
-                .b(NoteBriefcase.class)
-                .e(
+                .from(noteBriefcases)
+                .ofType(NoteBriefcase.class)
+                .filter(
                         this::isNoteMatch
                 );
     }
@@ -303,7 +303,7 @@ public class NewNoteFragment extends BaseAppFragment implements AppStageInjectab
 
     static Observable<Feature> toFeatures(final AppStageConfig config) {
         return Observable
-                .a(config.data.features);
+                .from(config.data.features);
     }
 
     /**
@@ -318,11 +318,11 @@ public class NewNoteFragment extends BaseAppFragment implements AppStageInjectab
      * implementing HasTaggableItems.
      */
     static Observable<HasTaggableItems> taggableFeatureObservable(final Feature feature, final Observable<Feature> fakeAttendeeFeatureObservable) {
-        return Observable.b(
+        return Observable.concat(
                 Observable
-                        .b(feature),
+                        .just(feature),
                 fakeAttendeeFeatureObservable
-        ).b(HasTaggableItems.class);
+        ).ofType(HasTaggableItems.class);
     }
 
     /**
@@ -331,15 +331,15 @@ public class NewNoteFragment extends BaseAppFragment implements AppStageInjectab
      */
     final Observable<ObjectTag> taggableItemsObservable(final Observable<HasTaggableItems> taggableFeatureObservable) {
         return taggableFeatureObservable
-                .g(NewNoteFragment::taggableItemsOf)
-                .e(this::isTaggableMatch)
-                .j(this::toObjectTag)
-                .h();
+                .flatMap(NewNoteFragment::taggableItemsOf)
+                .filter(this::isTaggableMatch)
+                .map(this::toObjectTag)
+                .first();
     }
 
     static Observable<Taggable> taggableItemsOf(final HasTaggableItems res) {
         return Observable
-                .a(res.getTaggableItems());
+                .from(res.getTaggableItems());
     }
 
     final Boolean isTaggableMatch(final Taggable activity) {
@@ -351,7 +351,7 @@ public class NewNoteFragment extends BaseAppFragment implements AppStageInjectab
         return new ObjectTag(activity, briefcaseEventId);
     }
 
-    final void onMessageChanged(final com.jakewharton.rxbinding.c.b_2 event) {
+    final void onMessageChanged(final com.jakewharton.rxbinding.widget.TextViewTextChangeEvent event) {
         getBaseActivity().supportInvalidateOptionsMenu();
     }
 

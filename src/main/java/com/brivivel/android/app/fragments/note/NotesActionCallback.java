@@ -1,6 +1,5 @@
 package com.brivivel.android.app.fragments.note;
 
-import java.lang.invoke.LambdaForm$Hidden;
 
 /**
  * Rx callback that delivers each notes result to the fragment.
@@ -17,9 +16,8 @@ final class NotesActionCallback implements rx.functions.Action1 {
     }
 
     @Override
-    @LambdaForm$Hidden
     public void call(Object value) {
-        // A ClassCastException is thrown if the stream emits anything other than rx.d_2.
-        fragment.onNotesResult((rx.d_2) value);
+        // A ClassCastException is thrown if the stream emits anything other than rx.Notification.
+        fragment.onBriefcaseSyncResult((rx.Notification) value);
     }
 }

@@ -1,6 +1,5 @@
 package com.brivivel.android.app.fragments.note;
 
-import java.lang.invoke.LambdaForm$Hidden;
 import java.util.List;
 
 /**
@@ -9,21 +8,20 @@ import java.util.List;
  */
 final class NotesCombineMapper implements rx.functions.Func1 {
     private final NotesFragment fragment;
-    private final rx.e_2 source;
-    private final rx.e_2 other;
+    private final rx.Observable source;
+    private final rx.Observable other;
 
-    private NotesCombineMapper(NotesFragment fragment, rx.e_2 source, rx.e_2 other) {
+    private NotesCombineMapper(NotesFragment fragment, rx.Observable source, rx.Observable other) {
         this.fragment = fragment;
         this.source = source;
         this.other = other;
     }
 
-    public static rx.functions.Func1 create(NotesFragment fragment, rx.e_2 source, rx.e_2 other) {
+    public static rx.functions.Func1 create(NotesFragment fragment, rx.Observable source, rx.Observable other) {
         return new NotesCombineMapper(fragment, source, other);
     }
 
     @Override
-    @LambdaForm$Hidden
     public Object call(Object value) {
         // source and other are fixed at creation, so every list passed through is combined with
         // the same pair.

@@ -7,7 +7,7 @@ import android.view.View;
 import butterknife.Unbinder;
 import butterknife.internal.DebouncingOnClickListener;
 import butterknife.internal.Finder;
-import com.brivivel.android.app.utils.Utils;
+import butterknife.internal.Utils;
 import butterknife.internal.ViewBinder;
 
 import com.brivivel.android.app.R;
@@ -20,13 +20,13 @@ public class NotesFragment$$ViewBinder<T extends com.brivivel.android.app.fragme
   @Override
   public Unbinder bind(final Finder finder, final T target, Object source) {
     InnerUnbinder<T> unbinder = createInnerUnbinder(target);
-    target.mEmptyView = finder.a(source, R.id.empty, "field 'mEmptyView'");
-    target.mEmptyText = finder.castView((View) finder.a(source, R.id.empty_text, "field 'mEmptyText'"), R.id.empty_text, "field 'mEmptyText'");
-    target.mFirstNote = finder.a(source, R.id.create_first_note, "field 'mFirstNote'");
-    target.mRecyclerView = finder.castView((View) finder.a(source, R.id.recycler_view, "field 'mRecyclerView'"), R.id.recycler_view, "field 'mRecyclerView'");
-    target.mSwipeRefreshLayout = finder.castView((View) finder.a(source, R.id.swipe_layout, "field 'mSwipeRefreshLayout'"), R.id.swipe_layout, "field 'mSwipeRefreshLayout'");
+    target.mEmptyView = finder.findRequiredView(source, R.id.empty, "field 'mEmptyView'");
+    target.mEmptyText = finder.castView((View) finder.findRequiredView(source, R.id.empty_text, "field 'mEmptyText'"), R.id.empty_text, "field 'mEmptyText'");
+    target.mFirstNote = finder.findRequiredView(source, R.id.create_first_note, "field 'mFirstNote'");
+    target.mRecyclerView = finder.castView((View) finder.findRequiredView(source, R.id.recycler_view, "field 'mRecyclerView'"), R.id.recycler_view, "field 'mRecyclerView'");
+    target.mSwipeRefreshLayout = finder.castView((View) finder.findRequiredView(source, R.id.swipe_layout, "field 'mSwipeRefreshLayout'"), R.id.swipe_layout, "field 'mSwipeRefreshLayout'");
     View view;
-    view = finder.a(source, R.id.new_note, "field 'mNewNote' and method 'onNewNoteClick'");
+    view = finder.findRequiredView(source, R.id.new_note, "field 'mNewNote' and method 'onNewNoteClick'");
     target.mNewNote = finder.castView(view, R.id.new_note, "field 'mNewNote'");
     // The views are kept on the unbinder so their click listeners can be removed in unbindViews.
     unbinder.newNoteView = view;
@@ -36,7 +36,7 @@ public class NotesFragment$$ViewBinder<T extends com.brivivel.android.app.fragme
         target.onNewNoteClick();
       }
     });
-    view = finder.a(source, R.id.note_share, "field 'mShareNote' and method 'shareNotes'");
+    view = finder.findRequiredView(source, R.id.note_share, "field 'mShareNote' and method 'shareNotes'");
     target.mShareNote = finder.castView(view, R.id.note_share, "field 'mShareNote'");
     unbinder.shareNoteView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
@@ -45,7 +45,7 @@ public class NotesFragment$$ViewBinder<T extends com.brivivel.android.app.fragme
         target.shareNotes();
       }
     });
-    view = finder.a(source, R.id.note_delete, "field 'mDeleteNote' and method 'deleteNotes'");
+    view = finder.findRequiredView(source, R.id.note_delete, "field 'mDeleteNote' and method 'deleteNotes'");
     target.mDeleteNote = finder.castView(view, R.id.note_delete, "field 'mDeleteNote'");
     unbinder.deleteNoteView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
@@ -54,16 +54,16 @@ public class NotesFragment$$ViewBinder<T extends com.brivivel.android.app.fragme
         target.deleteNotes();
       }
     });
-    target.mNoteActions = finder.castView((View) finder.a(source, R.id.note_actions, "field 'mNoteActions'"), R.id.note_actions, "field 'mNoteActions'");
-    target.mProgressLayout = finder.castView((View) finder.a(source, R.id.progress_layout, "field 'mProgressLayout'"), R.id.progress_layout, "field 'mProgressLayout'");
+    target.mNoteActions = finder.castView((View) finder.findRequiredView(source, R.id.note_actions, "field 'mNoteActions'"), R.id.note_actions, "field 'mNoteActions'");
+    target.mProgressLayout = finder.castView((View) finder.findRequiredView(source, R.id.progress_layout, "field 'mProgressLayout'"), R.id.progress_layout, "field 'mProgressLayout'");
     Context context = finder.getContext(source);
     Resources res = context.getResources();
     Resources.Theme theme = context.getTheme();
     // Resources are loaded with the context theme so any themed attributes resolve the same way as
     // in the layout.
-    target.mShareIcon = Utils.c(res, theme, R.drawable.ic_action_share);
-    target.mDeleteIcon = Utils.c(res, theme, R.drawable.ic_action_delete);
-    target.mSecondaryColor = Utils.a(res, theme, R.color.dark_blue_sky);
+    target.mShareIcon = Utils.getDrawable(res, theme, R.drawable.ic_action_share);
+    target.mDeleteIcon = Utils.getDrawable(res, theme, R.drawable.ic_action_delete);
+    target.mSecondaryColor = Utils.getColor(res, theme, R.color.dark_blue_sky);
     return unbinder;
   }
 

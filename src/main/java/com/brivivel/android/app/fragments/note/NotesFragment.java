@@ -165,7 +165,7 @@ public class NotesFragment extends BaseAppFragment implements CountableContainer
      * Seeded with 0 so a subscriber gets a count before any notes load. It is completed in
      * onDestroy, not onDestroyView, so it outlives view recreation.
      */
-    private final BehaviorSubject<Integer> countSubject = BehaviorSubject.g(0);
+    private final BehaviorSubject<Integer> countSubject = BehaviorSubject.create(0);
 
     @Override
     public void onViewCreated(View view, Bundle savedInstanceState) {
@@ -173,22 +173,22 @@ public class NotesFragment extends BaseAppFragment implements CountableContainer
         mProgressLayout.switchState(ProgressLayout.State.PROGRESS);
 
         // Hide FAB Menu
-        mNewNote.a(false);
+        mNewNote.show(false);
         // Both menus start hidden and are revealed by toggleMode. Calling showGroupedNotes ->
         // toggleMode(true) on the first emission puts the new-note button back.
-        mNoteActions.e(false);
+        mNoteActions.hideMenu(false);
 
         Utils.setFabColor(mNewNote, mSecondaryColor);
         Utils.setFamColor(mNoteActions, mSecondaryColor);
 
         // mutate() before tinting keeps the tint off the shared drawable state that other users of
         // the same resource see.
-        mShareIcon = DrawableCompat.g(mShareIcon.mutate());
-        DrawableCompat.a(mShareIcon, mSecondaryColor);
+        mShareIcon = DrawableCompat.wrap(mShareIcon.mutate());
+        DrawableCompat.setTint(mShareIcon, mSecondaryColor);
         mShareNote.setImageDrawable(mShareIcon);
 
-        mDeleteIcon = DrawableCompat.g(mDeleteIcon.mutate());
-        DrawableCompat.a(mDeleteIcon, mSecondaryColor);
+        mDeleteIcon = DrawableCompat.wrap(mDeleteIcon.mutate());
+        DrawableCompat.setTint(mDeleteIcon, mSecondaryColor);
         mDeleteNote.setImageDrawable(mDeleteIcon);
 
         final RecyclerView.AdapterDataObserver adapterDataObserver
@@ -203,7 +203,7 @@ public class NotesFragment extends BaseAppFragment implements CountableContainer
 
         // Unregistering on view destroy stops the observer touching mEmptyView after the views are
         // unbound, because the adapter lives as long as the fragment.
-        addOnDestroyViewSubscription(Subscriptions.a(
+        addOnDestroyViewSubscription(Subscriptions.create(
                 UnregisterObserverAction.create(
                         this,
                         adapterDataObserver
@@ -216,13 +216,13 @@ public class NotesFragment extends BaseAppFragment implements CountableContainer
         } else {
             // Without a searchable parent, the search stream is a single null query, so filtering
             // runs once with no search term.
-            searchObs = Observable.b((String) null);
+            searchObs = Observable.just((String) null);
         }
 
         addOnDestroyViewSubscription(
-                searchObs.j(IsEmptyStringFunc.getInstance())
-                        .a(AndroidSchedulers.a())
-                        .d(BooleanEventAction.create(this))
+                searchObs.map(IsEmptyStringFunc.getInstance())
+                        .observeOn(AndroidSchedulers.mainThread())
+                        .subscribe(BooleanEventAction.create(this))
         );
 
         // The adapter survives view recreation, so it is only attached when not already set.
@@ -244,9 +244,9 @@ public class NotesFragment extends BaseAppFragment implements CountableContainer
         // Turn on swipe to refresh once a profile is available
         addOnDestroyViewSubscription(
                 profileDataset.getUpdates()
-                        .e(RxUtils.notNull)
-                        .a(AndroidSchedulers.a())
-                        .d(ProfileEventAction.create(this))
+                        .filter(RxUtils.notNull)
+                        .observeOn(AndroidSchedulers.mainThread())
+                        .subscribe(ProfileEventAction.create(this))
         );
 
         // The refresh listener is only wired for social apps. For other apps the profile
@@ -266,14 +266,14 @@ public class NotesFragment extends BaseAppFragment implements CountableContainer
         // register updates source
         addOnDestroyViewSubscription(
                 updates
-                        .n(NotesRefreshMapper.create(this))
-                        .a(AndroidSchedulers.a())
-                        .d(NotesActionCallback.create(this))
+                        .switchMap(NotesRefreshMapper.create(this))
+                        .observeOn(AndroidSchedulers.mainThread())
+                        .subscribe(NotesActionCallback.create(this))
         );
 
         // local briefcase source
         final Observable<List<NoteBriefcase>> local = briefcaseHelper.getBriefcaseObservable()
-                .g(NotesListMapper.create(this));
+                .flatMap(NotesListMapper.create(this));
 
         // group source
         final Observable<FeatureBriefcaseGroup> groups;
@@ -282,7 +282,7 @@ public class NotesFragment extends BaseAppFragment implements CountableContainer
         if (getParentFragment() instanceof FavoritesHost) {
             groups = ((FavoritesHost) getParentFragment()).getFeatureBriefcaseGroup();
         } else {
-            groups = Observable.b(FeatureBriefcaseGroup.all(getContext(), 0));
+            groups = Observable.just(FeatureBriefcaseGroup.all(getContext(), 0));
         }
 
         // Pipeline order: local notes -> merge with features of the selected group -> apply the
@@ -290,12 +290,12 @@ public class NotesFragment extends BaseAppFragment implements CountableContainer
         // content on the first event, and each pair is passed to showGroupedNotes.
         addOnDestroyViewSubscription(
                 local
-                        .n(NotesCombineMapper.create(this, groups, local))
-                        .n(NotesByListFunc.create(searchObs))
-                        .a(groups, ListGroupPairFunc.getInstance())
-                        .a(AndroidSchedulers.a())
-                        .a(NotesEventAction.create(this))
-                        .d(NotesPairAction.create(this))
+                        .switchMap(NotesCombineMapper.create(this, groups, local))
+                        .switchMap(NotesByListFunc.create(searchObs))
+                        .withLatestFrom(groups, ListGroupPairFunc.getInstance())
+                        .observeOn(AndroidSchedulers.mainThread())
+                        .doOnEach(NotesEventAction.create(this))
+                        .subscribe(NotesPairAction.create(this))
         );
     }
 
@@ -327,11 +327,11 @@ public class NotesFragment extends BaseAppFragment implements CountableContainer
      * Pushing a null Void is only a trigger. Subscribers ignore the value.
      */
     final void requestRefresh() {
-        updates.a((Void) null);
+        updates.onNext((Void) null);
     }
 
     final Observable syncBriefcases(Void ignored) {
-        return briefcaseHelper.sync().l();
+        return briefcaseHelper.sync().materialize();
     }
 
     /**
@@ -340,12 +340,12 @@ public class NotesFragment extends BaseAppFragment implements CountableContainer
      */
     final void onBriefcaseSyncResult(Notification noteBriefcaseListDatasetResult) {
         mSwipeRefreshLayout.setRefreshing(false);
-        if (noteBriefcaseListDatasetResult.i()) {
-            g.a.a_2.a("breifcases synced");
-        } else if (noteBriefcaseListDatasetResult.g()) {
+        if (noteBriefcaseListDatasetResult.isOnNext()) {
+            timber.log.Timber.d("breifcases synced");
+        } else if (noteBriefcaseListDatasetResult.isOnError()) {
             Utils.userError(
                     getActivity(),
-                    noteBriefcaseListDatasetResult.b(),
+                    noteBriefcaseListDatasetResult.getThrowable(),
                     getString(R.string.can_not_update_favorites),
                     "Briefcases sync error"
             );
@@ -353,10 +353,10 @@ public class NotesFragment extends BaseAppFragment implements CountableContainer
     }
 
     final Observable toNoteBriefcases(List briefcases) {
-        return Observable.a(briefcases)
-                .b(NoteBriefcase.class)
-                .e(NoteBriefcaseFunc.create(this))
-                .b(NoteBriefcasePairFunc.getInstance());
+        return Observable.from(briefcases)
+                .ofType(NoteBriefcase.class)
+                .filter(NoteBriefcaseFunc.create(this))
+                .toSortedList(NoteBriefcasePairFunc.getInstance());
     }
 
     /**
@@ -384,18 +384,18 @@ public class NotesFragment extends BaseAppFragment implements CountableContainer
                 houstonProvider,
                 reactiveDataFacade,
                 getContext()
-        ).n(SourceCombineFunc.create(groupObs)); // features of the selected group
+        ).switchMap(SourceCombineFunc.create(groupObs)); // features of the selected group
 
-        g.a.a_2.a("Notes received");
+        timber.log.Timber.d("Notes received");
 
         // Notes grouped by feature come first. A trailing "removed" group is then appended for
         // notes whose item is no longer in any feature.
         return features
-                .n(ListCombineFunc.create(this, notes))
-                .g(ListSourceFunc.create( // append notes whose items no longer exist
+                .switchMap(ListCombineFunc.create(this, notes))
+                .flatMap(ListSourceFunc.create( // append notes whose items no longer exist
                                 features
-                                        .n(SourceZipFunc.create(this, briefcaseObs))
-                                        .h()
+                                        .switchMap(SourceZipFunc.create(this, briefcaseObs))
+                                        .first()
                         )
                 );
     }
@@ -405,14 +405,14 @@ public class NotesFragment extends BaseAppFragment implements CountableContainer
             Observable features
     ) {
         return groupObs
-                .g()
-                .j(SourceGroupFunc.create(features));
+                .distinctUntilChanged()
+                .map(SourceGroupFunc.create(features));
     }
 
     static Observable groupItems(Observable hasTaggable, FeatureBriefcaseGroup group) {
         return hasTaggable
-                .b(HasTaggableItems.class)
-                .e(GroupItemsFunc.create(group));
+                .ofType(HasTaggableItems.class)
+                .filter(GroupItemsFunc.create(group));
     }
 
     /**
@@ -426,9 +426,9 @@ public class NotesFragment extends BaseAppFragment implements CountableContainer
     }
 
     final Observable mapNotesToFeature(List featureNotesList, Observable remoteNotesForFeatureMapObs) {
-        Observable notesFromFeature = remoteNotesForFeatureMapObs.g(ListItemsFunc.create(this, featureNotesList));
-        g.a.a_2.a("Notes mapped to attached feature's object");
-        return notesFromFeature.t();
+        Observable notesFromFeature = remoteNotesForFeatureMapObs.flatMap(ListItemsFunc.create(this, featureNotesList));
+        timber.log.Timber.d("Notes mapped to attached feature's object");
+        return notesFromFeature.toList();
     }
 
     final Observable featureNotesForItems(List featureNotes, HasTaggableItems item) {
@@ -436,9 +436,9 @@ public class NotesFragment extends BaseAppFragment implements CountableContainer
         // Personalized schedules take their item ids from the personal schedule dataset rather
         // than the feature's own item list.
         final boolean personalized = feature instanceof ScheduleFeature && ((ScheduleFeature) feature).isPersonalized();
-        return (personalized ? personalSchedulesDataset.getUpdates().h().g(FeatureItemsSelectFunc.create(this, feature, item)) : getFeatureItems(item))
-                .g(ListSetFilterFunc.create(featureNotes))
-                .j(FeatureListFunc.create(feature));
+        return (personalized ? personalSchedulesDataset.getUpdates().first().flatMap(FeatureItemsSelectFunc.create(this, feature, item)) : getFeatureItems(item))
+                .flatMap(ListSetFilterFunc.create(featureNotes))
+                .map(FeatureListFunc.create(feature));
     }
 
     final Observable featureNotes(Feature feature, HasTaggableItems item, Map groupedLocalNotes) {
@@ -446,7 +446,7 @@ public class NotesFragment extends BaseAppFragment implements CountableContainer
                 ? Utils.emptyIfNull((List) groupedLocalNotes.get(feature.id))
                 : Collections.emptyList();
 
-        return getFeatureItems(item).j(ListSetMergeFunc.create(localNotes));
+        return getFeatureItems(item).map(ListSetMergeFunc.create(localNotes));
     }
 
     static Set selectExistingIds(List notes, Set itemIds) {
@@ -461,9 +461,9 @@ public class NotesFragment extends BaseAppFragment implements CountableContainer
     }
 
     static Observable featureNotesSelect(List locals, Set intersection) {
-        return Observable.a(locals)
-                .e(SetBriefcaseFunc.create(intersection))
-                .t();
+        return Observable.from(locals)
+                .filter(SetBriefcaseFunc.create(intersection))
+                .toList();
     }
 
     static Boolean containsItemId(Set taggableItemIds, NoteBriefcase localNote) {
@@ -475,10 +475,10 @@ public class NotesFragment extends BaseAppFragment implements CountableContainer
     }
 
     final Observable allNotesMapped(final Observable notes, Observable features) {
-        return notes.g(
+        return notes.flatMap(
                 ListSourceMapFunc.create(
-                        features.g(TaggableItemsFunc.create(this))
-                                .a(new HashSet(), SetIntersectFunc.getInstance())
+                        features.flatMap(TaggableItemsFunc.create(this))
+                                .reduce(new HashSet(), SetIntersectFunc.getInstance())
                 )
         );
     }
@@ -487,7 +487,7 @@ public class NotesFragment extends BaseAppFragment implements CountableContainer
         final Feature feature = (Feature) hasTaggable;
         final boolean personalized = feature instanceof ScheduleFeature && ((ScheduleFeature) feature).isPersonalized();
 
-        return personalized ? personalSchedulesDataset.getUpdates().h().g(FeatureItemsMapFunc.create(this, feature, hasTaggable)) : getFeatureItems(hasTaggable);
+        return personalized ? personalSchedulesDataset.getUpdates().first().flatMap(FeatureItemsMapFunc.create(this, feature, hasTaggable)) : getFeatureItems(hasTaggable);
     }
 
     final Observable featureNotesFiltered(Feature hasTaggableOfGroup, HasTaggableItems item, Map groupedLocalNotes) {
@@ -497,7 +497,7 @@ public class NotesFragment extends BaseAppFragment implements CountableContainer
                 : Collections.<NoteBriefcase>emptyList();
 
         return getFeatureItems(item)
-                .j(ListSetSelectFunc.create(localNotes));
+                .map(ListSetSelectFunc.create(localNotes));
     }
 
     static Set selectExistingItemIds(final List localNotes, final Set taggableItemIds) {
@@ -521,7 +521,7 @@ public class NotesFragment extends BaseAppFragment implements CountableContainer
     }
 
     static Observable mergeNotes(Observable notes, List allGrouped) {
-        return notes.j(ListSetMatchFunc.create(allGrouped));
+        return notes.map(ListSetMatchFunc.create(allGrouped));
     }
 
     /**
@@ -540,29 +540,29 @@ public class NotesFragment extends BaseAppFragment implements CountableContainer
     }
 
     static Observable concatNotes(final Observable slaves, final List groupedNotes) {
-        return Observable.b(Observable.a(groupedNotes), slaves)
-                .t();
+        return Observable.concat(Observable.from(groupedNotes), slaves)
+                .toList();
     }
 
     static Observable filterNotes(final Observable searchObs, List groupedNotes) {
-        return searchObs.g(
+        return searchObs.flatMap(
                 NoteTagContainsFunc.create(groupedNotes)
         );
     }
 
     static Observable filterNotesByTags(List groupedNotes, final String searchTag) {
-        return Observable.a(groupedNotes)
-                .g(PairTagFilterFunc.create(searchTag))
-                .e(PairUnwrapFunc.getInstance())
-                .t();
+        return Observable.from(groupedNotes)
+                .flatMap(PairTagFilterFunc.create(searchTag))
+                .filter(PairUnwrapFunc.getInstance())
+                .toList();
     }
 
     static Observable filterByTag(final String tag, final Pair pair) {
         final String feature = (String) pair.first;
-        return Observable.a((Iterable) pair.second)
-                .e(NoteBriefcaseTagFilterFunc.create(tag))
-                .t()
-                .j(ListTagFilterFunc.create(feature));
+        return Observable.from((Iterable) pair.second)
+                .filter(NoteBriefcaseTagFilterFunc.create(tag))
+                .toList()
+                .map(ListTagFilterFunc.create(feature));
     }
 
     /**
@@ -613,8 +613,8 @@ public class NotesFragment extends BaseAppFragment implements CountableContainer
                 count += ((List) itemPair.second).size();
             }
 
-            mNotesAdapter.setGroupedItems(grouped);
-            countSubject.a(count);
+            mNotesAdapter.setGroupedItems((List) grouped);
+            countSubject.onNext(count);
         } else if ("removed".equals(group.featureId)) {
             final List pairs = (List) featureBriefcasePair.first;
 
@@ -628,23 +628,23 @@ public class NotesFragment extends BaseAppFragment implements CountableContainer
             }
 
             mNotesAdapter.setItems(items);
-            countSubject.a(items.size());
+            countSubject.onNext(items.size());
         } else if (!((List) featureBriefcasePair.first).isEmpty()
                 && !((String) ((Pair) ((List) featureBriefcasePair.first).get(0)).first).equals("removed")) {
             List singleGroup = ((List) featureBriefcasePair.first);
             List briefcases = (List) (((Pair) singleGroup.get(0)).second);
             mNotesAdapter.setItems(briefcases);
-            countSubject.a(briefcases.size());
+            countSubject.onNext(briefcases.size());
         } else {
             mNotesAdapter.setItems(Collections.emptyList());
-            countSubject.a(0);
+            countSubject.onNext(0);
         }
     }
 
     @Override
     public void onDestroy() {
         super.onDestroy();
-        countSubject.a_();
+        countSubject.onCompleted();
     }
 
     @Override
@@ -658,15 +658,15 @@ public class NotesFragment extends BaseAppFragment implements CountableContainer
     }
 
     private Observable<Set<String>> getFeatureItems(HasTaggableItems feature) {
-        return Observable.a(Utils.emptyIfNull(feature.getTaggableItems()))
-                .j(TaggableIdFunc.getInstance())
-                .a(OperatorToObservableSet.<String>instance());
+        return Observable.from(Utils.emptyIfNull(feature.getTaggableItems()))
+                .map(TaggableIdFunc.getInstance())
+                .lift(OperatorToObservableSet.<String>instance());
     }
 
     /**
      * updates emits one event per refresh request.
      */
-    private final rx.h.c_2<Void> updates = rx.h.c_2.u();
+    private final rx.subjects.PublishSubject<Void> updates = rx.subjects.PublishSubject.create();
 
     private void onNoteItemClick(int i) {
         if (!mActionMode) {
@@ -693,12 +693,12 @@ public class NotesFragment extends BaseAppFragment implements CountableContainer
 
         if (hasSelection && !mActionMode) {
             mActionMode = true;
-            mNewNote.b(false);
-            mNoteActions.d(true);
+            mNewNote.hide(false);
+            mNoteActions.showMenu(true);
         } else if (fromUser || !hasSelection && mActionMode) {
             mActionMode = false;
-            mNewNote.a(true);
-            mNoteActions.e(false);
+            mNewNote.show(true);
+            mNoteActions.hideMenu(false);
             mNotesAdapter.removeSelection();
         }
     }
@@ -792,6 +792,6 @@ public class NotesFragment extends BaseAppFragment implements CountableContainer
 
     @Override
     public Observable<Integer> getCountsObservable() {
-        return countSubject.c();
+        return countSubject.asObservable();
     }
 }

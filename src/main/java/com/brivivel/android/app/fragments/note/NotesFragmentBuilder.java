@@ -35,7 +35,7 @@ public final class NotesFragmentBuilder {
       throw new IllegalStateException("No arguments set");
     }
     if (args.containsKey("taggableId")) {
-      fragment.taggableId = (args.getString("taggableId"));
+      fragment.taggableItemId = (args.getString("taggableId"));
     }
     if (!args.containsKey("eventId")) {
       throw new IllegalStateException("required argument eventId is not set");

@@ -1,10 +1,9 @@
 package com.brivivel.android.app.fragments.note;
 
-import java.lang.invoke.LambdaForm$Hidden;
 import java.util.List;
 
 /**
- * Rx mapper that turns a raw notes list into whatever onNotesList returns.
+ * Rx mapper that turns a raw notes list into whatever toNoteBriefcases returns.
  */
 final class NotesListMapper implements rx.functions.Func1 {
     private final NotesFragment fragment;
@@ -18,9 +17,8 @@ final class NotesListMapper implements rx.functions.Func1 {
     }
 
     @Override
-    @LambdaForm$Hidden
     public Object call(Object value) {
         // The upstream must emit a List, or the cast throws.
-        return fragment.onNotesList((List) value);
+        return fragment.toNoteBriefcases((List) value);
     }
 }

@@ -2,7 +2,6 @@ package com.brivivel.android.app.fragments.note;
 
 import android.support.v4.widget.SwipeRefreshLayout;
 
-import java.lang.invoke.LambdaForm$Hidden;
 
 /**
  * Swipe-to-refresh handler that hands the gesture to the notes fragment so the fragment owns
@@ -20,9 +19,8 @@ final class NotesRefreshListener implements SwipeRefreshLayout.OnRefreshListener
     }
 
     @Override
-    @LambdaForm$Hidden
     public void onRefresh() {
-        // Runs on every pull gesture; reloadNotes decides how repeated pulls are handled.
-        fragment.reloadNotes();
+        // Runs on every pull gesture; requestRefresh decides how repeated pulls are handled.
+        fragment.requestRefresh();
     }
 }

@@ -1,6 +1,5 @@
 package com.brivivel.android.app.fragments.note;
 
-import java.lang.invoke.LambdaForm$Hidden;
 
 /**
  * Rx mapper that passes a completed reload signal back into the notes fragment.
@@ -17,10 +16,9 @@ final class NotesRefreshMapper implements rx.functions.Func1 {
     }
 
     @Override
-    @LambdaForm$Hidden
     public Object call(Object value) {
         // The cast means the upstream must emit Void, so the value carries no data, only the
         // completion.
-        return fragment.onReloadFinished((Void) value);
+        return fragment.syncBriefcases((Void) value);
     }
 }

@@ -8,19 +8,19 @@ import java.util.Set;
  * Holds a Set fixed at creation and evaluates each NoteBriefcase against it through a static
  * helper.
  */
-final class SetBriefcaseFunc implements rx.c.e_2 {
+final class SetBriefcaseFunc implements rx.functions.Func1 {
     private final Set set;
 
     private SetBriefcaseFunc(Set set) {
         this.set = set;
     }
 
-    public static rx.c.e_2 create(Set set) {
+    public static rx.functions.Func1 create(Set set) {
         return new SetBriefcaseFunc(set);
     }
 
     @Override
     public Object call(Object obj) {
-        return NotesFragment._lambda$null$14(set, (NoteBriefcase) obj);
+        return NotesFragment.containsItemId(set, (NoteBriefcase) obj);
     }
 }

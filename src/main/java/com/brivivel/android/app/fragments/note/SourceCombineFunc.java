@@ -1,21 +1,21 @@
 package com.brivivel.android.app.fragments.note;
 
 /**
- * Keeps one source and joins it with each incoming rx.e_2 through a static fragment helper.
+ * Keeps one source and joins it with each incoming rx.Observable through a static fragment helper.
  */
-final class SourceCombineFunc implements rx.c.e_2 {
-    private final rx.e_2 source;
+final class SourceCombineFunc implements rx.functions.Func1 {
+    private final rx.Observable source;
 
-    private SourceCombineFunc(rx.e_2 source) {
+    private SourceCombineFunc(rx.Observable source) {
         this.source = source;
     }
 
-    public static rx.c.e_2 create(rx.e_2 source) {
+    public static rx.functions.Func1 create(rx.Observable source) {
         return new SourceCombineFunc(source);
     }
 
     @Override
     public Object call(Object obj) {
-        return NotesFragment._lambda$null$11(source, (rx.e_2) obj);
+        return NotesFragment.sourceFeatureItemsOfGroup(source, (rx.Observable) obj);
     }
 }

@@ -6,19 +6,19 @@ import com.brivivel.android.app.model.features.HasTaggableItems;
  * Passes each HasTaggableItems to the fragment; keeps the fragment alive while the stream is
  * subscribed.
  */
-final class TaggableItemsFunc implements rx.c.e_2 {
+final class TaggableItemsFunc implements rx.functions.Func1 {
     private final NotesFragment fragment;
 
     private TaggableItemsFunc(NotesFragment fragment) {
         this.fragment = fragment;
     }
 
-    public static rx.c.e_2 create(NotesFragment fragment) {
+    public static rx.functions.Func1 create(NotesFragment fragment) {
         return new TaggableItemsFunc(fragment);
     }
 
     @Override
     public Object call(Object obj) {
-        return fragment._lambda$null$21((HasTaggableItems) obj);
+        return fragment.featureItemsOrPersonalized((HasTaggableItems) obj);
     }
 }

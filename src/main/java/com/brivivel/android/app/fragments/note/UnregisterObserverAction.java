@@ -6,7 +6,7 @@ import android.support.v7.widget.RecyclerView;
  * No-argument action carrying the observer captured at creation, so the fragment can later detach
  * exactly that instance.
  */
-final class UnregisterObserverAction implements rx.c.a_2 {
+final class UnregisterObserverAction implements rx.functions.Action0 {
     private final NotesFragment fragment;
     private final RecyclerView.AdapterDataObserver observer;
 
@@ -15,12 +15,12 @@ final class UnregisterObserverAction implements rx.c.a_2 {
         this.observer = observer;
     }
 
-    public static rx.c.a_2 create(NotesFragment fragment, RecyclerView.AdapterDataObserver observer) {
+    public static rx.functions.Action0 create(NotesFragment fragment, RecyclerView.AdapterDataObserver observer) {
         return new UnregisterObserverAction(fragment, observer);
     }
 
     @Override
-    public void a() {
-        fragment._lambda$onViewCreated$0(observer);
+    public void call() {
+        fragment.unregisterObserver(observer);
     }
 }

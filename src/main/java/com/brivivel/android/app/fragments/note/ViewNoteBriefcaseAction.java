@@ -2,7 +2,6 @@ package com.brivivel.android.app.fragments.note;
 
 import com.brivivel.android.app.model.briefcase.notes.NoteBriefcase;
 
-import java.lang.invoke.LambdaForm$Hidden;
 
 /**
  * Rx action that hands a loaded note briefcase to the view-note fragment.
@@ -19,9 +18,8 @@ final class ViewNoteBriefcaseAction implements rx.functions.Action1 {
     }
 
     @Override
-    @LambdaForm$Hidden
     public void call(Object value) {
         // The stream must emit NoteBriefcase instances, or the cast throws a ClassCastException.
-        fragment.onBriefcaseLoaded((NoteBriefcase) value);
+        fragment._lambda$onViewCreated$5((NoteBriefcase) value);
     }
 }

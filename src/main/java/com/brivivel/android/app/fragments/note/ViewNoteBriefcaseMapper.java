@@ -2,7 +2,6 @@ package com.brivivel.android.app.fragments.note;
 
 import com.brivivel.android.app.model.briefcase.notes.NoteBriefcase;
 
-import java.lang.invoke.LambdaForm$Hidden;
 
 final class ViewNoteBriefcaseMapper implements rx.functions.Func1 {
     private final ViewNoteFragment fragment;
@@ -16,8 +15,7 @@ final class ViewNoteBriefcaseMapper implements rx.functions.Func1 {
     }
 
     @Override
-    @LambdaForm$Hidden
     public Object call(Object value) {
-        return fragment.mapNoteBriefcase((NoteBriefcase) value);
+        return fragment._lambda$null$0((NoteBriefcase) value);
     }
 }

@@ -1,6 +1,5 @@
 package com.brivivel.android.app.fragments.note;
 
-import java.lang.invoke.LambdaForm$Hidden;
 
 /**
  * Stateless error action, so a single shared instance serves every subscription.
@@ -16,9 +15,8 @@ final class ViewNoteErrorAction implements rx.functions.Action1 {
     }
 
     @Override
-    @LambdaForm$Hidden
     public void call(Object value) {
         // Static call: nothing here references a fragment, so errors are handled without one.
-        ViewNoteFragment.onLoadError((Throwable) value);
+        ViewNoteFragment._lambda$onViewCreated$3((Throwable) value);
     }
 }

@@ -1,6 +1,5 @@
 package com.brivivel.android.app.fragments.note;
 
-import java.lang.invoke.LambdaForm$Hidden;
 
 /**
  * Rx error action bound to one view-note fragment, unlike the shared ViewNoteErrorAction.
@@ -17,9 +16,8 @@ final class ViewNoteErrorHandler implements rx.functions.Action1 {
     }
 
     @Override
-    @LambdaForm$Hidden
     public void call(Object value) {
         // The stream must emit Throwable values, or the cast throws.
-        fragment.onBriefcaseError((Throwable) value);
+        fragment._lambda$onViewCreated$6((Throwable) value);
     }
 }

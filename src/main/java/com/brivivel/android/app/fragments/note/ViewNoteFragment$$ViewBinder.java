@@ -13,32 +13,32 @@ import com.github.clans.fab.FloatingActionButton;
 /**
  * Binds the four views and the FAB color, and routes the edit button click to onEditNoteClick.
  */
-public class ViewNoteFragment$$ViewBinder<T extends ViewNoteFragment> implements butterknife.a.e_2<T> {
+public class ViewNoteFragment$$ViewBinder<T extends ViewNoteFragment> implements butterknife.internal.ViewBinder<T> {
   @Override
-  public Unbinder bind(butterknife.a.b_2 finder, final T target, Object source) {
+  public Unbinder bind(butterknife.internal.Finder finder, final T target, Object source) {
     InnerUnbinder<T> unbinder = createUnbinder(target);
     View view;
     // The first lookup resolves the view from the source, and the second casts it to the field
     // type. The description strings are used in error messages when an id is missing.
-    view = finder.a(source, R.id.note_time, "field 'mNoteTime'");
-    target.mNoteTime = finder.a(view, R.id.note_time, "field 'mNoteTime'");
-    view = finder.a(source, R.id.note_text, "field 'mNoteText'");
-    target.mNoteText = finder.a(view, R.id.note_text, "field 'mNoteText'");
-    view = finder.a(source, R.id.note_tag, "field 'mNoteTagContainer'");
-    target.mNoteTagContainer = finder.a(view, R.id.note_tag, "field 'mNoteTagContainer'");
-    view = finder.a(source, R.id.note_edit, "field 'mNoteEdit' and method 'onEditNoteClick'");
-    target.mNoteEdit = finder.a(view, R.id.note_edit, "field 'mNoteEdit'");
+    view = finder.findRequiredView(source, R.id.note_time, "field 'mNoteTime'");
+    target.mNoteTime = finder.castView(view, R.id.note_time, "field 'mNoteTime'");
+    view = finder.findRequiredView(source, R.id.note_text, "field 'mNoteText'");
+    target.mNoteText = finder.castView(view, R.id.note_text, "field 'mNoteText'");
+    view = finder.findRequiredView(source, R.id.note_tag, "field 'mNoteTagContainer'");
+    target.mNoteTagContainer = finder.castView(view, R.id.note_tag, "field 'mNoteTagContainer'");
+    view = finder.findRequiredView(source, R.id.note_edit, "field 'mNoteEdit' and method 'onEditNoteClick'");
+    target.mNoteEdit = finder.castView(view, R.id.note_edit, "field 'mNoteEdit'");
     // Kept so unbind can detach the click listener from the same view.
     unbinder.editView = view;
-    view.setOnClickListener(new butterknife.a.a_2() {
+    view.setOnClickListener(new butterknife.internal.DebouncingOnClickListener() {
       @Override
-      public void a(View view) {
+      public void doClick(View view) {
         target.onEditNoteClick();
       }
     });
-    Context context = finder.a(source);
+    Context context = finder.getContext(source);
     // Resolves the color against the current theme at bind time.
-    target.mFabColor = butterknife.a.d_2.a(context.getResources(), context.getTheme(), R.color.dark_blue_sky);
+    target.mFabColor = butterknife.internal.Utils.getColor(context.getResources(), context.getTheme(), R.color.dark_blue_sky);
     return unbinder;
   }
 

@@ -111,21 +111,21 @@ public class ViewNoteFragment extends BaseAppFragment implements AppStageInjecta
         Utils.setFabColor(mNoteEdit, mFabColor);
 
         // Maps each briefcase list to the stream of notes whose id equals noteId.
-        rx.e_2 briefcaseObservable = getBaseActivity().getBriefcaseHelper()
+        rx.Observable briefcaseObservable = getBaseActivity().getBriefcaseHelper()
                 .getBriefcaseObservable()
-                .g(ViewNoteListMapper.create(this));
+                .flatMap(ViewNoteListMapper.create(this));
 
         // Attendee updates are subscribed for the fragment's lifetime, not the view's, so the
         // cached list survives view recreation.
-        rx.e_2 attendeeObservable = reactiveDataFacade.getAttendeeAllUpdates()
-                .h()
-                .h(rx.internal.util.o.b())
-                .t();
+        rx.Observable attendeeObservable = reactiveDataFacade.getAttendeeAllUpdates()
+                .first()
+                .flatMapIterable(rx.internal.util.UtilityFunctions.identity())
+                .toList();
 
         // fetch loaded items here and cache into field variable
         // (we need Attendees)
         addOnDestroySubscription(
-                attendeeObservable.a(
+                attendeeObservable.subscribe(
                         ViewNoteListAction.create(this), ViewNoteErrorAction.getInstance()
                 )
         );
@@ -133,18 +133,18 @@ public class ViewNoteFragment extends BaseAppFragment implements AppStageInjecta
         // Results are observed on the main thread because the action writes to views; the
         // subscription ends with the view.
         addOnDestroyViewSubscription(
-                briefcaseObservable.a(rx.a.b.a_2.a())
-                        .a(
+                briefcaseObservable.observeOn(rx.android.schedulers.AndroidSchedulers.mainThread())
+                        .subscribe(
                                 ViewNoteBriefcaseAction.create(this),
                                 ViewNoteErrorHandler.create(this)
                         )
         );
     }
 
-    final rx.e_2 _lambda$onViewCreated$1(List briefcases) {
-        // Keeps only NoteBriefcase entries, then filters them by id, so a list with no matching
-        // note emits nothing.
-        return rx.e_2.a(briefcases).b(NoteBriefcase.class).f(ViewNoteBriefcaseMapper.create(this));
+    final rx.Observable _lambda$onViewCreated$1(List briefcases) {
+        // Keeps only NoteBriefcase entries, then takes the first one with the id, so a list with
+        // no matching note ends in an error.
+        return rx.Observable.from(briefcases).ofType(NoteBriefcase.class).first(ViewNoteBriefcaseMapper.create(this));
     }
 
     final Boolean _lambda$null$0(NoteBriefcase briefcase) {
@@ -157,7 +157,7 @@ public class ViewNoteFragment extends BaseAppFragment implements AppStageInjecta
     }
 
     static void _lambda$onViewCreated$3(Throwable error) {
-        g.a.a_2.b(error, "error");
+        timber.log.Timber.e(error, "error");
     }
 
     /**
@@ -168,7 +168,7 @@ public class ViewNoteFragment extends BaseAppFragment implements AppStageInjecta
         mNoteBriefcase = noteBriefcase;
         // The timestamp is converted and formatted with the activity's locale settings before
         // display.
-        org.a.a.h dateTime = Utils.getDateTimeFromTimestamp(noteBriefcase.timestamp);
+        org.threeten.bp.LocalDateTime dateTime = Utils.getDateTimeFromTimestamp(noteBriefcase.timestamp);
         String formattedTime = Utils.formatLocalDateTime(getBaseActivity(), dateTime);
 
         mNoteTime.setText(formattedTime);
@@ -208,12 +208,12 @@ public class ViewNoteFragment extends BaseAppFragment implements AppStageInjecta
         } else {
             // A null class means the object type has no feature screen, and the click does
             // nothing.
-            Class featureClass = Utils.getFeauteClass(object);
+            Class<? extends Feature> featureClass = Utils.getFeauteClass(object);
 
             if (featureClass != null) {
                 // Takes the config value synchronously; this blocks if the config observable has
                 // not emitted.
-                AppStageConfig config = (AppStageConfig) getBaseActivity().getHoustonProvider().getApplicationConfig().s().a();
+                AppStageConfig config = (AppStageConfig) getBaseActivity().getHoustonProvider().getApplicationConfig().toBlocking().first();
 
                 Feature feature = null;
 
@@ -274,7 +274,7 @@ public class ViewNoteFragment extends BaseAppFragment implements AppStageInjecta
 
     final void _lambda$onViewCreated$6(Throwable error) {
         // Any failure in the note stream closes the screen rather than leaving it blank.
-        g.a.a_2.b(error, "View note error");
+        timber.log.Timber.e(error, "View note error");
         closeFragment();
     }
 

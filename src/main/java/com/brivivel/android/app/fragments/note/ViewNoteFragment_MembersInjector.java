@@ -8,19 +8,19 @@ import com.brivivel.android.app.providers.ReactiveDataFacade;
  * Fills the injected fields after the base class injection, taking new values from each provider
  * on every call.
  */
-public final class ViewNoteFragment_MembersInjector implements b.b_2<ViewNoteFragment> {
-  private final b.b_2<BaseAppFragment> supertypeInjector;
-  private final d.a.a_2<String> mEventIdProvider;
-  private final d.a.a_2<String> mAppIdProvider;
-  private final d.a.a_2<ReactiveDataFacade> mReactiveDataFacadeProvider;
-  private final d.a.a_2<KeenHelper> mKeenHelperProvider;
+public final class ViewNoteFragment_MembersInjector implements dagger.MembersInjector<ViewNoteFragment> {
+  private final dagger.MembersInjector<BaseAppFragment> supertypeInjector;
+  private final javax.inject.Provider<String> mEventIdProvider;
+  private final javax.inject.Provider<String> mAppIdProvider;
+  private final javax.inject.Provider<ReactiveDataFacade> mReactiveDataFacadeProvider;
+  private final javax.inject.Provider<KeenHelper> mKeenHelperProvider;
 
   public ViewNoteFragment_MembersInjector(
-      b.b_2<BaseAppFragment> supertypeInjector,
-      d.a.a_2<String> mEventIdProvider,
-      d.a.a_2<String> mAppIdProvider,
-      d.a.a_2<ReactiveDataFacade> mReactiveDataFacadeProvider,
-      d.a.a_2<KeenHelper> mKeenHelperProvider) {
+      dagger.MembersInjector<BaseAppFragment> supertypeInjector,
+      javax.inject.Provider<String> mEventIdProvider,
+      javax.inject.Provider<String> mAppIdProvider,
+      javax.inject.Provider<ReactiveDataFacade> mReactiveDataFacadeProvider,
+      javax.inject.Provider<KeenHelper> mKeenHelperProvider) {
     // These checks only run when assertions are enabled; otherwise null providers fail later in
     // injectMembers.
     assert supertypeInjector != null;
@@ -48,12 +48,12 @@ public final class ViewNoteFragment_MembersInjector implements b.b_2<ViewNoteFra
     instance.keenHelper = mKeenHelperProvider.get();
   }
 
-  public static b.b_2<ViewNoteFragment> create(
-      b.b_2<BaseAppFragment> supertypeInjector,
-      d.a.a_2<String> mEventIdProvider,
-      d.a.a_2<String> mAppIdProvider,
-      d.a.a_2<ReactiveDataFacade> mReactiveDataFacadeProvider,
-      d.a.a_2<KeenHelper> mKeenHelperProvider) {
+  public static dagger.MembersInjector<ViewNoteFragment> create(
+      dagger.MembersInjector<BaseAppFragment> supertypeInjector,
+      javax.inject.Provider<String> mEventIdProvider,
+      javax.inject.Provider<String> mAppIdProvider,
+      javax.inject.Provider<ReactiveDataFacade> mReactiveDataFacadeProvider,
+      javax.inject.Provider<KeenHelper> mKeenHelperProvider) {
     return new ViewNoteFragment_MembersInjector(supertypeInjector, mEventIdProvider, mAppIdProvider, mReactiveDataFacadeProvider, mKeenHelperProvider);
   }
 }

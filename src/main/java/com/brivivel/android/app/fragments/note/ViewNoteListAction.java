@@ -1,6 +1,5 @@
 package com.brivivel.android.app.fragments.note;
 
-import java.lang.invoke.LambdaForm$Hidden;
 import java.util.List;
 
 /**
@@ -18,9 +17,8 @@ final class ViewNoteListAction implements rx.functions.Action1 {
     }
 
     @Override
-    @LambdaForm$Hidden
     public void call(Object value) {
         // The upstream must emit a List, or the cast throws.
-        fragment.onTagListResult((List) value);
+        fragment._lambda$onViewCreated$2((List) value);
     }
 }

@@ -1,6 +1,5 @@
 package com.brivivel.android.app.fragments.note;
 
-import java.lang.invoke.LambdaForm$Hidden;
 import java.util.List;
 
 /**
@@ -18,9 +17,8 @@ final class ViewNoteListMapper implements rx.functions.Func1 {
     }
 
     @Override
-    @LambdaForm$Hidden
     public Object call(Object value) {
-        // Whatever onTagsLoaded returns becomes the next value downstream.
-        return fragment.onTagsLoaded((List) value);
+        // Whatever _lambda$onViewCreated$1 returns becomes the next value downstream.
+        return fragment._lambda$onViewCreated$1((List) value);
     }
 }

@@ -4,7 +4,6 @@ import android.view.View;
 
 import com.brivivel.android.app.model.briefcase.notes.ObjectTag;
 
-import java.lang.invoke.LambdaForm$Hidden;
 
 /**
  * Click listener that binds one tag to its view, so each tag view needs its own instance.
@@ -23,9 +22,8 @@ final class ViewNoteTagClickListener implements View.OnClickListener {
     }
 
     @Override
-    @LambdaForm$Hidden
     public void onClick(View view) {
         // Passes the clicked view along with the tag captured when the listener was built.
-        fragment.onTagClicked(tag, view);
+        fragment._lambda$null$4(tag, view);
     }
 }

@@ -78,9 +78,9 @@ public class AddEmailFragment extends ChangeEmailFragment {
 
         //first connect email to the current profile, then refresh the profile
         addOnDestroyViewSubscription(socialProvider.profileConnect(email, password)
-                        .g(this::updateProfileAfterConnect)
-                        .a(AndroidSchedulers.mainThread())
-                        .a(this::closeAfterConnect, this::handleConnectError)
+                        .flatMap(this::updateProfileAfterConnect)
+                        .observeOn(AndroidSchedulers.mainThread())
+                        .subscribe(this::closeAfterConnect, this::handleConnectError)
         );
 
     }

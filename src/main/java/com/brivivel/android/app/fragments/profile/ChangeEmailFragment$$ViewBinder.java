@@ -36,13 +36,13 @@ public class ChangeEmailFragment$$ViewBinder<T extends ChangeEmailFragment> impl
 
         // binding the "R.id.progress_layout" view to the field "mProgressLayout" of the target
         target.mProgressLayout =
-                (ProgressLayout) finder.castView(view = (View) finder.a(source, R.id.progress_layout, "field " +
+                (ProgressLayout) finder.castView(view = (View) finder.findRequiredView(source, R.id.progress_layout, "field " +
                         "'mProgressLayout'"), R.id.progress_layout, "field 'mProgressLayout'");
 
         // binding the "R.id.action_button" view to the field "mActionButton" of the target
         // binding the "click" event for the action_button view
         target.mActionButton =
-                (BrivivelButton) finder.castView(view = (View) finder.a(source, R.id.action_button, "field " +
+                (BrivivelButton) finder.castView(view = (View) finder.findRequiredView(source, R.id.action_button, "field " +
                         "'mActionButton' and method 'onActionButtonClick'"), R.id.action_button, "field " +
                         "'mActionButton'");
         // Kept so unbind can detach the listener; the field itself is cleared separately.
@@ -58,12 +58,12 @@ public class ChangeEmailFragment$$ViewBinder<T extends ChangeEmailFragment> impl
 
         // binding the "R.id.email_edit_text" view to the field "mEmailEditText" of the target
         target.mEmailEditText =
-                (FloatLabelEditText) finder.castView(view = (View) finder.a(source, R.id.email_edit_text, "field " +
+                (FloatLabelEditText) finder.castView(view = (View) finder.findRequiredView(source, R.id.email_edit_text, "field " +
                         "'mEmailEditText'"), R.id.email_edit_text, "field 'mEmailEditText'");
 
         // binding the "R.id.password_edit_text" view to the field "mPasswordEditText" of the target
         target.mPasswordEditText =
-                (FloatLabelEditText) finder.castView(view = (View) finder.a(source, R.id.password_edit_text, "field " +
+                (FloatLabelEditText) finder.castView(view = (View) finder.findRequiredView(source, R.id.password_edit_text, "field " +
                         "'mPasswordEditText'"), R.id.password_edit_text, "field " +
                         "'mPasswordEditText'");
 

@@ -53,9 +53,9 @@ public class ChangeEmailFragment extends BaseAppFragment implements AppStageInje
         // the view is laid out; the subscription ends with the view, so the callback never runs
         // against an unbound field.
         addOnDestroyViewSubscription(Observable
-                .b(500L, TimeUnit.MILLISECONDS)
-                .a(AndroidSchedulers.mainThread())
-                .d(this::focusEmailField));
+                .timer(500L, TimeUnit.MILLISECONDS)
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(this::focusEmailField));
     }
 
     final void focusEmailField(Long __) {
@@ -66,7 +66,7 @@ public class ChangeEmailFragment extends BaseAppFragment implements AppStageInje
      * Overridden by AddEmailFragment; the view binder calls this method through the target, so the
      * subclass version runs on the subclass screen.
      */
-    @OnClick
+    @OnClick(R.id.action_button)
     protected void onActionButtonClick() {
         final String email = mEmailEditText.getText().toString();
         final String password = mPasswordEditText.getText().toString();
@@ -95,9 +95,9 @@ public class ChangeEmailFragment extends BaseAppFragment implements AppStageInje
         // email.
         addOnDestroyViewSubscription(socialProvider
                 .accountChangeCredentials(email, password)
-                .g(this::updateProfileAfterChange)
-                .a(AndroidSchedulers.mainThread())
-                .a(this::closeAfterChange, this::handleChangeError));
+                .flatMap(this::updateProfileAfterChange)
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(this::closeAfterChange, this::handleChangeError));
     }
 
     private Observable<Profile> updateProfileAfterChange(String __) {

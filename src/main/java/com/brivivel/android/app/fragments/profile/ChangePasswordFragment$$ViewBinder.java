@@ -33,23 +33,23 @@ public class ChangePasswordFragment$$ViewBinder<T extends ChangePasswordFragment
 
         // binding the "R.id.progress_layout" view to the field "mProgressLayout" of the target
         target.mProgressLayout =
-                (ProgressLayout) finder.castView(view = (View) finder.a(source, R.id.progress_layout, "field " +
+                (ProgressLayout) finder.castView(view = (View) finder.findRequiredView(source, R.id.progress_layout, "field " +
                         "'mProgressLayout'"), R.id.progress_layout, "field 'mProgressLayout'");
 
         // binding the "R.id.new_password" view to the field "mNewPasswordEditText" of the target
         target.mNewPasswordEditText =
-                (FloatLabelEditText) finder.castView(view = (View) finder.a(source, R.id.new_password, "field " +
+                (FloatLabelEditText) finder.castView(view = (View) finder.findRequiredView(source, R.id.new_password, "field " +
                         "'mNewPasswordEditText'"), R.id.new_password, "field " +
                         "'mNewPasswordEditText'");
 
         // binding the "R.id.current_password" view to the field "mPasswordEditText" of the target
         target.mPasswordEditText =
-                (FloatLabelEditText) finder.castView(view = (View) finder.a(source, R.id.current_password, "field " +
+                (FloatLabelEditText) finder.castView(view = (View) finder.findRequiredView(source, R.id.current_password, "field " +
                         "'mPasswordEditText'"), R.id.current_password, "field " +
                         "'mPasswordEditText'");
 
         // binding the "click" event for the change_password view
-        (unbinder.clickView = view = (View) finder.a(source, R.id.change_password, "method " +
+        (unbinder.clickView = view = (View) finder.findRequiredView(source, R.id.change_password, "method " +
                 "'onChangePasswordClicked'")).setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View view) {

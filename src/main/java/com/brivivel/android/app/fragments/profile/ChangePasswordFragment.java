@@ -46,16 +46,16 @@ public class ChangePasswordFragment extends BaseAppFragment implements AppStageI
         super.onViewCreated(view, savedInstanceState);
 
         addOnDestroyViewSubscription(
-                Observable.b(500L, TimeUnit.MILLISECONDS)
-                        .a(AndroidSchedulers.mainThread())
-                        .d(this::focusCurrentPassword));
+                Observable.timer(500L, TimeUnit.MILLISECONDS)
+                        .observeOn(AndroidSchedulers.mainThread())
+                        .subscribe(this::focusCurrentPassword));
     }
 
     final void focusCurrentPassword(Long __) {
         Utils.requestFocusAndKeyboard(mPasswordEditText.getEditText());
     }
 
-    @OnClick
+    @OnClick(R.id.change_password)
     public void onChangePasswordClicked() {
 
         String currentPassword = mPasswordEditText.getText().toString();
@@ -83,8 +83,8 @@ public class ChangePasswordFragment extends BaseAppFragment implements AppStageI
         // Unlike the email screens there is no profile refresh, since the password is not part of
         // the profile.
         addOnDestroyViewSubscription(socialProvider.accountChangePassword(currentPassword, newPassword)
-                .a(AndroidSchedulers.mainThread())
-                .a(this::closeAfterChangePassword, this::handleChangePasswordError)
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(this::closeAfterChangePassword, this::handleChangePasswordError)
         );
     }
 

@@ -12,32 +12,32 @@ import com.brivivel.android.app.widget.ProgressLayout;
  * Binds the views of ProfileVerificationFragment by id and wires the two click handlers. Each
  * field lookup passes the id and a description used when the view cannot be found.
  */
-public class ProfileVerificationFragment$$ViewBinder<T extends ProfileVerificationFragment> implements butterknife.a.e_2<T> {
+public class ProfileVerificationFragment$$ViewBinder<T extends ProfileVerificationFragment> implements butterknife.internal.ViewBinder<T> {
   @Override
-  public Unbinder bind(butterknife.a.b_2 finder, T target, Object source) {
+  public Unbinder bind(butterknife.internal.Finder finder, T target, Object source) {
     InnerUnbinder<T> unbinder = createUnbinder(target);
-    target.mProgressLayout = finder.a(
-        finder.a(source, R.id.progress_layout, "field 'mProgressLayout'"),
+    target.mProgressLayout = finder.castView(
+        finder.findRequiredView(source, R.id.progress_layout, "field 'mProgressLayout'"),
         R.id.progress_layout, "field 'mProgressLayout'");
-    target.mResendTextView = finder.a(
-        finder.a(source, R.id.retry_message, "field 'mResendTextView'"),
+    target.mResendTextView = finder.castView(
+        finder.findRequiredView(source, R.id.retry_message, "field 'mResendTextView'"),
         R.id.retry_message, "field 'mResendTextView'");
-    target.mVerifyMessage = finder.a(
-        finder.a(source, R.id.title_message, "field 'mVerifyMessage'"),
+    target.mVerifyMessage = finder.castView(
+        finder.findRequiredView(source, R.id.title_message, "field 'mVerifyMessage'"),
         R.id.title_message, "field 'mVerifyMessage'");
     // continue_action is bound only as a click target, not as a field, so the fragment holds no
     // reference to it.
-    unbinder.continueActionView = finder.a(source, R.id.continue_action, "method 'onCheckClick'");
-    unbinder.continueActionView.setOnClickListener(new butterknife.a.a_2() {
+    unbinder.continueActionView = finder.findRequiredView(source, R.id.continue_action, "method 'onCheckClick'");
+    unbinder.continueActionView.setOnClickListener(new butterknife.internal.DebouncingOnClickListener() {
       @Override
-      public void a(View p0) {
+      public void doClick(View p0) {
         target.onCheckClick();
       }
     });
-    unbinder.retryActionView = finder.a(source, R.id.retry_action, "method 'resendEmail'");
-    unbinder.retryActionView.setOnClickListener(new butterknife.a.a_2() {
+    unbinder.retryActionView = finder.findRequiredView(source, R.id.retry_action, "method 'resendEmail'");
+    unbinder.retryActionView.setOnClickListener(new butterknife.internal.DebouncingOnClickListener() {
       @Override
-      public void a(View p0) {
+      public void doClick(View p0) {
         target.resendEmail();
       }
     });

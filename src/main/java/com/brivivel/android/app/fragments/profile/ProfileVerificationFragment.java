@@ -20,7 +20,7 @@ import com.brivivel.android.app.widget.ProgressLayout;
 
 import java.util.concurrent.TimeUnit;
 
-import g.a.a_2;
+import timber.log.Timber;
 import rx.Notification;
 import rx.Observable;
 import rx.android.schedulers.AndroidSchedulers;
@@ -42,11 +42,11 @@ public class ProfileVerificationFragment extends BaseLoginFragment {
     SocialProvider socialProvider;
     ProfileReactiveDataset profileDataset;
 
-    @BindView
+    @BindView(R.id.progress_layout)
     ProgressLayout mProgressLayout;
-    @BindView
+    @BindView(R.id.retry_message)
     TextView mResendTextView;
-    @BindView
+    @BindView(R.id.title_message)
     TextView mVerifyMessage;
 
 
@@ -68,8 +68,8 @@ public class ProfileVerificationFragment extends BaseLoginFragment {
         // Periodically reload the profile and continue once it is verified
         addOnPauseSubscription(
                 Observable.interval(5, 60, TimeUnit.SECONDS)
-                        .g(resumeUpdate())
-                        .e(profileVerified())
+                        .flatMap(resumeUpdate())
+                        .filter(profileVerified())
                         .subscribe(
                                 onVerifiedOnResume(),
                                 onResumeError()
@@ -110,7 +110,7 @@ public class ProfileVerificationFragment extends BaseLoginFragment {
         return new Action1<Profile>() {
             @Override
             public void call(Profile s) {
-                a_2.a("Profile Verified", new Object[0]);
+                Timber.d("Profile Verified", new Object[0]);
 
                 loginOrRegister(Observable.just(true));
             }
@@ -125,7 +125,7 @@ public class ProfileVerificationFragment extends BaseLoginFragment {
         return new Action1<Throwable>() {
             @Override
             public void call(Throwable throwable) {
-                a_2.a("Verification check error", new Object[0]);
+                Timber.d("Verification check error", new Object[0]);
             }
         };
     }
@@ -133,7 +133,7 @@ public class ProfileVerificationFragment extends BaseLoginFragment {
     /**
      * Manual check. Unlike the poll, it runs once and lives until the view is destroyed.
      */
-    @OnClick
+    @OnClick(R.id.continue_action)
     protected void onCheckClick() {
         showProgress();
 
@@ -142,7 +142,7 @@ public class ProfileVerificationFragment extends BaseLoginFragment {
         addOnDestroyViewSubscription(profileDataset.update()
                 .observeOn(AndroidSchedulers.mainThread())
                 .doOnEach(onCheckFinished())
-                .e(profileVerifiedOnCheck())
+                .filter(profileVerifiedOnCheck())
                 .subscribe(
                         onCheckVerified(),
                         onCheckError()
@@ -176,7 +176,7 @@ public class ProfileVerificationFragment extends BaseLoginFragment {
         return new Action1<Profile>() {
             @Override
             public void call(Profile s) {
-                a_2.a("WTF").a("Profile Verified");
+                Timber.tag("WTF").d("Profile Verified");
 
                 loginOrRegister(Observable.just(true));
             }
@@ -194,7 +194,7 @@ public class ProfileVerificationFragment extends BaseLoginFragment {
         };
     }
 
-    @OnClick
+    @OnClick(R.id.retry_action)
     protected void resendEmail() {
         showProgress();
 

@@ -7,10 +7,10 @@ import com.brivivel.android.app.providers.datasets.ProfileReactiveDataset;
 /**
  * Injects the base-class members first, then the two provider-backed fields of this fragment.
  */
-public final class ProfileVerificationFragment_MembersInjector implements b.b_2<ProfileVerificationFragment> {
-  public ProfileVerificationFragment_MembersInjector(b.b_2<BaseLoginFragment> supertypeInjector,
-      d.a.a_2<SocialProvider> mSocialProvider,
-      d.a.a_2<ProfileReactiveDataset> mProfileReactiveDatasetProvider) {  
+public final class ProfileVerificationFragment_MembersInjector implements dagger.MembersInjector<ProfileVerificationFragment> {
+  public ProfileVerificationFragment_MembersInjector(dagger.MembersInjector<BaseLoginFragment> supertypeInjector,
+      javax.inject.Provider<SocialProvider> mSocialProvider,
+      javax.inject.Provider<ProfileReactiveDataset> mProfileReactiveDatasetProvider) {  
     // These asserts only run when assertions are enabled; otherwise null providers are caught only
     // on first use.
     assert supertypeInjector != null;
@@ -33,14 +33,14 @@ public final class ProfileVerificationFragment_MembersInjector implements b.b_2<
     instance.profileDataset = mProfileReactiveDatasetProvider.get();
   }
 
-  private final b.b_2<BaseLoginFragment> supertypeInjector;
-  private final d.a.a_2<SocialProvider> mSocialProvider;
-  private final d.a.a_2<ProfileReactiveDataset> mProfileReactiveDatasetProvider;
+  private final dagger.MembersInjector<BaseLoginFragment> supertypeInjector;
+  private final javax.inject.Provider<SocialProvider> mSocialProvider;
+  private final javax.inject.Provider<ProfileReactiveDataset> mProfileReactiveDatasetProvider;
 
-  public static b.b_2<ProfileVerificationFragment> create(
-      b.b_2<BaseLoginFragment> supertypeInjector,
-      d.a.a_2<SocialProvider> mSocialProvider,
-      d.a.a_2<ProfileReactiveDataset> mProfileReactiveDatasetProvider) {  
+  public static dagger.MembersInjector<ProfileVerificationFragment> create(
+      dagger.MembersInjector<BaseLoginFragment> supertypeInjector,
+      javax.inject.Provider<SocialProvider> mSocialProvider,
+      javax.inject.Provider<ProfileReactiveDataset> mProfileReactiveDatasetProvider) {  
     return new ProfileVerificationFragment_MembersInjector(supertypeInjector, mSocialProvider, mProfileReactiveDatasetProvider);
   }
 }

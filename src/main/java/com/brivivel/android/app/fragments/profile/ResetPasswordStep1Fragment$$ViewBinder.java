@@ -12,20 +12,20 @@ import com.brivivel.android.app.widget.ProgressLayout;
  * Binds the email field and progress layout, and wires request_reset_code to
  * onRequestResetCodeClick.
  */
-public class ResetPasswordStep1Fragment$$ViewBinder<T extends ResetPasswordStep1Fragment> implements butterknife.a.e_2<T> {
+public class ResetPasswordStep1Fragment$$ViewBinder<T extends ResetPasswordStep1Fragment> implements butterknife.internal.ViewBinder<T> {
   @Override
-  public Unbinder bind(butterknife.a.b_2 finder, T target, Object source) {
+  public Unbinder bind(butterknife.internal.Finder finder, T target, Object source) {
     InnerUnbinder<T> unbinder = createUnbinder(target);
-    target.mEmailEditText = finder.a(
-        finder.a(source, R.id.email_edit_text, "field 'mEmailEditText'"),
+    target.mEmailEditText = finder.castView(
+        finder.findRequiredView(source, R.id.email_edit_text, "field 'mEmailEditText'"),
         R.id.email_edit_text, "field 'mEmailEditText'");
-    target.mProgressLayout = finder.a(
-        finder.a(source, R.id.progress_layout, "field 'mProgressLayout'"),
+    target.mProgressLayout = finder.castView(
+        finder.findRequiredView(source, R.id.progress_layout, "field 'mProgressLayout'"),
         R.id.progress_layout, "field 'mProgressLayout'");
-    unbinder.requestResetCodeView = finder.a(source, R.id.request_reset_code, "method 'onRequestResetCodeClick'");
-    unbinder.requestResetCodeView.setOnClickListener(new butterknife.a.a_2() {
+    unbinder.requestResetCodeView = finder.findRequiredView(source, R.id.request_reset_code, "method 'onRequestResetCodeClick'");
+    unbinder.requestResetCodeView.setOnClickListener(new butterknife.internal.DebouncingOnClickListener() {
       @Override
-      public void a(View p0) {
+      public void doClick(View p0) {
         target.onRequestResetCodeClick();
       }
     });

@@ -45,8 +45,8 @@ public class ResetPasswordStep1Fragment extends BaseAppFragment implements AppSt
 
     SocialProvider socialProvider;
 
-    @BindView FloatLabelEditText mEmailEditText;
-    @BindView ProgressLayout mProgressLayout;
+    @BindView(R.id.email_edit_text) FloatLabelEditText mEmailEditText;
+    @BindView(R.id.progress_layout) ProgressLayout mProgressLayout;
 
     private String mEmailAddr;
 
@@ -64,7 +64,7 @@ public class ResetPasswordStep1Fragment extends BaseAppFragment implements AppSt
         return R.layout.fragment_reset_step_1_password;
     }
 
-    @OnClick
+    @OnClick(R.id.request_reset_code)
     protected void onRequestResetCodeClick() {
         final String email = mEmailEditText.getText().toString();
 
@@ -81,7 +81,7 @@ public class ResetPasswordStep1Fragment extends BaseAppFragment implements AppSt
 
             addOnDestroyViewSubscription(
                     socialProvider.profileResetPasswordEmail(email)
-                            .a(RxUtils.<String>explainRpcErrors("Document not found", getString(R.string.reset_password_email_not_found)))
+                            .lift(RxUtils.<String>explainRpcErrors("Document not found", getString(R.string.reset_password_email_not_found)))
                             .observeOn(AndroidSchedulers.mainThread())
                             .subscribe(
                                     onResetCodeRequested(email),
@@ -141,7 +141,7 @@ public class ResetPasswordStep1Fragment extends BaseAppFragment implements AppSt
 
         // Focus the email field shortly after the view appears
         addOnDestroyViewSubscription(Observable
-                .b(500L, TimeUnit.MILLISECONDS)
+                .timer(500L, TimeUnit.MILLISECONDS)
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(requestEmailFocus()));
     }

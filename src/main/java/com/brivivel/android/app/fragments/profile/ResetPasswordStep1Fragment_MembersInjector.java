@@ -6,9 +6,9 @@ import com.brivivel.android.app.providers.SocialProvider;
 /**
  * Injects BaseAppFragment's members, then socialProvider.
  */
-public final class ResetPasswordStep1Fragment_MembersInjector implements b.b_2<ResetPasswordStep1Fragment> {
-  public ResetPasswordStep1Fragment_MembersInjector(b.b_2<BaseAppFragment> supertypeInjector,
-      d.a.a_2<SocialProvider> mSocialProvider) {  
+public final class ResetPasswordStep1Fragment_MembersInjector implements dagger.MembersInjector<ResetPasswordStep1Fragment> {
+  public ResetPasswordStep1Fragment_MembersInjector(dagger.MembersInjector<BaseAppFragment> supertypeInjector,
+      javax.inject.Provider<SocialProvider> mSocialProvider) {  
     // Null checks apply only when assertions are enabled.
     assert supertypeInjector != null;
     this.supertypeInjector = supertypeInjector;
@@ -26,12 +26,12 @@ public final class ResetPasswordStep1Fragment_MembersInjector implements b.b_2<R
     instance.socialProvider = mSocialProvider.get();
   }
 
-  private final b.b_2<BaseAppFragment> supertypeInjector;
-  private final d.a.a_2<SocialProvider> mSocialProvider;
+  private final dagger.MembersInjector<BaseAppFragment> supertypeInjector;
+  private final javax.inject.Provider<SocialProvider> mSocialProvider;
 
-  public static b.b_2<ResetPasswordStep1Fragment> create(
-      b.b_2<BaseAppFragment> supertypeInjector,
-      d.a.a_2<SocialProvider> mSocialProvider) {  
+  public static dagger.MembersInjector<ResetPasswordStep1Fragment> create(
+      dagger.MembersInjector<BaseAppFragment> supertypeInjector,
+      javax.inject.Provider<SocialProvider> mSocialProvider) {  
     return new ResetPasswordStep1Fragment_MembersInjector(supertypeInjector, mSocialProvider);
   }
 }

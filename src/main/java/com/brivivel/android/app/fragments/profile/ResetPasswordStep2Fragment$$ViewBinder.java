@@ -14,38 +14,38 @@ import com.brivivel.android.app.widget.ProgressLayout;
  * Binds the shared layout. Unlike the verification binder, continue_action is also kept as the
  * mContinueButton field.
  */
-public class ResetPasswordStep2Fragment$$ViewBinder<T extends ResetPasswordStep2Fragment> implements butterknife.a.e_2<T> {
+public class ResetPasswordStep2Fragment$$ViewBinder<T extends ResetPasswordStep2Fragment> implements butterknife.internal.ViewBinder<T> {
   @Override
-  public Unbinder bind(butterknife.a.b_2 finder, T target, Object source) {
+  public Unbinder bind(butterknife.internal.Finder finder, T target, Object source) {
     InnerUnbinder<T> unbinder = createUnbinder(target);
-    target.mProgressLayout = finder.a(
-        finder.a(source, R.id.progress_layout, "field 'mProgressLayout'"),
+    target.mProgressLayout = finder.castView(
+        finder.findRequiredView(source, R.id.progress_layout, "field 'mProgressLayout'"),
         R.id.progress_layout, "field 'mProgressLayout'");
     View view;
     // One lookup serves as both the button field and the click target.
-    view = finder.a(source, R.id.continue_action, "field 'mContinueButton' and method 'onContinueClick'");
+    view = finder.findRequiredView(source, R.id.continue_action, "field 'mContinueButton' and method 'onContinueClick'");
     // The found view is then checked against the field's type.
-    target.mContinueButton = finder.a(view, R.id.continue_action, "field 'mContinueButton'");
+    target.mContinueButton = finder.castView(view, R.id.continue_action, "field 'mContinueButton'");
     unbinder.continueActionView = view;
-    unbinder.continueActionView.setOnClickListener(new butterknife.a.a_2() {
+    unbinder.continueActionView.setOnClickListener(new butterknife.internal.DebouncingOnClickListener() {
       @Override
-      public void a(View p0) {
+      public void doClick(View p0) {
         target.onContinueClick();
       }
     });
-    target.mResendTextView = finder.a(
-        finder.a(source, R.id.retry_message, "field 'mResendTextView'"),
+    target.mResendTextView = finder.castView(
+        finder.findRequiredView(source, R.id.retry_message, "field 'mResendTextView'"),
         R.id.retry_message, "field 'mResendTextView'");
-    target.mVerifyMessage = finder.a(
-        finder.a(source, R.id.title_message, "field 'mVerifyMessage'"),
+    target.mVerifyMessage = finder.castView(
+        finder.findRequiredView(source, R.id.title_message, "field 'mVerifyMessage'"),
         R.id.title_message, "field 'mVerifyMessage'");
-    target.mVerifyIcon = finder.a(
-        finder.a(source, R.id.title_icon, "field 'mVerifyIcon'"),
+    target.mVerifyIcon = finder.castView(
+        finder.findRequiredView(source, R.id.title_icon, "field 'mVerifyIcon'"),
         R.id.title_icon, "field 'mVerifyIcon'");
-    unbinder.retryActionView = finder.a(source, R.id.retry_action, "method 'onRetryClick'");
-    unbinder.retryActionView.setOnClickListener(new butterknife.a.a_2() {
+    unbinder.retryActionView = finder.findRequiredView(source, R.id.retry_action, "method 'onRetryClick'");
+    unbinder.retryActionView.setOnClickListener(new butterknife.internal.DebouncingOnClickListener() {
       @Override
-      public void a(View p0) {
+      public void doClick(View p0) {
         target.onRetryClick();
       }
     });

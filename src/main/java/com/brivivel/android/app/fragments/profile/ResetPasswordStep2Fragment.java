@@ -39,11 +39,11 @@ public class ResetPasswordStep2Fragment extends BaseAppFragment implements AppSt
      */
     String email;
 
-    @BindView ProgressLayout mProgressLayout;
-    @BindView BrivivelButton mContinueButton;
-    @BindView TextView mResendTextView;
-    @BindView TextView mVerifyMessage;
-    @BindView ImageView mVerifyIcon;
+    @BindView(R.id.progress_layout) ProgressLayout mProgressLayout;
+    @BindView(R.id.continue_action) BrivivelButton mContinueButton;
+    @BindView(R.id.retry_message) TextView mResendTextView;
+    @BindView(R.id.title_message) TextView mVerifyMessage;
+    @BindView(R.id.title_icon) ImageView mVerifyIcon;
 
     @Override protected int getLayoutResId() {
         return R.layout.fragment_continue_action;
@@ -63,13 +63,13 @@ public class ResetPasswordStep2Fragment extends BaseAppFragment implements AppSt
         );
     }
 
-    @OnClick
+    @OnClick(R.id.continue_action)
     public void onContinueClick() {
         // Closes the whole host activity, not just this fragment.
         getBaseActivity().finish();
     }
 
-    @OnClick
+    @OnClick(R.id.retry_action)
     public void onRetryClick() {
         showProgress();
 

@@ -7,7 +7,7 @@ import android.view.View;
 import butterknife.Unbinder;
 import butterknife.internal.DebouncingOnClickListener;
 import butterknife.internal.Finder;
-import com.brivivel.android.app.utils.Utils;
+import butterknife.internal.Utils;
 import butterknife.internal.ViewBinder;
 
 import com.brivivel.android.app.R;
@@ -22,24 +22,24 @@ public class SignupFragment$$ViewBinder<T extends SignupFragment> implements Vie
     InnerUnbinder<T> unbinder = createUnbinder(target);
 
     View view;
-    // finder.a is passed the field description for its failure message when the view is absent.
-    view = finder.a(source, R.id.progress_layout, "field 'mProgressLayout'");
+    // findRequiredView is passed the field description for its failure message when the view is absent.
+    view = finder.findRequiredView(source, R.id.progress_layout, "field 'mProgressLayout'");
     target.mProgressLayout = finder.castView(view, R.id.progress_layout, "field 'mProgressLayout'");
-    view = finder.a(source, R.id.email_edit_text, "field 'mEmailEditText'");
+    view = finder.findRequiredView(source, R.id.email_edit_text, "field 'mEmailEditText'");
     target.mEmailEditText = finder.castView(view, R.id.email_edit_text, "field 'mEmailEditText'");
-    view = finder.a(source, R.id.password_edit_text, "field 'mPasswordEditText'");
+    view = finder.findRequiredView(source, R.id.password_edit_text, "field 'mPasswordEditText'");
     target.mPasswordEditText = finder.castView(view, R.id.password_edit_text, "field 'mPasswordEditText'");
-    view = finder.a(source, R.id.sign_up_info_text_view, "field 'signUpInfoTextView'");
+    view = finder.findRequiredView(source, R.id.sign_up_info_text_view, "field 'signUpInfoTextView'");
     target.signUpInfoTextView = finder.castView(view, R.id.sign_up_info_text_view, "field 'signUpInfoTextView'");
-    view = finder.a(source, R.id.forgot_password_text_view, "field 'forgotPasswordTextView'");
+    view = finder.findRequiredView(source, R.id.forgot_password_text_view, "field 'forgotPasswordTextView'");
     target.forgotPasswordTextView = finder.castView(view, R.id.forgot_password_text_view, "field 'forgotPasswordTextView'");
-    view = finder.a(source, R.id.sign_up_button, "field 'mSignupButton'");
+    view = finder.findRequiredView(source, R.id.sign_up_button, "field 'mSignupButton'");
     target.mSignupButton = finder.castView(view, R.id.sign_up_button, "field 'mSignupButton'");
-    view = finder.a(source, R.id.switch_question_text_view, "field 'mSwitchQuestionTextView'");
+    view = finder.findRequiredView(source, R.id.switch_question_text_view, "field 'mSwitchQuestionTextView'");
     target.mSwitchQuestionTextView = finder.castView(view, R.id.switch_question_text_view, "field 'mSwitchQuestionTextView'");
-    view = finder.a(source, R.id.switch_action_text_view, "field 'mSwitchActionTextView'");
+    view = finder.findRequiredView(source, R.id.switch_action_text_view, "field 'mSwitchActionTextView'");
     target.mSwitchActionTextView = finder.castView(view, R.id.switch_action_text_view, "field 'mSwitchActionTextView'");
-    view = finder.a(source, R.id.switch_action_container, "method 'onClick'");
+    view = finder.findRequiredView(source, R.id.switch_action_container, "method 'onClick'");
     // Kept so the click listener can be removed again on unbind.
     unbinder.actionContainer = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
@@ -51,7 +51,7 @@ public class SignupFragment$$ViewBinder<T extends SignupFragment> implements Vie
     Context context = finder.getContext(source);
     Resources res = context.getResources();
     // Resolved against the current theme.
-    target.mHighlightColor = Utils.a(res, context.getTheme(), R.color.brivivel_blue3);
+    target.mHighlightColor = Utils.getColor(res, context.getTheme(), R.color.brivivel_blue3);
     target.mLoginString = res.getString(R.string.log_in);
     target.mSignUpString = res.getString(R.string.sign_up);
 

@@ -28,8 +28,8 @@ import com.brivivel.android.app.widget.BrivivelButton;
 import com.brivivel.android.app.widget.FloatLabelEditText;
 import com.brivivel.android.app.widget.ProgressLayout;
 
-import rx.e_2;
-import rx.i.d_2;
+import rx.Observable;
+import rx.subscriptions.Subscriptions;
 
 /**
  * One screen that toggles between sign up and log in; currentAction picks the server call, the
@@ -40,37 +40,37 @@ public class SignupFragment extends BaseLoginFragment {
   private static final int ACTION_SIGNUP = 1;
   private static final int ACTION_LOGIN = 2;
 
-  @BindView
+  @BindView(R.id.progress_layout)
   ProgressLayout mProgressLayout;
 
-  @BindView
+  @BindView(R.id.email_edit_text)
   FloatLabelEditText mEmailEditText;
 
-  @BindView
+  @BindView(R.id.password_edit_text)
   FloatLabelEditText mPasswordEditText;
 
-  @BindView
+  @BindView(R.id.sign_up_info_text_view)
   TextView signUpInfoTextView;
 
-  @BindView
+  @BindView(R.id.forgot_password_text_view)
   TextView forgotPasswordTextView;
 
-  @BindView
+  @BindView(R.id.sign_up_button)
   BrivivelButton mSignupButton;
 
-  @BindView
+  @BindView(R.id.switch_question_text_view)
   TextView mSwitchQuestionTextView;
 
-  @BindView
+  @BindView(R.id.switch_action_text_view)
   TextView mSwitchActionTextView;
 
-  @BindColor
+  @BindColor(R.color.brivivel_blue3)
   int mHighlightColor;
 
-  @BindString
+  @BindString(R.string.log_in)
   String mLoginString;
 
-  @BindString
+  @BindString(R.string.sign_up)
   String mSignUpString;
 
   private int currentAction = ACTION_SIGNUP;
@@ -133,7 +133,7 @@ public class SignupFragment extends BaseLoginFragment {
     final String password = mPasswordEditText.getText().toString();
 
     if (validateCredentials(email, password)) {
-      e_2<LoginResponse> emailAuthObvs;
+      Observable<LoginResponse> emailAuthObvs;
       if (currentAction == ACTION_SIGNUP) {
         // Which call is used depends on currentAction at the moment of the click, not when the
         // screen was opened.
@@ -145,16 +145,16 @@ public class SignupFragment extends BaseLoginFragment {
       showProgress();
       Utils.hideKeyboard(getBaseActivity(), mSignupButton);
       loginOrRegister(emailAuthObvs
-          .g(response -> {
+          .flatMap(response -> {
             if (!response.isVerified) {
               RpcError error = new RpcError();
               error.message = "email_verification";
-              return e_2.<LoginResponse>b(new JsonRpcException(error));
+              return Observable.<LoginResponse>error(new JsonRpcException(error));
             }
-            return e_2.b(response);
+            return Observable.just(response);
           })
-          .j(response -> response.action == LoginResponse.Action.register)
-          .a(RxUtils.explainRpcErrors("wrong_email_pass",
+          .map(response -> response.action == LoginResponse.Action.register)
+          .lift(RxUtils.explainRpcErrors("wrong_email_pass",
               getString(R.string.email_or_password_is_invalid), "Email not found",
               getString(R.string.email_or_password_is_invalid), "Registration is closed",
               getString(R.string.error_registration_closed)))
@@ -178,7 +178,7 @@ public class SignupFragment extends BaseLoginFragment {
               .setNegativeButton(android.R.string.cancel, null)
               .create();
       // Dismisses the dialog when the view is destroyed, so it doesn't outlive its window.
-      addOnDestroyViewSubscription(d_2.a(alertDialog::dismiss));
+      addOnDestroyViewSubscription(Subscriptions.create(alertDialog::dismiss));
       alertDialog.show();
       handled = true;
     } else if ("email_verification".equals(errorId)) {
@@ -239,7 +239,7 @@ public class SignupFragment extends BaseLoginFragment {
     return result;
   }
 
-  @OnClick
+  @OnClick(R.id.switch_action_container)
   protected void onClick() {
     switchState(currentAction == ACTION_SIGNUP ? ACTION_LOGIN : ACTION_SIGNUP);
   }

@@ -7,7 +7,7 @@ import android.view.View;
 import butterknife.Unbinder;
 import butterknife.internal.DebouncingOnClickListener;
 import butterknife.internal.Finder;
-import com.brivivel.android.app.utils.Utils;
+import butterknife.internal.Utils;
 import butterknife.internal.ViewBinder;
 
 import com.brivivel.android.app.R;
@@ -22,70 +22,70 @@ public class AttendeeInfoController$$ViewBinder<T extends AttendeeInfoController
         View view;
         // The first lookup finds the view and the second casts it to the field type, with the same
         // id and description.
-        view = finder.a(source, R.id.photo_image_view, "field 'photoImageView'");
-        target.photoImageView = finder.a(view, R.id.photo_image_view, "field 'photoImageView'");
-        view = finder.a(source, R.id.name_text_view, "field 'nameTextView'");
-        target.nameTextView = finder.a(view, R.id.name_text_view, "field 'nameTextView'");
-        view = finder.a(source, R.id.attendee_position_company, "field 'positionTextView'");
-        target.positionTextView = finder.a(view, R.id.attendee_position_company, "field 'positionTextView'");
-        target.messageTextView = finder.a(source, R.id.private_message, "field 'messageTextView'");
-        view = finder.a(source, R.id.attendee_email, "field 'emailTextView'");
-        target.emailTextView = finder.a(view, R.id.attendee_email, "field 'emailTextView'");
-        target.emailLayout = finder.a(source, R.id.attendee_email_layout, "field 'emailLayout'");
-        view = finder.a(source, R.id.attendee_phone, "field 'phoneTextView'");
-        target.phoneTextView = finder.a(view, R.id.attendee_phone, "field 'phoneTextView'");
-        target.phoneLayout = finder.a(source, R.id.attendee_phone_layout, "field 'phoneLayout'");
-        view = finder.a(source, R.id.attendee_website, "field 'websiteTextView'");
-        target.websiteTextView = finder.a(view, R.id.attendee_website, "field 'websiteTextView'");
-        target.websiteLayout = finder.a(source, R.id.attendee_website_layout, "field 'websiteLayout'");
-        view = finder.a(source, R.id.attendee_location, "field 'locationTextView'");
-        target.locationTextView = finder.a(view, R.id.attendee_location, "field 'locationTextView'");
-        target.locationLayout = finder.a(source, R.id.attendee_location_layout, "field 'locationLayout'");
-        view = finder.a(source, R.id.attendee_bio, "field 'bioTextView'");
-        target.bioTextView = finder.a(view, R.id.attendee_bio, "field 'bioTextView'");
-        target.bioLayout = finder.a(source, R.id.attendee_bio_layout, "field 'bioLayout'");
-        view = finder.a(source, R.id.non_expandable_layout, "field 'nonExpandableLayout'");
-        target.nonExpandableLayout = finder.a(view, R.id.non_expandable_layout, "field 'nonExpandableLayout'");
-        view = finder.a(source, R.id.expandable_layout, "field 'expandableLayout'");
-        target.expandableLayout = finder.a(view, R.id.expandable_layout, "field 'expandableLayout'");
-        view = finder.a(source, R.id.expandable_layout_content, "field 'expandableLayoutContent'");
-        target.expandableLayoutContent = finder.a(view, R.id.expandable_layout_content, "field 'expandableLayoutContent'");
-        view = finder.a(source, R.id.expandable_layout_show_more, "field 'expandableLayoutShowMore' and method 'showMoreClick'");
+        view = finder.findRequiredView(source, R.id.photo_image_view, "field 'photoImageView'");
+        target.photoImageView = finder.castView(view, R.id.photo_image_view, "field 'photoImageView'");
+        view = finder.findRequiredView(source, R.id.name_text_view, "field 'nameTextView'");
+        target.nameTextView = finder.castView(view, R.id.name_text_view, "field 'nameTextView'");
+        view = finder.findRequiredView(source, R.id.attendee_position_company, "field 'positionTextView'");
+        target.positionTextView = finder.castView(view, R.id.attendee_position_company, "field 'positionTextView'");
+        target.messageTextView = finder.findRequiredView(source, R.id.private_message, "field 'messageTextView'");
+        view = finder.findRequiredView(source, R.id.attendee_email, "field 'emailTextView'");
+        target.emailTextView = finder.castView(view, R.id.attendee_email, "field 'emailTextView'");
+        target.emailLayout = finder.findRequiredView(source, R.id.attendee_email_layout, "field 'emailLayout'");
+        view = finder.findRequiredView(source, R.id.attendee_phone, "field 'phoneTextView'");
+        target.phoneTextView = finder.castView(view, R.id.attendee_phone, "field 'phoneTextView'");
+        target.phoneLayout = finder.findRequiredView(source, R.id.attendee_phone_layout, "field 'phoneLayout'");
+        view = finder.findRequiredView(source, R.id.attendee_website, "field 'websiteTextView'");
+        target.websiteTextView = finder.castView(view, R.id.attendee_website, "field 'websiteTextView'");
+        target.websiteLayout = finder.findRequiredView(source, R.id.attendee_website_layout, "field 'websiteLayout'");
+        view = finder.findRequiredView(source, R.id.attendee_location, "field 'locationTextView'");
+        target.locationTextView = finder.castView(view, R.id.attendee_location, "field 'locationTextView'");
+        target.locationLayout = finder.findRequiredView(source, R.id.attendee_location_layout, "field 'locationLayout'");
+        view = finder.findRequiredView(source, R.id.attendee_bio, "field 'bioTextView'");
+        target.bioTextView = finder.castView(view, R.id.attendee_bio, "field 'bioTextView'");
+        target.bioLayout = finder.findRequiredView(source, R.id.attendee_bio_layout, "field 'bioLayout'");
+        view = finder.findRequiredView(source, R.id.non_expandable_layout, "field 'nonExpandableLayout'");
+        target.nonExpandableLayout = finder.castView(view, R.id.non_expandable_layout, "field 'nonExpandableLayout'");
+        view = finder.findRequiredView(source, R.id.expandable_layout, "field 'expandableLayout'");
+        target.expandableLayout = finder.castView(view, R.id.expandable_layout, "field 'expandableLayout'");
+        view = finder.findRequiredView(source, R.id.expandable_layout_content, "field 'expandableLayoutContent'");
+        target.expandableLayoutContent = finder.castView(view, R.id.expandable_layout_content, "field 'expandableLayoutContent'");
+        view = finder.findRequiredView(source, R.id.expandable_layout_show_more, "field 'expandableLayoutShowMore' and method 'showMoreClick'");
         target.expandableLayoutShowMore = view;
         // Kept so that unbind can detach the click listener even after the field has been cleared.
         unbinder.showMoreView = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
-            public void a(View view) {
+            public void doClick(View view) {
                 target.showMoreClick();
             }
         });
-        target.expandableLayoutWithShowMoreBtn = finder.a(source, R.id.expandable_layout_with_show_more, "field 'expandableLayoutWithShowMoreBtn'");
-        view = finder.a(source, R.id.attendee_interests, "field 'interestsView'");
-        target.interestsView = finder.a(view, R.id.attendee_interests, "field 'interestsView'");
-        target.interestsLayout = finder.a(source, R.id.attendee_interests_layout, "field 'interestsLayout'");
-        target.placeLayout = finder.a(source, R.id.place_layout, "field 'placeLayout'");
-        view = finder.a(source, R.id.place, "field 'placeTextView'");
-        target.placeTextView = finder.a(view, R.id.place, "field 'placeTextView'");
-        view = finder.a(source, R.id.rating_position_icon, "field 'placeIcon'");
-        target.placeIcon = finder.a(view, R.id.rating_position_icon, "field 'placeIcon'");
-        view = finder.a(source, R.id.attendee_score, "field 'scoreTextView'");
-        target.scoreTextView = finder.a(view, R.id.attendee_score, "field 'scoreTextView'");
-        target.socialLayout = finder.a(source, R.id.attendee_social_layout, "field 'socialLayout'");
+        target.expandableLayoutWithShowMoreBtn = finder.findRequiredView(source, R.id.expandable_layout_with_show_more, "field 'expandableLayoutWithShowMoreBtn'");
+        view = finder.findRequiredView(source, R.id.attendee_interests, "field 'interestsView'");
+        target.interestsView = finder.castView(view, R.id.attendee_interests, "field 'interestsView'");
+        target.interestsLayout = finder.findRequiredView(source, R.id.attendee_interests_layout, "field 'interestsLayout'");
+        target.placeLayout = finder.findRequiredView(source, R.id.place_layout, "field 'placeLayout'");
+        view = finder.findRequiredView(source, R.id.place, "field 'placeTextView'");
+        target.placeTextView = finder.castView(view, R.id.place, "field 'placeTextView'");
+        view = finder.findRequiredView(source, R.id.rating_position_icon, "field 'placeIcon'");
+        target.placeIcon = finder.castView(view, R.id.rating_position_icon, "field 'placeIcon'");
+        view = finder.findRequiredView(source, R.id.attendee_score, "field 'scoreTextView'");
+        target.scoreTextView = finder.castView(view, R.id.attendee_score, "field 'scoreTextView'");
+        target.socialLayout = finder.findRequiredView(source, R.id.attendee_social_layout, "field 'socialLayout'");
         // The list order is the section order that bindAttendeeInfo uses for splitting, and the
         // social layout is always first.
-        target.infoLayouts = Utils.a(new View[]{
-                finder.a(source, R.id.attendee_social_layout, "field 'infoLayouts'"),
-                finder.a(source, R.id.attendee_email_layout, "field 'infoLayouts'"),
-                finder.a(source, R.id.attendee_phone_layout, "field 'infoLayouts'"),
-                finder.a(source, R.id.attendee_website_layout, "field 'infoLayouts'"),
-                finder.a(source, R.id.attendee_location_layout, "field 'infoLayouts'"),
-                finder.a(source, R.id.attendee_bio_layout, "field 'infoLayouts'"),
-                finder.a(source, R.id.attendee_interests_layout, "field 'infoLayouts'")
+        target.infoLayouts = Utils.listOf(new View[]{
+                finder.findRequiredView(source, R.id.attendee_social_layout, "field 'infoLayouts'"),
+                finder.findRequiredView(source, R.id.attendee_email_layout, "field 'infoLayouts'"),
+                finder.findRequiredView(source, R.id.attendee_phone_layout, "field 'infoLayouts'"),
+                finder.findRequiredView(source, R.id.attendee_website_layout, "field 'infoLayouts'"),
+                finder.findRequiredView(source, R.id.attendee_location_layout, "field 'infoLayouts'"),
+                finder.findRequiredView(source, R.id.attendee_bio_layout, "field 'infoLayouts'"),
+                finder.findRequiredView(source, R.id.attendee_interests_layout, "field 'infoLayouts'")
         });
 
         // The dimensions are resolved once, at bind time, from the context of the source.
-        Context context = finder.a(source);
+        Context context = finder.getContext(source);
         Resources res = context.getResources();
         target.avatarSize = res.getDimensionPixelSize(R.dimen.header_avatar_size);
         target.smallMargin = res.getDimensionPixelSize(R.dimen.margin_small);

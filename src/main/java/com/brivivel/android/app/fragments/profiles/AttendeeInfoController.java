@@ -154,25 +154,25 @@ public class AttendeeInfoController {
      * views are reused elsewhere.
      */
     public Subscription bindView(final View view, final BaseAppActivity activity, final AttendeeProfileHost host) {
-        Unbinder unbinder = ButterKnife.a(this, view);
+        Unbinder unbinder = ButterKnife.bind(this, view);
 
         Observable<Attendee> attendeeObservable = host.getAttendeeObservable();
 
         final CompositeSubscription compositeSubscription = new CompositeSubscription();
 
         // The message button is hidden on the user's own profile.
-        compositeSubscription.a(
+        compositeSubscription.add(
                 host.isMe()
-                        .j(RxUtils.not)
-                        .d(RxView.b(messageTextView))
+                        .map(RxUtils.not)
+                        .subscribe(RxView.visibility(messageTextView))
         );
 
         // Each new attendee emission switches to fresh click listening, so clicks always open the
         // chat for the latest attendee.
-        compositeSubscription.a(
+        compositeSubscription.add(
                 attendeeObservable
-                        .g(attendee -> messageClicks(attendee))
-                        .a(
+                        .flatMap(attendee -> messageClicks(attendee))
+                        .subscribe(
                                 attendee -> onMessageClick(compositeSubscription, activity, attendee),
                                 throwable -> logMessageClickError(throwable)
                         )
@@ -181,13 +181,13 @@ public class AttendeeInfoController {
         // The hub settings are cached and shared, so the score stream and the info stream read one
         // upstream subscription and both see the last value.
         Observable<HubSettings> hubSettingsObservable = hubSettingsDataset.getUpdates()
-                .c(1)
-                .a();
-        compositeSubscription.a(
+                .replay(1)
+                .refCount();
+        compositeSubscription.add(
                 hubSettingsObservable
-                        .n(hubSettings -> leaderboardOrEmpty(attendeeObservable, hubSettings))
-                        .a(AndroidSchedulers.a())
-                        .a(
+                        .switchMap(hubSettings -> leaderboardOrEmpty(attendeeObservable, hubSettings))
+                        .observeOn(AndroidSchedulers.mainThread())
+                        .subscribe(
                                 scoreInfo -> showScore(activity, scoreInfo),
                                 throwable -> logLeaderboardError(throwable)
                         )
@@ -195,25 +195,25 @@ public class AttendeeInfoController {
 
         // The social layout's visibility only re-triggers the binding, because infoLayouts reads
         // visibility. Its value is dropped in combineAttendeeInfo.
-        compositeSubscription.a(
+        compositeSubscription.add(
                 Observable
-                        .a(
+                        .combineLatest(
                                 attendeeObservable,
                                 hubSettingsObservable,
                                 badgeTagsDataset.getUpdates()
-                                        .g(tags -> tagIds(tags)),
+                                        .flatMap(tags -> tagIds(tags)),
                                 RxUtils.visibilityObservable(socialLayout)
-                                        .g(),
+                                        .distinctUntilChanged(),
                                 (attendee, hubSettings, tags, socialVisible) -> combineAttendeeInfo(attendee, hubSettings, tags, socialVisible))
-                        .a(AndroidSchedulers.a())
-                        .a(
+                        .observeOn(AndroidSchedulers.mainThread())
+                        .subscribe(
                                 attendeeInfo -> bindAttendeeInfo(activity, view, attendeeInfo),
                                 throwable -> logAttendeeError(throwable)
                         )
         );
 
-        compositeSubscription.a(
-                Subscriptions.a(() -> unbind(unbinder))
+        compositeSubscription.add(
+                Subscriptions.create(() -> unbind(unbinder))
         );
 
         return compositeSubscription;
@@ -221,9 +221,9 @@ public class AttendeeInfoController {
 
     private Observable<Attendee> messageClicks(final Attendee currentAttendee) {
         return RxView
-                .a(messageTextView)
-                .b(AndroidSchedulers.a())
-                .j(ignored -> attendeeIdentity(currentAttendee, ignored));
+                .clicks(messageTextView)
+                .subscribeOn(AndroidSchedulers.mainThread())
+                .map(ignored -> attendeeIdentity(currentAttendee, ignored));
     }
 
     private static Attendee attendeeIdentity(Attendee attendee, Void ignored) {
@@ -235,7 +235,7 @@ public class AttendeeInfoController {
      * down. It runs only after the login flow allows it.
      */
     private void onMessageClick(CompositeSubscription compositeSubscription, BaseAppActivity baseAppActivity, final Attendee currentAttendee) {
-        compositeSubscription.a(
+        compositeSubscription.add(
                 flowUtils
                         .loginedAction(
                                 () -> subscribeChat(compositeSubscription, currentAttendee, baseAppActivity),
@@ -245,11 +245,11 @@ public class AttendeeInfoController {
     }
 
     private void subscribeChat(CompositeSubscription compositeSubscription, final Attendee currentAttendee, BaseAppActivity activity) {
-        compositeSubscription.a(
+        compositeSubscription.add(
                 myAttendeeDataset.getUpdates()
-                        .h()
-                        .j(me -> createChatFragment(currentAttendee, me))
-                        .a(
+                        .first()
+                        .map(me -> createChatFragment(currentAttendee, me))
+                        .subscribe(
                                 fragment -> switchToChat(activity, fragment),
                                 throwable -> logChatError(throwable)
                         )
@@ -267,22 +267,22 @@ public class AttendeeInfoController {
     }
 
     static void logChatError(Throwable throwable) {
-        g.a.a_2.b(throwable, "Can not open chat");
+        timber.log.Timber.e(throwable, "Can not open chat");
     }
 
     static void logMessageClickError(Throwable throwable) {
-        g.a.a_2.b(throwable, "chat message click handler error");
+        timber.log.Timber.e(throwable, "chat message click handler error");
     }
 
     private Observable<Triple<Boolean, Integer, Integer>> leaderboardOrEmpty(Observable<Attendee> attendeeObservable, final HubSettings hubSettings) {
         return !hubSettings.showLeaderboard
-                ? Observable.b(Triple.create(false, -1, -1))
-                : attendeeObservable.g(attendee -> leaderboardUpdates(attendee));
+                ? Observable.just(Triple.create(false, -1, -1))
+                : attendeeObservable.flatMap(attendee -> leaderboardUpdates(attendee));
     }
 
     private Observable<Triple<Boolean, Integer, Integer>> leaderboardUpdates(final Attendee attendee) {
         return leaderboardDataset.getUpdates()
-                .g(scores -> leaderboardPlace(attendee, scores));
+                .flatMap(scores -> leaderboardPlace(attendee, scores));
     }
 
     /**
@@ -303,14 +303,14 @@ public class AttendeeInfoController {
 
         // maps each of the ten best distinct scores to its place
         Observable<Map<Integer, Integer>> scoreObservable = Observable
-                .b(
-                        Observable.a(1, 10),
-                        Observable.a(scores).c(scoreItem -> scoreOf(scoreItem)),
+                .zip(
+                        Observable.range(1, 10),
+                        Observable.from(scores).distinct(scoreItem -> scoreOf(scoreItem)),
                         Pair::create)
-                .a(pair -> secondScore(pair), pair -> placeOf(pair));
+                .toMap(pair -> secondScore(pair), pair -> placeOf(pair));
 
         return scoreObservable
-                .j(scoresMap -> createPlaceTriple(myScore, scoresMap));
+                .map(scoresMap -> createPlaceTriple(myScore, scoresMap));
     }
 
     private static Integer scoreOf(Score score) {
@@ -369,7 +369,7 @@ public class AttendeeInfoController {
     }
 
     private static void logLeaderboardError(Throwable throwable) {
-        g.a.a_2.b(throwable, "leaderboard view error");
+        timber.log.Timber.e(throwable, "leaderboard view error");
     }
 
     /**
@@ -378,10 +378,10 @@ public class AttendeeInfoController {
      */
     private static Observable<Set<String>> tagIds(List<BadgeTag> tags) {
         return Observable
-                .a(tags)
-                .e(badgeTag -> isVisibleTag(badgeTag))
-                .j(badgeTag -> tagId(badgeTag))
-                .a(OperatorToObservableSet.instance());
+                .from(tags)
+                .filter(badgeTag -> isVisibleTag(badgeTag))
+                .map(badgeTag -> tagId(badgeTag))
+                .lift(OperatorToObservableSet.instance());
     }
 
     private static Boolean isVisibleTag(BadgeTag badgeTag) {
@@ -537,7 +537,7 @@ public class AttendeeInfoController {
     }
 
     private static void logAttendeeError(Throwable throwable) {
-        g.a.a_2.b(throwable, "can not load attendee");
+        timber.log.Timber.e(throwable, "can not load attendee");
     }
 
     private static void unbind(Unbinder unbinder) {

@@ -49,11 +49,11 @@ public final class AttendeeInfoController_MembersInjector implements MembersInje
     }
     // Fields are assigned in declaration order; if a get() throws, the fields before it are
     // already set and the later ones are left untouched.
-    instance.mFlowUtils = mFlowUtilsProvider.get();
+    instance.flowUtils = mFlowUtilsProvider.get();
     instance.myAttendeeDataset = myAttendeeDatasetProvider.get();
-    instance.mBadgeTagsReactiveDataset = mBadgeTagsReactiveDatasetProvider.get();
-    instance.mHubSettingsReactiveDataset = mHubSettingsReactiveDatasetProvider.get();
-    instance.leaderboardReactiveDataset = leaderboardReactiveDatasetProvider.get();
+    instance.badgeTagsDataset = mBadgeTagsReactiveDatasetProvider.get();
+    instance.hubSettingsDataset = mHubSettingsReactiveDatasetProvider.get();
+    instance.leaderboardDataset = leaderboardReactiveDatasetProvider.get();
   }
 
   public static MembersInjector<AttendeeInfoController> create(Provider<FlowUtils> mFlowUtilsProvider, Provider<MyAttendeeDataset> myAttendeeDatasetProvider, Provider<BadgeTagsReactiveDataset> mBadgeTagsReactiveDatasetProvider, Provider<HubSettingsReactiveDataset> mHubSettingsReactiveDatasetProvider, Provider<LeaderboardReactiveDataset> leaderboardReactiveDatasetProvider) {  

@@ -9,18 +9,18 @@ import java.util.List;
 /**
  * Zips a list with an attendee into an android.util.Pair, in that order.
  */
-final class AttendeeListPairFunc implements rx.c.f_2 {
+final class AttendeeListPairFunc implements rx.functions.Func2 {
     private static final AttendeeListPairFunc INSTANCE = new AttendeeListPairFunc();
 
     private AttendeeListPairFunc() {
     }
 
-    public static rx.c.f_2 getInstance() {
+    public static rx.functions.Func2 getInstance() {
         return INSTANCE;
     }
 
     @Override
-    public Object a(Object list, Object attendee) {
+    public Object call(Object list, Object attendee) {
         return Pair.create((List) list, (Attendee) attendee);
     }
 }

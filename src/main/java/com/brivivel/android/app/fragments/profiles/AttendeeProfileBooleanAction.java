@@ -1,21 +1,21 @@
 package com.brivivel.android.app.fragments.profiles;
 
 /**
- * Passes each Boolean to the fragment's onBooleanState.
+ * Passes each Boolean to the fragment's showContent.
  */
-final class AttendeeProfileBooleanAction implements rx.c.b_2 {
+final class AttendeeProfileBooleanAction implements rx.functions.Action1 {
     private final AttendeeProfileFragment fragment;
 
     private AttendeeProfileBooleanAction(AttendeeProfileFragment fragment) {
         this.fragment = fragment;
     }
 
-    public static rx.c.b_2 create(AttendeeProfileFragment fragment) {
+    public static rx.functions.Action1 create(AttendeeProfileFragment fragment) {
         return new AttendeeProfileBooleanAction(fragment);
     }
 
     @Override
     public void call(Object flag) {
-        fragment.onBooleanState((Boolean) flag);
+        fragment.showContent((Boolean) flag);
     }
 }

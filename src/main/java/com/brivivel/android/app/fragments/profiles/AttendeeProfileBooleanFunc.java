@@ -1,22 +1,21 @@
 package com.brivivel.android.app.fragments.profiles;
 
 /**
- * Maps each Boolean through the fragment's onResume. This is a plain method call, not the
- * lifecycle callback.
+ * Maps each Boolean through the fragment's updatesAfterIsMe.
  */
-final class AttendeeProfileBooleanFunc implements rx.c.e_2 {
+final class AttendeeProfileBooleanFunc implements rx.functions.Func1 {
     private final AttendeeProfileFragment fragment;
 
     private AttendeeProfileBooleanFunc(AttendeeProfileFragment fragment) {
         this.fragment = fragment;
     }
 
-    public static rx.c.e_2 create(AttendeeProfileFragment fragment) {
+    public static rx.functions.Func1 create(AttendeeProfileFragment fragment) {
         return new AttendeeProfileBooleanFunc(fragment);
     }
 
     @Override
     public Object call(Object flag) {
-        return fragment.onResume((Boolean) flag);
+        return fragment.updatesAfterIsMe((Boolean) flag);
     }
 }

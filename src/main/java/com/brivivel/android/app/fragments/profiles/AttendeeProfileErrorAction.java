@@ -3,18 +3,18 @@ package com.brivivel.android.app.fragments.profiles;
 /**
  * A stateless singleton that forwards errors to the fragment's static handler.
  */
-final class AttendeeProfileErrorAction implements rx.c.b_2 {
+final class AttendeeProfileErrorAction implements rx.functions.Action1 {
     private static final AttendeeProfileErrorAction INSTANCE = new AttendeeProfileErrorAction();
 
     private AttendeeProfileErrorAction() {
     }
 
-    public static rx.c.b_2 getInstance() {
+    public static rx.functions.Action1 getInstance() {
         return INSTANCE;
     }
 
     @Override
     public void call(Object error) {
-        AttendeeProfileFragment.onProfileError((Throwable) error);
+        AttendeeProfileFragment.logActivityError((Throwable) error);
     }
 }

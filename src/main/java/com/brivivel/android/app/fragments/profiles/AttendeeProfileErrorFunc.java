@@ -1,20 +1,20 @@
 package com.brivivel.android.app.fragments.profiles;
 
 /**
- * A stateless singleton that maps a Throwable through onProfileThrowable.
+ * A stateless singleton that maps a Throwable through alwaysFalse.
  */
-final class AttendeeProfileErrorFunc implements rx.c.e_2 {
+final class AttendeeProfileErrorFunc implements rx.functions.Func1 {
     private static final AttendeeProfileErrorFunc INSTANCE = new AttendeeProfileErrorFunc();
 
     private AttendeeProfileErrorFunc() {
     }
 
-    public static rx.c.e_2 getInstance() {
+    public static rx.functions.Func1 getInstance() {
         return INSTANCE;
     }
 
     @Override
     public Object call(Object error) {
-        return AttendeeProfileFragment.onProfileThrowable((Throwable) error);
+        return AttendeeProfileFragment.alwaysFalse((Throwable) error);
     }
 }

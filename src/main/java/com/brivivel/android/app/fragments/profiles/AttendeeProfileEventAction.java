@@ -1,21 +1,21 @@
 package com.brivivel.android.app.fragments.profiles;
 
 /**
- * Casts each event to rx.d_2 and passes it to onProfileState.
+ * Casts each event to rx.Notification and passes it to postStopRefresh.
  */
-final class AttendeeProfileEventAction implements rx.c.b_2 {
+final class AttendeeProfileEventAction implements rx.functions.Action1 {
     private final AttendeeProfileFragment fragment;
 
     private AttendeeProfileEventAction(AttendeeProfileFragment fragment) {
         this.fragment = fragment;
     }
 
-    public static rx.c.b_2 create(AttendeeProfileFragment fragment) {
+    public static rx.functions.Action1 create(AttendeeProfileFragment fragment) {
         return new AttendeeProfileEventAction(fragment);
     }
 
     @Override
     public void call(Object event) {
-        fragment.onProfileState((rx.d_2) event);
+        fragment.postStopRefresh((rx.Notification) event);
     }
 }

@@ -1,21 +1,21 @@
 package com.brivivel.android.app.fragments.profiles;
 
 /**
- * Forwards each error to the fragment's onProfileFailure.
+ * Forwards each error to the fragment's onFabError.
  */
-final class AttendeeProfileFailureAction implements rx.c.b_2 {
+final class AttendeeProfileFailureAction implements rx.functions.Action1 {
     private final AttendeeProfileFragment fragment;
 
     private AttendeeProfileFailureAction(AttendeeProfileFragment fragment) {
         this.fragment = fragment;
     }
 
-    public static rx.c.b_2 create(AttendeeProfileFragment fragment) {
+    public static rx.functions.Action1 create(AttendeeProfileFragment fragment) {
         return new AttendeeProfileFailureAction(fragment);
     }
 
     @Override
     public void call(Object error) {
-        fragment.onProfileFailure((Throwable) error);
+        fragment.onFabError((Throwable) error);
     }
 }

@@ -22,17 +22,17 @@ public class AttendeeProfileFragment$$ViewBinder<T extends com.brivivel.android.
   public Unbinder bind(final Finder finder, final T target, Object source) {
     InnerUnbinder unbinder = createUnbinder(target);
     View view;
-    view = finder.a(source, R.id.recycler_view, "field 'mRecyclerView'");
-    target.mRecyclerView = finder.a(view, R.id.recycler_view, "field 'mRecyclerView'");
-    view = finder.a(source, R.id.swipe_layout, "field 'mSwipeLayout'");
-    target.mSwipeLayout = finder.a(view, R.id.swipe_layout, "field 'mSwipeLayout'");
-    view = finder.a(source, R.id.progress_layout, "field 'mProgressLayout'");
-    target.mProgressLayout = finder.a(view, R.id.progress_layout, "field 'mProgressLayout'");
-    view = finder.a(source, R.id.menu_fab, "field 'mMenuFab'");
-    target.mMenuFab = finder.a(view, R.id.menu_fab, "field 'mMenuFab'");
-    view = finder.a(source, R.id.toolbar, "field 'mToolbar'");
-    target.mToolbar = finder.a(view, R.id.toolbar, "field 'mToolbar'");
-    target.mItemsMargin = finder.a(source).getResources().getDimensionPixelSize(R.dimen.timeline_margin);
+    view = finder.findRequiredView(source, R.id.recycler_view, "field 'mRecyclerView'");
+    target.mRecyclerView = finder.castView(view, R.id.recycler_view, "field 'mRecyclerView'");
+    view = finder.findRequiredView(source, R.id.swipe_layout, "field 'mSwipeLayout'");
+    target.mSwipeLayout = finder.castView(view, R.id.swipe_layout, "field 'mSwipeLayout'");
+    view = finder.findRequiredView(source, R.id.progress_layout, "field 'mProgressLayout'");
+    target.mProgressLayout = finder.castView(view, R.id.progress_layout, "field 'mProgressLayout'");
+    view = finder.findRequiredView(source, R.id.menu_fab, "field 'mMenuFab'");
+    target.mMenuFab = finder.castView(view, R.id.menu_fab, "field 'mMenuFab'");
+    view = finder.findRequiredView(source, R.id.toolbar, "field 'mToolbar'");
+    target.mToolbar = finder.castView(view, R.id.toolbar, "field 'mToolbar'");
+    target.mItemsMargin = finder.getContext(source).getResources().getDimensionPixelSize(R.dimen.timeline_margin);
     return unbinder;
   }
 

@@ -84,12 +84,12 @@ public class AttendeeProfileFragment extends BaseAppFragment
     AttendeeSocialController attendeeSocialController;
 
     String attendeeId;
-    @BindView ObservableRecyclerView mRecyclerView;
-    @BindView SwipeRefreshLayout mSwipeLayout;
-    @BindView ProgressLayout mProgressLayout;
-    @BindView FloatingActionMenu mMenuFab;
-    @BindView Toolbar mToolbar;
-    @BindDimen
+    @BindView(R.id.recycler_view) ObservableRecyclerView mRecyclerView;
+    @BindView(R.id.swipe_layout) SwipeRefreshLayout mSwipeLayout;
+    @BindView(R.id.progress_layout) ProgressLayout mProgressLayout;
+    @BindView(R.id.menu_fab) FloatingActionMenu mMenuFab;
+    @BindView(R.id.toolbar) Toolbar mToolbar;
+    @BindDimen(R.dimen.timeline_margin)
     int mItemsMargin;
 
     private boolean mIsOurAttendee = false;
@@ -135,35 +135,35 @@ public class AttendeeProfileFragment extends BaseAppFragment
 
         addOnDestroySubscription(
                 updates
-                        .c()
-                        .n(AttendeeProfileVoidFunc.create(this))
-                        .a(RxUtils.nop())
+                        .asObservable()
+                        .switchMap(AttendeeProfileVoidFunc.create(this))
+                        .subscribe(RxUtils.nop())
         );
 
 
         addOnDestroySubscription(
                 myAttendeeDataset
                 .getUpdates()
-                .a(AndroidSchedulers.mainThread())
-                .d(AttendeeProfileAttendeeAction.create(this))
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(AttendeeProfileAttendeeAction.create(this))
         );
 
         addOnDestroySubscription(
                 isMeSubject
-                        .g()
-                        .n(AttendeeProfileMeFunc.create(this))
-                        .a(AndroidSchedulers.mainThread())
-                        .d(AttendeeProfileMeAction.create(this))
+                        .distinctUntilChanged()
+                        .switchMap(AttendeeProfileMeFunc.create(this))
+                        .observeOn(AndroidSchedulers.mainThread())
+                        .subscribe(AttendeeProfileMeAction.create(this))
         );
 
         // Chooses the attendee source after the first distinct isMe value: the user's own dataset,
-        // or a network fetch on each updates tick. The c(1).a() chain shares one upstream
+        // or a network fetch on each updates tick. The replay(1).refCount() chain shares one upstream
         // subscription among the several subscribers made in onViewCreated.
         mAttendeeObservable = isMeSubject
-                .g()
-                .n(AttendeeProfileSelectUpdatesFunc.create(this))
-                .c(1)
-                .a();
+                .distinctUntilChanged()
+                .switchMap(AttendeeProfileSelectUpdatesFunc.create(this))
+                .replay(1)
+                .refCount();
 
         mTimeLineAdapter = new TimeLineAdapter(this);
     }
@@ -173,12 +173,12 @@ public class AttendeeProfileFragment extends BaseAppFragment
     }
 
     Observable refreshAll(Void ignore) {
-        return Observable.b(
+        return Observable.zip(
                 badgeTagsReactiveDataset.update(),
                 hubSettingsReactiveDataset.update(),
-                houstonProvider.refresh().k(),
+                houstonProvider.refresh().last(),
                 AttendeeProfileRefreshCombineFunc.getInstance()
-        ).l(AttendeeProfileRefreshErrorFunc.getInstance());
+        ).onErrorReturn(AttendeeProfileRefreshErrorFunc.getInstance());
     }
 
     /**
@@ -202,18 +202,18 @@ public class AttendeeProfileFragment extends BaseAppFragment
         // including null, counts as "not me".
         if (attendee != null && attendee.id.equals(attendeeId)) {
             mIsOurAttendee = true;
-            isMeSubject.a(true);
+            isMeSubject.onNext(true);
             mTimeLineAdapter.setMyAttendeeId(attendee.id);
         } else {
-            isMeSubject.a(false);
+            isMeSubject.onNext(false);
         }
     }
 
     Observable<Boolean> fetchContactScanSettings(Boolean isMeYouLooking) {
-        g.a.a_2.a("Is it Me You looking for %s", isMeYouLooking);
+        timber.log.Timber.d("Is it Me You looking for %s", isMeYouLooking);
         return isMeYouLooking
-                ? hubSettingsReactiveDataset.getUpdates().j(AttendeeProfileLeadsEnabledFunc.getInstance())
-                : Observable.b(false);
+                ? hubSettingsReactiveDataset.getUpdates().map(AttendeeProfileLeadsEnabledFunc.getInstance())
+                : Observable.just(false);
     }
 
     static Boolean leadsEnabled(HubSettings hubSettings) {
@@ -230,11 +230,11 @@ public class AttendeeProfileFragment extends BaseAppFragment
     }
 
     Observable<Attendee> selectAttendeeUpdates(Boolean isMe) {
-        g.a.a_2.a("isMe == %b", isMe);
+        timber.log.Timber.d("isMe == %b", isMe);
 
         return isMe
                 ? myAttendeeDataset.getUpdates()
-                : updates.n(AttendeeProfileFetchFunc.create(this));
+                : updates.switchMap(AttendeeProfileFetchFunc.create(this));
     }
 
     Observable<Attendee> fetchAttendee(Void ignore) {
@@ -250,7 +250,7 @@ public class AttendeeProfileFragment extends BaseAppFragment
     public Observable<Attendee> getAttendeeObservable() {
         // Falls back to an empty observable when the attendee stream errors, so callers get a
         // completion rather than an error.
-        return mAttendeeObservable.h(Observable.b());
+        return mAttendeeObservable.onErrorResumeNext(Observable.empty());
     }
 
     @Override
@@ -269,7 +269,7 @@ public class AttendeeProfileFragment extends BaseAppFragment
         addOnDestroyViewSubscription(
                 houstonProvider
                         .getApplicationColor()
-                        .d(AttendeeProfileColorAction.create(this))
+                        .subscribe(AttendeeProfileColorAction.create(this))
         );
 
         mProgressLayout.switchState(ProgressLayout.State.PROGRESS);
@@ -312,44 +312,44 @@ public class AttendeeProfileFragment extends BaseAppFragment
         });
         mRecyclerView.setAdapter(headerViewAdapter);
 
-        Observable<String> scrollRequest = Observable.a(
+        Observable<String> scrollRequest = Observable.fromEmitter(
                 AttendeeProfileScrollProducer.create(this),
-                rx.c_2.a_2.LATEST);
+                rx.Emitter.BackpressureMode.LATEST);
 
         Observable<String> requestsObservable = mTimeLineAdapter.getUpdatesRequests()
-                .j(AttendeeProfileUpdateRequestFunc.getInstance());
+                .map(AttendeeProfileUpdateRequestFunc.getInstance());
         // Merges refresh requests from the adapter with load-more tokens from scrolling. Scroll
-        // tokens pass through e(5, SECONDS) first, and each resulting token starts a refreshFrom.
+        // tokens pass through throttleFirst(5, SECONDS) first, and each resulting token starts a refreshFrom.
         addOnDestroyViewSubscription(
-                Observable.c(
+                Observable.merge(
                         requestsObservable,
-                        scrollRequest.e(5L, TimeUnit.SECONDS)
+                        scrollRequest.throttleFirst(5L, TimeUnit.SECONDS)
                 )
-                        .a(AndroidSchedulers.mainThread())
-                        .d(AttendeeProfileTitleAction.create(this)));
+                        .observeOn(AndroidSchedulers.mainThread())
+                        .subscribe(AttendeeProfileTitleAction.create(this)));
 
         Observable<Map<String, Badge>> badgesObservable = reactiveDataFacade
                 .getAttendeeAllUpdates()
-                .g(AttendeeProfileListFunc.getInstance());
+                .flatMap(AttendeeProfileListFunc.getInstance());
 
         // Each page of up to 30 items has its badges replaced by the latest per-attendee badges.
         // It is then paired with the signed-in attendee so that filterActivity can drop hidden
         // items.
-        Observable<List<AttendeeActivityItem>> itemsAndAttendeeObservable = Observable.a(
+        Observable<List<AttendeeActivityItem>> itemsAndAttendeeObservable = Observable.combineLatest(
                 mStreamer
                         .getStream(30)
-                        .a(badgesObservable, AttendeeProfileMapCombineFunc.getInstance()),
+                        .withLatestFrom(badgesObservable, AttendeeProfileMapCombineFunc.getInstance()),
                 myAttendeeDataset.getUpdates(),
                 AttendeeListPairFunc.getInstance()
         )
-                .j(AttendeeProfilePairFunc.getInstance())
-                .c(1)
-                .a();
+                .map(AttendeeProfilePairFunc.getInstance())
+                .replay(1)
+                .refCount();
 
         addOnDestroyViewSubscription(
                 itemsAndAttendeeObservable
-                        .a(AndroidSchedulers.mainThread())
-                        .a(
+                        .observeOn(AndroidSchedulers.mainThread())
+                        .subscribe(
                             AttendeeProfileListAction.create(this, emptyViewTextView),
                             AttendeeProfileErrorAction.getInstance()
                         )
@@ -358,12 +358,12 @@ public class AttendeeProfileFragment extends BaseAppFragment
         final AttendeeVCardController vCardController = new AttendeeVCardController();
 
         Observable<Pair<Attendee, HubSettings>> attendeeAndSettings = mAttendeeObservable
-                .a(hubSettingsReactiveDataset.getUpdates(), AttendeeSettingsPairFunc.getInstance())
-                .a(AndroidSchedulers.mainThread());
+                .withLatestFrom(hubSettingsReactiveDataset.getUpdates(), AttendeeSettingsPairFunc.getInstance())
+                .observeOn(AndroidSchedulers.mainThread());
 
         addOnDestroyViewSubscription(
                 attendeeAndSettings
-                        .a(
+                        .subscribe(
                                 AttendeeProfileScrollPairAction.create(this, multipleListenerScrollable, vCardController),
                                 AttendeeProfileFailureAction.create(this)
                         )
@@ -371,27 +371,27 @@ public class AttendeeProfileFragment extends BaseAppFragment
 
         addOnDestroyViewSubscription(
                 mAttendeeObservable
-                        .l()
-                        .a(AndroidSchedulers.mainThread())
-                        .d(AttendeeProfileEventAction.create(this))
+                        .materialize()
+                        .observeOn(AndroidSchedulers.mainThread())
+                        .subscribe(AttendeeProfileEventAction.create(this))
         );
 
         // Switches the progress layout to content only after both the activity list and the
         // attendee have emitted. Errors map to false, but showContent still runs for that value.
         addOnDestroyViewSubscription(
-                Observable.a(
+                Observable.combineLatest(
                         itemsAndAttendeeObservable
-                                .j(AttendeeProfileAttendeesFunc.getInstance())
-                                .f(false),
+                                .map(AttendeeProfileAttendeesFunc.getInstance())
+                                .startWith(false),
                         mAttendeeObservable
-                                .j(AttendeeProfileAttendeeFunc.getInstance())
-                                .f(false),
+                                .map(AttendeeProfileAttendeeFunc.getInstance())
+                                .startWith(false),
                         AttendeeProfileBooleanCombineFunc.getInstance()
                 )
-                        .l(AttendeeProfileErrorFunc.getInstance())
-                        .e(rx.internal.util.o.b())
-                        .a(AndroidSchedulers.mainThread())
-                        .a(
+                        .onErrorReturn(AttendeeProfileErrorFunc.getInstance())
+                        .filter(rx.internal.util.UtilityFunctions.identity())
+                        .observeOn(AndroidSchedulers.mainThread())
+                        .subscribe(
                                 AttendeeProfileBooleanAction.create(this),
                                 AttendeeProfileThrowableAction.create(this)
                         )
@@ -401,12 +401,12 @@ public class AttendeeProfileFragment extends BaseAppFragment
         // spinner is hidden once that update finishes.
         addOnDestroyViewSubscription(
                 isMeSubject
-                        .e(rx.internal.util.o.b())
-                        .g()
-                        .n(AttendeeProfileBooleanFunc.create(this))
-                        .n(AttendeeProfileResumeFunc.create(this))
-                        .a(AndroidSchedulers.mainThread())
-                        .d(AttendeeProfileStateAction.create(this))
+                        .filter(rx.internal.util.UtilityFunctions.identity())
+                        .distinctUntilChanged()
+                        .switchMap(AttendeeProfileBooleanFunc.create(this))
+                        .switchMap(AttendeeProfileResumeFunc.create(this))
+                        .observeOn(AndroidSchedulers.mainThread())
+                        .subscribe(AttendeeProfileStateAction.create(this))
         );
 
         mSwipeLayout.setOnRefreshListener(AttendeeProfileRefreshListener.create(this));
@@ -416,7 +416,7 @@ public class AttendeeProfileFragment extends BaseAppFragment
         mToolbar.setBackgroundColor(color);
     }
 
-    void addScrollListener(final rx.c_2<String> producer) {
+    void addScrollListener(final rx.Emitter<String> producer) {
         mRecyclerView.addOnScrollListener(new RecyclerView.OnScrollListener() {
 
             private boolean scrolledDown = false;
@@ -448,7 +448,7 @@ public class AttendeeProfileFragment extends BaseAppFragment
                             break;
                         }
                     }
-                    producer.a(token);
+                    producer.onNext(token);
                 }
             }
         });
@@ -466,8 +466,8 @@ public class AttendeeProfileFragment extends BaseAppFragment
     }
 
     static Observable mapAttendees(List<Attendee> attendees) {
-        return Observable.a(attendees)
-                .a(AttendeeIdFunc.getInstance(), AttendeeBadgeFunc.getInstance());
+        return Observable.from(attendees)
+                .toMap(AttendeeIdFunc.getInstance(), AttendeeBadgeFunc.getInstance());
     }
 
     static String attendeeId(Attendee attendee) {
@@ -479,7 +479,7 @@ public class AttendeeProfileFragment extends BaseAppFragment
     }
 
     static List replaceBadges(List<AttendeeActivityItem> items, final Map<String, Badge> badges) {
-        final rx.c.e_2 badgeLookup = AttendeeBadgeMapFunc.create(badges);
+        final rx.functions.Func1 badgeLookup = AttendeeBadgeMapFunc.create(badges);
         for (AttendeeActivityItem item : items) {
             if (item instanceof UserTimelineContent) {
                 UserTimelineContent content = (UserTimelineContent) item;
@@ -509,20 +509,20 @@ public class AttendeeProfileFragment extends BaseAppFragment
     void showActivity(View emptyViewTextView, List<AttendeeActivityItem> items) {
         emptyViewTextView.setVisibility(items.isEmpty() ? View.VISIBLE : View.GONE);
 
-        mTimeLineAdapter.swap(items);
+        mTimeLineAdapter.swap((List) items);
 
         mSwipeLayout.setRefreshing(false);
     }
 
     static void logActivityError(Throwable error) {
-        g.a.a_2.b(error, "attendee activity error");
+        timber.log.Timber.e(error, "attendee activity error");
     }
 
-    void setupFab(com.github.ksoichiro.android.observablescrollview.c_2 scrollable, AttendeeVCardController controller, Pair<Attendee, HubSettings> pair) {
+    void setupFab(com.github.ksoichiro.android.observablescrollview.Scrollable scrollable, AttendeeVCardController controller, Pair<Attendee, HubSettings> pair) {
         // The bookmark, notes and vCard FAB is set up only for other attendees. It reads
         // pair.first.badge.attrs, so the attendee must carry a badge.
         if (!mIsOurAttendee) {
-            mMenuFab.d(false);
+            mMenuFab.showMenuButton(false);
 
             Utils.hideFABOnScroll(mMenuFab, scrollable);
 
@@ -530,24 +530,24 @@ public class AttendeeProfileFragment extends BaseAppFragment
                     guideActionFabController.bindBookmarkAndNotesButton(pair.first, mMenuFab, getBaseActivity())
             );
 
-            FloatingActionButton vCardButton = ButterKnife.a(mMenuFab, R.id.menu_vcard);
+            FloatingActionButton vCardButton = ButterKnife.findById(mMenuFab, R.id.menu_vcard);
             controller.bindVCardButton(vCardButton, pair.first.badge.attrs, pair.second, getBaseActivity());
 
         } else {
-            mMenuFab.e(false);
+            mMenuFab.hideMenuButton(false);
         }
     }
 
     void onFabError(Throwable error) {
-        mMenuFab.e(false);
-        g.a.a_2.b(error, "failed to setup fab on attendee screen");
+        mMenuFab.hideMenuButton(false);
+        timber.log.Timber.e(error, "failed to setup fab on attendee screen");
     }
 
     void hideRefresh() {
         mSwipeLayout.setRefreshing(false);
     }
 
-    void postStopRefresh(rx.d_2 event) {
+    void postStopRefresh(rx.Notification event) {
         mSwipeLayout.post(AttendeeProfileStopRefreshRunnable.create(this));
     }
 
@@ -573,23 +573,23 @@ public class AttendeeProfileFragment extends BaseAppFragment
 
     void showProfileError(Throwable error) {
         mProgressLayout.switchState(ProgressLayout.State.ERROR, getString(R.string.can_not_load_attendee_details));
-        g.a.a_2.b(error, "attendee profile error");
+        timber.log.Timber.e(error, "attendee profile error");
     }
 
     Observable<Void> updatesAfterIsMe(Boolean isMe) {
         return updates;
     }
 
-    Observable<Void> updateAttendee(Void ignore) {
-        return myAttendeeDataset.update().l().e(1);
+    Observable<rx.Notification<Attendee>> updateAttendee(Void ignore) {
+        return myAttendeeDataset.update().materialize().take(1);
     }
 
-    void hideRefreshOnDone(rx.d_2 event) {
+    void hideRefreshOnDone(rx.Notification event) {
         mSwipeLayout.setRefreshing(false);
     }
 
     void emitUpdates() {
-        updates.a((Void) null);
+        updates.onNext((Void) null);
     }
 
     @Override

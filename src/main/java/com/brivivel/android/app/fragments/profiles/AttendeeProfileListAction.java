@@ -7,7 +7,7 @@ import java.util.List;
 /**
  * Passes each received list, together with the captured view, to the fragment.
  */
-final class AttendeeProfileListAction implements rx.c.b_2 {
+final class AttendeeProfileListAction implements rx.functions.Action1 {
     private final AttendeeProfileFragment fragment;
     private final View view;
 
@@ -16,7 +16,7 @@ final class AttendeeProfileListAction implements rx.c.b_2 {
         this.view = view;
     }
 
-    public static rx.c.b_2 create(AttendeeProfileFragment fragment,
+    public static rx.functions.Action1 create(AttendeeProfileFragment fragment,
                                               View view) {
         return new AttendeeProfileListAction(fragment, view);
     }
@@ -25,6 +25,6 @@ final class AttendeeProfileListAction implements rx.c.b_2 {
     public void call(Object list) {
         // The view captured at creation is used, even if the fragment has since recreated its
         // views.
-        fragment.onProfileListReceived(view, (List) list);
+        fragment.showActivity(view, (List) list);
     }
 }

@@ -3,20 +3,20 @@ package com.brivivel.android.app.fragments.profiles;
 import java.util.List;
 
 /**
- * A stateless singleton mapping through the fragment's static onProfileList.
+ * A stateless singleton mapping through the fragment's static mapAttendees.
  */
-final class AttendeeProfileListFunc implements rx.c.e_2 {
+final class AttendeeProfileListFunc implements rx.functions.Func1 {
     private static final AttendeeProfileListFunc INSTANCE = new AttendeeProfileListFunc();
 
     private AttendeeProfileListFunc() {
     }
 
-    public static rx.c.e_2 getInstance() {
+    public static rx.functions.Func1 getInstance() {
         return INSTANCE;
     }
 
     @Override
     public Object call(Object list) {
-        return AttendeeProfileFragment.onProfileList((List) list);
+        return AttendeeProfileFragment.mapAttendees((List) list);
     }
 }

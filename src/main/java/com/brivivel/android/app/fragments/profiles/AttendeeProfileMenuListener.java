@@ -20,6 +20,6 @@ final class AttendeeProfileMenuListener implements Toolbar.OnMenuItemClickListen
 
     @Override
     public boolean onMenuItemClick(MenuItem item) {
-        return fragment.onMenuItemSelected(item);
+        return fragment.onMenuItemClick(item);
     }
 }

@@ -3,7 +3,7 @@ package com.brivivel.android.app.fragments.profiles;
 import com.brivivel.android.app.providers.ItemStreamer;
 
 /**
- * A cursor-observable function that turns name text into the fragment's onCreateName result.
+ * A cursor-observable function that turns name text into the fragment's fetchActivity result.
  */
 final class AttendeeProfileNameFunc implements ItemStreamer.CursorObservableFunc {
     private final AttendeeProfileFragment fragment;
@@ -19,6 +19,6 @@ final class AttendeeProfileNameFunc implements ItemStreamer.CursorObservableFunc
     @Override
     public Object call(Object text) {
         // The emitted value must be a String or null.
-        return fragment.onCreateName((String) text);
+        return fragment.fetchActivity((String) text);
     }
 }

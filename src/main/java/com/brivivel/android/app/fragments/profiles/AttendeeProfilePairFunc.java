@@ -3,20 +3,20 @@ package com.brivivel.android.app.fragments.profiles;
 import android.util.Pair;
 
 /**
- * A stateless singleton mapping a Pair through onProfilePair.
+ * A stateless singleton mapping a Pair through filterActivity.
  */
-final class AttendeeProfilePairFunc implements rx.c.e_2 {
+final class AttendeeProfilePairFunc implements rx.functions.Func1 {
     private static final AttendeeProfilePairFunc INSTANCE = new AttendeeProfilePairFunc();
 
     private AttendeeProfilePairFunc() {
     }
 
-    public static rx.c.e_2 getInstance() {
+    public static rx.functions.Func1 getInstance() {
         return INSTANCE;
     }
 
     @Override
     public Object call(Object pair) {
-        return AttendeeProfileFragment.onProfilePair((Pair) pair);
+        return AttendeeProfileFragment.filterActivity((Pair) pair);
     }
 }

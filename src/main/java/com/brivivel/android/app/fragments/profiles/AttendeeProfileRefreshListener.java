@@ -3,7 +3,7 @@ package com.brivivel.android.app.fragments.profiles;
 import android.support.v4.widget.SwipeRefreshLayout;
 
 /**
- * Forwards swipe-to-refresh gestures to the fragment's onRefresh.
+ * Forwards swipe-to-refresh gestures to the fragment's emitUpdates.
  */
 final class AttendeeProfileRefreshListener implements SwipeRefreshLayout.OnRefreshListener {
     private final AttendeeProfileFragment fragment;
@@ -18,6 +18,6 @@ final class AttendeeProfileRefreshListener implements SwipeRefreshLayout.OnRefre
 
     @Override
     public void onRefresh() {
-        fragment.onRefresh();
+        fragment.emitUpdates();
     }
 }

@@ -1,21 +1,21 @@
 package com.brivivel.android.app.fragments.profiles;
 
 /**
- * Casts each event to rx.d_2 and passes it to onStateChanged.
+ * Casts each event to rx.Notification and passes it to hideRefreshOnDone.
  */
-final class AttendeeProfileStateAction implements rx.c.b_2 {
+final class AttendeeProfileStateAction implements rx.functions.Action1 {
     private final AttendeeProfileFragment fragment;
 
     private AttendeeProfileStateAction(AttendeeProfileFragment fragment) {
         this.fragment = fragment;
     }
 
-    public static rx.c.b_2 create(AttendeeProfileFragment fragment) {
+    public static rx.functions.Action1 create(AttendeeProfileFragment fragment) {
         return new AttendeeProfileStateAction(fragment);
     }
 
     @Override
     public void call(Object event) {
-        fragment.onStateChanged((rx.d_2) event);
+        fragment.hideRefreshOnDone((rx.Notification) event);
     }
 }

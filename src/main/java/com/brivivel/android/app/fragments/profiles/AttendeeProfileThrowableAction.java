@@ -1,21 +1,21 @@
 package com.brivivel.android.app.fragments.profiles;
 
 /**
- * Forwards errors from the Boolean stream to onBooleanError.
+ * Forwards errors from the Boolean stream to showProfileError.
  */
-final class AttendeeProfileThrowableAction implements rx.c.b_2 {
+final class AttendeeProfileThrowableAction implements rx.functions.Action1 {
     private final AttendeeProfileFragment fragment;
 
     private AttendeeProfileThrowableAction(AttendeeProfileFragment fragment) {
         this.fragment = fragment;
     }
 
-    public static rx.c.b_2 create(AttendeeProfileFragment fragment) {
+    public static rx.functions.Action1 create(AttendeeProfileFragment fragment) {
         return new AttendeeProfileThrowableAction(fragment);
     }
 
     @Override
     public void call(Object error) {
-        fragment.onBooleanError((Throwable) error);
+        fragment.showProfileError((Throwable) error);
     }
 }

@@ -8,18 +8,18 @@ import com.brivivel.android.app.model.requestademo.HubSettings;
 /**
  * Pairs an attendee with the hub settings, with the attendee as first and the settings as second.
  */
-final class AttendeeSettingsPairFunc implements rx.c.f_2 {
+final class AttendeeSettingsPairFunc implements rx.functions.Func2 {
     private static final AttendeeSettingsPairFunc INSTANCE = new AttendeeSettingsPairFunc();
 
     private AttendeeSettingsPairFunc() {
     }
 
-    public static rx.c.f_2 getInstance() {
+    public static rx.functions.Func2 getInstance() {
         return INSTANCE;
     }
 
     @Override
-    public Object a(Object attendee, Object settings) {
+    public Object call(Object attendee, Object settings) {
         return Pair.create((Attendee) attendee, (HubSettings) settings);
     }
 }

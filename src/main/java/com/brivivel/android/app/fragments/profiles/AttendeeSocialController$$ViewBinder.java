@@ -4,13 +4,13 @@ import android.view.View;
 
 import butterknife.Unbinder;
 import butterknife.internal.Finder;
-import com.brivivel.android.app.utils.Utils;
+import butterknife.internal.Utils;
 import butterknife.internal.ViewBinder;
 
 import com.brivivel.android.app.R;
 
 /**
- * Generated binder: each lookup uses finder.a with a field description, which is used when
+ * Generated binder: each lookup uses findRequiredView with a field description, which is used when
  * reporting a missing view.
  */
 public class AttendeeSocialController$$ViewBinder<T extends AttendeeSocialController> implements ViewBinder<T> {
@@ -18,21 +18,21 @@ public class AttendeeSocialController$$ViewBinder<T extends AttendeeSocialContro
   public Unbinder bind(Finder finder, T target, Object source) {
     AttendeeSocialController$$ViewBinder.InnerUnbinder<T> viewBinding = createUnbinder(target);
     View view;
-    view = finder.a(source, R.id.attendee_facebook, "field 'mFacebookButton'");
+    view = finder.findRequiredView(source, R.id.attendee_facebook, "field 'mFacebookButton'");
     target.mFacebookButton = (View) view;
-    view = finder.a(source, R.id.attendee_twitter, "field 'mTwitterButton'");
+    view = finder.findRequiredView(source, R.id.attendee_twitter, "field 'mTwitterButton'");
     target.mTwitterButton = (View) view;
-    view = finder.a(source, R.id.attendee_linkedin, "field 'mLinkedInButton'");
+    view = finder.findRequiredView(source, R.id.attendee_linkedin, "field 'mLinkedInButton'");
     target.mLinkedInButton = (View) view;
-    view = finder.a(source, R.id.attendee_googleplus, "field 'mGooglePlusButton'");
+    view = finder.findRequiredView(source, R.id.attendee_googleplus, "field 'mGooglePlusButton'");
     target.mGooglePlusButton = (View) view;
     // allViews holds the same four views as the single fields, in Facebook, Twitter, LinkedIn,
     // Google+ order; updateViews scans them in this order.
-    target.allViews = Utils.a(
-        (View) finder.a(source, R.id.attendee_facebook, "field 'allViews'"),
-        (View) finder.a(source, R.id.attendee_twitter, "field 'allViews'"),
-        (View) finder.a(source, R.id.attendee_linkedin, "field 'allViews'"),
-        (View) finder.a(source, R.id.attendee_googleplus, "field 'allViews'"));
+    target.allViews = Utils.listOf(
+        (View) finder.findRequiredView(source, R.id.attendee_facebook, "field 'allViews'"),
+        (View) finder.findRequiredView(source, R.id.attendee_twitter, "field 'allViews'"),
+        (View) finder.findRequiredView(source, R.id.attendee_linkedin, "field 'allViews'"),
+        (View) finder.findRequiredView(source, R.id.attendee_googleplus, "field 'allViews'"));
     return viewBinding;
   }
 

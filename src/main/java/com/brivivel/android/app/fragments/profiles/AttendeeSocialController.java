@@ -67,10 +67,10 @@ public class AttendeeSocialController {
     static class SocialButtonConfig {
         final String title;
         final String subtitle;
-        final com.brivivel.android.app.model.SocialNetwork socialNetwork;
+        final com.androidsocialnetworks.lib.SocialNetwork socialNetwork;
 
         private SocialButtonConfig(String title, String subtitle,
-                                   com.brivivel.android.app.model.SocialNetwork socialNetwork) {
+                                   com.androidsocialnetworks.lib.SocialNetwork socialNetwork) {
             this.title = title;
             this.subtitle = subtitle;
             this.socialNetwork = socialNetwork;
@@ -102,11 +102,11 @@ public class AttendeeSocialController {
         final CompositeSubscription subscription = new CompositeSubscription();
         // combineLatest waits until attendee, isMe and settings have each emitted once, then
         // re-runs updateViews whenever any of them changes.
-        subscription.a(Observable.a(
+        subscription.add(Observable.combineLatest(
                 attendeeObservable, isMeObservable, settingsDataset.getUpdates(),
                 AttendeeSocialController::createTriple)
-                .a(AndroidSchedulers.mainThread())
-                .a(
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(
                         settingsTriple -> updateViews(rootView, subscription, settingsTriple),
                         AttendeeSocialController::logBindError));
         return subscription;
@@ -157,7 +157,7 @@ public class AttendeeSocialController {
                     new SocialButtonConfig(
                             context.getString(R.string.follow_on_twitter),
                             context.getString(R.string.show_twitter_profile),
-                            socialNetworkManager.b()),
+                            socialNetworkManager.getTwitterSocialNetwork()),
                     () -> openTwitterProfile(attendee),
                     subscription);
         }
@@ -170,7 +170,7 @@ public class AttendeeSocialController {
                     new SocialButtonConfig(
                             context.getString(R.string.connect_on_linkedin),
                             context.getString(R.string.show_linkedin_profile),
-                            socialNetworkManager.c()),
+                            socialNetworkManager.getLinkedInSocialNetwork()),
                     () -> openLinkedInProfile(attendee),
                     subscription);
         }
@@ -237,7 +237,7 @@ public class AttendeeSocialController {
     }
 
     static void logBindError(Throwable throwable) {
-        Timber.b(throwable, "can not load attendee");
+        Timber.e(throwable, "can not load attendee");
     }
 
     private void setupSocialButton(String myName,
@@ -247,18 +247,18 @@ public class AttendeeSocialController {
                                    SocialButtonConfig config,
                                    Action0 profileOpenAction,
                                    CompositeSubscription subscription) {
-        // When j() is false, or the login-and-check fails, the button is treated as not connected,
+        // When isConnected() is false, or the login-and-check fails, the button is treated as not connected,
         // so it still offers the connect item.
-        subscription.a((config.socialNetwork.j()
+        subscription.add((config.socialNetwork.isConnected()
                 ? SocialManagerUtils
                         .loginObservable(config.socialNetwork)
-                        .g(integer -> checkFriend(config, userSocialId, integer))
+                        .flatMap(integer -> checkFriend(config, userSocialId, integer))
                 : Observable.just(false))
-                .c(AttendeeSocialController::logAlreadyConnected)
-                .d()
-                .b(throwable -> logFriendCheckError(config, throwable))
-                .k(throwable -> onFriendCheckError(config, throwable))
-                .d(alreadyConnected -> onSocialStateChanged(
+                .doOnNext(AttendeeSocialController::logAlreadyConnected)
+                .cache()
+                .doOnError(throwable -> logFriendCheckError(config, throwable))
+                .onErrorResumeNext(throwable -> onFriendCheckError(config, throwable))
+                .subscribe(alreadyConnected -> onSocialStateChanged(
                         button, currentUser, config, profileOpenAction, myName,
                         userSocialId, subscription, alreadyConnected)));
     }
@@ -269,19 +269,19 @@ public class AttendeeSocialController {
     }
 
     static void logAlreadyConnected(Boolean alreadyConnected) {
-        Timber.a("already connected = %b", alreadyConnected);
+        Timber.d("already connected = %b", alreadyConnected);
     }
 
     static void logFriendCheckError(SocialButtonConfig config, Throwable threw) {
-        Timber.b(threw,
+        Timber.e(threw,
                 "isFriend request failed for sn %s",
                 config.socialNetwork.getClass());
     }
 
     static Observable<Boolean> onFriendCheckError(
             SocialButtonConfig config, Throwable throwable) {
-        // On a failed friend check, l() is called on the network before false is returned.
-        config.socialNetwork.l();
+        // On a failed friend check, logout() is called on the network before false is returned.
+        config.socialNetwork.logout();
         return Observable.just(false);
     }
 
@@ -373,19 +373,19 @@ public class AttendeeSocialController {
         // The button stays disabled until the stream ends; on success or error, the finally-style
         // step calls setupSocialButton again, which re-checks friendship and enables the button.
         button.setEnabled(false);
-        subscription.a(
+        subscription.add(
                 SocialManagerUtils.loginObservable(config.socialNetwork)
-                        .g(integer -> addFriend(config, userSocialId, integer))
-                        .a(AndroidSchedulers.mainThread())
-                        .c(() -> resetSocialButton(
+                        .flatMap(integer -> addFriend(config, userSocialId, integer))
+                        .observeOn(AndroidSchedulers.mainThread())
+                        .doAfterTerminate(() -> resetSocialButton(
                                 myName, userSocialId, button, currentUser, config,
                                 profileOpenAction, subscription))
-                        .a(integer -> startRoutine(subscription, config, integer),
+                        .subscribe(integer -> startRoutine(subscription, config, integer),
                                 throwable -> onConnectError(userSocialId, config, throwable))
         );
     }
 
-    static Observable addFriend(SocialButtonConfig config, String userSocialId, Integer integer) {
+    static Observable<Integer> addFriend(SocialButtonConfig config, String userSocialId, Integer integer) {
         return SocialManagerUtils.addFriendObservable(
                 config.socialNetwork, userSocialId);
     }
@@ -406,7 +406,7 @@ public class AttendeeSocialController {
         // still attached.
         BaseAppActivity activity = context;
         if (activity != null) {
-            subscription.a(SocialManagerUtils
+            subscription.add(SocialManagerUtils
                     .startSNcheckRoutine(
                             activity, config.socialNetwork, profileDataset,
                             socialProvider, objectMapper));
@@ -419,7 +419,7 @@ public class AttendeeSocialController {
         Activity activity = context;
         if (activity != null) {
             Utils.showAlert(activity, activity.getString(R.string.connection_failed));
-            Timber.b(throwable,
+            Timber.e(throwable,
                     "can not add firent %s to SN %s", userSocialId, config.socialNetwork);
         }
     }

@@ -24,7 +24,7 @@ import java.util.ArrayList;
 public class AttendeeVCardController {
 
     // Kept in a field so the image load callback stays referenced until it runs.
-    private com.e.b.ad targetStrongRef = null;
+    private com.squareup.picasso.Target targetStrongRef = null;
 
     public void bindVCardButton(FloatingActionButton button,
                                 BadgeAttributes attributes,
@@ -35,10 +35,10 @@ public class AttendeeVCardController {
                                   .getColor(R.color.dark_blue_sky);
         // The drawable is wrapped before tinting, so the tint applies to the wrapper and not to
         // the resource loaded from getDrawable.
-        final Drawable buttonIcon = android.support.v4.c.a.a_2.g(
+        final Drawable buttonIcon = android.support.v4.graphics.drawable.DrawableCompat.wrap(
                 activity.getResources()
                         .getDrawable(R.drawable.ic_contacts_black));
-        android.support.v4.c.a.a_2.a(buttonIcon, color);
+        android.support.v4.graphics.drawable.DrawableCompat.setTint(buttonIcon, color);
         button.setImageDrawable(buttonIcon);
 
         // The click listener captures these attribute and settings objects. Later changes to
@@ -88,9 +88,9 @@ public class AttendeeVCardController {
         if (!TextUtils.isEmpty(attributes.icon)) {
             // Each click replaces the previous callback. A load still pending from an earlier
             // click then loses its strong reference.
-            targetStrongRef = new com.e.b.ad() {
+            targetStrongRef = new com.squareup.picasso.Target() {
                 @Override
-                public void onBitmapLoaded(Bitmap bitmap, com.e.b.u.d_2 from) {
+                public void onBitmapLoaded(Bitmap bitmap, com.squareup.picasso.Picasso.LoadedFrom from) {
                     final ContentValues avatarValues = new ContentValues();
                     avatarValues.put(ContactsContract.Data.MIMETYPE, ContactsContract.CommonDataKinds.Photo.CONTENT_ITEM_TYPE);
                     avatarValues.put(ContactsContract.CommonDataKinds.Photo.PHOTO, toJpegBytes(bitmap));
@@ -122,9 +122,9 @@ public class AttendeeVCardController {
                 }
             };
 
-            com.e.b.u.a(activity)
-                          .a(attributes.icon)
-                          .a(targetStrongRef);
+            com.squareup.picasso.Picasso.with(activity)
+                          .load(attributes.icon)
+                          .into(targetStrongRef);
         }
         else {
             activity.startActivity(intent);

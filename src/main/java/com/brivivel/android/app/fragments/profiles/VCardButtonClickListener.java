@@ -31,6 +31,6 @@ final class VCardButtonClickListener implements View.OnClickListener {
     @Override
     public void onClick(View view) {
         // The clicked view is passed last, after the captured values.
-        controller._lambda$bindVCardButton$0(attributes, settings, activity, view);
+        controller.onVCardButtonClick(attributes, settings, activity, view);
     }
 }

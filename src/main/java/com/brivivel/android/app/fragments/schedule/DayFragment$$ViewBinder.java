@@ -16,12 +16,12 @@ public class DayFragment$$ViewBinder<T extends DayFragment> implements ViewBinde
   @Override public Unbinder bind(Finder finder, T target, Object source) {
     InnerUnbinder<T> unbinder = createUnbinder(target);
     View view;
-    view = finder.a(source, R.id.recycler_view, "field 'mRecyclerView'");
-    target.mRecyclerView = finder.a(view, R.id.recycler_view, "field 'mRecyclerView'");
-    view = finder.a(source, R.id.no_content, "field 'mNoContent'");
+    view = finder.findRequiredView(source, R.id.recycler_view, "field 'mRecyclerView'");
+    target.mRecyclerView = finder.castView(view, R.id.recycler_view, "field 'mRecyclerView'");
+    view = finder.findRequiredView(source, R.id.no_content, "field 'mNoContent'");
     target.mNoContent = view;
-    view = finder.a(source, R.id.sticky_header_layout, "field 'mStickyHeaderLayout'");
-    target.mStickyHeaderLayout = finder.a(view, R.id.sticky_header_layout, "field 'mStickyHeaderLayout'");
+    view = finder.findRequiredView(source, R.id.sticky_header_layout, "field 'mStickyHeaderLayout'");
+    target.mStickyHeaderLayout = finder.castView(view, R.id.sticky_header_layout, "field 'mStickyHeaderLayout'");
     return unbinder;
   }
 

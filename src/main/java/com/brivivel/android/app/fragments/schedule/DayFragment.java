@@ -47,8 +47,8 @@ public class DayFragment extends BaseAppFragment implements AppStageInjectable, 
 
     private SessionsRecyclerAdapter mSessionsAdapter;
 
-    private rx.h.c_2<Direction> scrollSubject
-        = rx.h.c_2.u();
+    private rx.subjects.PublishSubject<Direction> scrollSubject
+        = rx.subjects.PublishSubject.create();
 
     @Override
     protected int getLayoutResId() {
@@ -105,8 +105,8 @@ public class DayFragment extends BaseAppFragment implements AppStageInjectable, 
         // The subscription is tied to the view's lifetime, so emissions never reach views that
         // have been unbound.
         addOnDestroyViewSubscription(
-            getBaseActivity().getHoustonProvider().getApplicationConfig().n(config -> buildDaySessions(featureId, date, config))
-                .d(this::showSessions)
+            getBaseActivity().getHoustonProvider().getApplicationConfig().switchMap(config -> buildDaySessions(featureId, date, config))
+                .subscribe(this::showSessions)
         );
 
         Utils.bindScrollListener(scrollSubject::onNext, mRecyclerView);
@@ -122,20 +122,20 @@ public class DayFragment extends BaseAppFragment implements AppStageInjectable, 
         final ScheduleFeature scheduleF = (ScheduleFeature) config.data.getFeatureById(featureId);
 
         final Observable<List<Session>> daySessions = Observable
-            .a(scheduleF.days)
-            .e(day -> day.id.equals(date))
-            .j(day -> day.sessions);
+            .from(scheduleF.days)
+            .filter(day -> day.id.equals(date))
+            .map(day -> day.sessions);
 
         // Personalized schedules re-filter the day's sessions each time the personal schedule
         // dataset emits.
         if (scheduleF.isPersonalized()) {
             return personalSchedulesDataset
                 .getUpdates()
-                .g(personalSessions -> filterSessionsByPersonalization(daySessions, featureId, personalSessions))
-                .j(DayFragment::withPersonalizedFlag);
+                .flatMap(personalSessions -> filterSessionsByPersonalization(daySessions, featureId, personalSessions))
+                .map(DayFragment::withPersonalizedFlag);
         } else {
             return daySessions
-                .j(DayFragment::withoutPersonalizedFlag);
+                .map(DayFragment::withoutPersonalizedFlag);
         }
     }
 
@@ -146,9 +146,9 @@ public class DayFragment extends BaseAppFragment implements AppStageInjectable, 
     private static Observable<List<Session>> filterSessionsByPersonalization(final Observable<List<Session>> daySessions,
                                                                              String featureId, Map personalSessions) {
         return daySessions
-            .h(rx.internal.util.o.b())
-            .e(session -> ((List) personalSessions.get(featureId)).contains(session.id))
-            .t();
+            .flatMapIterable(rx.internal.util.UtilityFunctions.identity())
+            .filter(session -> ((List) personalSessions.get(featureId)).contains(session.id))
+            .toList();
     }
 
     private static Pair withPersonalizedFlag(List sessions) {
@@ -184,7 +184,7 @@ public class DayFragment extends BaseAppFragment implements AppStageInjectable, 
         super.onDestroy();
 
         // Completing the subject here ends the stream for every observer of getScrollObservable.
-        scrollSubject.a_();
+        scrollSubject.onCompleted();
     }
 
     @Override
@@ -199,7 +199,7 @@ public class DayFragment extends BaseAppFragment implements AppStageInjectable, 
     @Override
     public Observable<Direction> getScrollObservable() {
         // Observers get a wrapped view of the subject, so they cannot push directions into it.
-        return scrollSubject.c();
+        return scrollSubject.asObservable();
     }
 
     @Override

@@ -2,14 +2,14 @@ package com.brivivel.android.app.fragments.schedule;
 
 import android.view.MenuItem;
 
-final class MenuItemVisibilityAction implements rx.c.b_2 {
+final class MenuItemVisibilityAction implements rx.functions.Action1 {
     private final MenuItem menuItem;
 
     private MenuItemVisibilityAction(MenuItem menuItem) {
         this.menuItem = menuItem;
     }
 
-    public static rx.c.b_2 of(MenuItem menuItem) {
+    public static rx.functions.Action1 of(MenuItem menuItem) {
         return new MenuItemVisibilityAction(menuItem);
     }
 

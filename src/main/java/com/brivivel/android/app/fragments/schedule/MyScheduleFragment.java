@@ -79,27 +79,27 @@ public class MyScheduleFragment extends BaseAppFragment implements AppStageInjec
         // Each time either the briefcase ids or the config changes, a new inner Observable is
         // built over the sessions that match.
         Observable<Observable<List<Session>>> refreshObservable =
-            Observable.a(
-                getBaseActivity().getBriefcaseHelper().getBriefcaseObservable().g(briefcases -> Observable
-                    .a(briefcases)
-                    .b(ScheduleBriefcase.class)
-                    .e(briefcase -> !briefcase.isBriefcaseHidden())
-                    .j(ScheduleBriefcase::getItemId)
-                    .a(OperatorToObservableSet.instance())),
-                getBaseActivity().getHoustonProvider().getApplicationConfig().a(rx.g.a_2.b()),
+            Observable.combineLatest(
+                getBaseActivity().getBriefcaseHelper().getBriefcaseObservable().flatMap(briefcases -> Observable
+                    .from(briefcases)
+                    .ofType(ScheduleBriefcase.class)
+                    .filter(briefcase -> !briefcase.isBriefcaseHidden())
+                    .map(ScheduleBriefcase::getItemId)
+                    .lift(OperatorToObservableSet.instance())),
+                getBaseActivity().getHoustonProvider().getApplicationConfig().observeOn(rx.schedulers.Schedulers.computation()),
 
                 // sessions of the feature's days whose ids are in the briefcase
                 (rsvpAndFavoriteIds, config) -> Observable
-                    .a(Utils.emptyIfNull(((ScheduleFeature) config.data.getFeatureById(featureId)).days))
-                    .h(day -> day.sessions)
-                    .e(session -> rsvpAndFavoriteIds.contains(session.id))
-                    .t()
+                    .from(Utils.emptyIfNull(((ScheduleFeature) config.data.getFeatureById(featureId)).days))
+                    .flatMapIterable(day -> day.sessions)
+                    .filter(session -> rsvpAndFavoriteIds.contains(session.id))
+                    .toList()
             );
 
         addOnDestroyViewSubscription(
-            refreshObservable.g(rx.internal.util.o.b())
-                .a(rx.a.b.a_2.a())
-                .d(this::showSchedule)
+            refreshObservable.flatMap(rx.internal.util.UtilityFunctions.identity())
+                .observeOn(rx.android.schedulers.AndroidSchedulers.mainThread())
+                .subscribe(this::showSchedule)
         );
     }
 

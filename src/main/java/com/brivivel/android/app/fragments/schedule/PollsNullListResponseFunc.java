@@ -5,20 +5,20 @@ import com.brivivel.android.app.model.PollsListResponse;
 /**
  * Stateless, so the same instance is always returned.
  */
-final class PollsNullListResponseFunc implements rx.c.e_2 {
+final class PollsNullListResponseFunc implements rx.functions.Func1 {
 
     private static final PollsNullListResponseFunc INSTANCE = new PollsNullListResponseFunc();
 
     private PollsNullListResponseFunc() {
     }
 
-    public static rx.c.e_2 create() {
+    public static rx.functions.Func1 create() {
         return INSTANCE;
     }
 
     @Override
     public Object call(Object response) {
         // Input must be a PollsListResponse for the cast to succeed.
-        return SessionPollsFragment._lambda$null$4((PollsListResponse) response);
+        return SessionPollsFragment.pollItemsObservable((PollsListResponse) response);
     }
 }

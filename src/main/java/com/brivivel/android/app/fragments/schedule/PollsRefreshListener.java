@@ -6,7 +6,7 @@ import android.support.v4.widget.SwipeRefreshLayout;
  * Refresh callback bound to one fragment; the swipe gesture carries no data, so nothing is passed
  * on.
  */
-final class PollsRefreshListener implements SwipeRefreshLayout.b_2 {
+final class PollsRefreshListener implements SwipeRefreshLayout.OnRefreshListener {
 
     private final SessionPollsFragment fragment;
 
@@ -14,12 +14,12 @@ final class PollsRefreshListener implements SwipeRefreshLayout.b_2 {
         this.fragment = fragment;
     }
 
-    public static SwipeRefreshLayout.b_2 create(SessionPollsFragment fragment) {
+    public static SwipeRefreshLayout.OnRefreshListener create(SessionPollsFragment fragment) {
         return new PollsRefreshListener(fragment);
     }
 
     @Override
     public void onRefresh() {
-        fragment._lambda$onViewCreated$0();
+        fragment.refreshUpdates();
     }
 }

@@ -3,7 +3,7 @@ package com.brivivel.android.app.fragments.schedule;
 /**
  * Takes no input; each call asks the bound fragment for a fresh result.
  */
-final class PollsResumeCallable implements rx.c.d_2 {
+final class PollsResumeCallable implements rx.functions.Func0 {
 
     private final SessionPollsFragment fragment;
 
@@ -11,12 +11,12 @@ final class PollsResumeCallable implements rx.c.d_2 {
         this.fragment = fragment;
     }
 
-    public static rx.c.d_2 create(SessionPollsFragment fragment) {
+    public static rx.functions.Func0 create(SessionPollsFragment fragment) {
         return new PollsResumeCallable(fragment);
     }
 
     @Override
     public Object call() {
-        return fragment._lambda$onResume$7();
+        return fragment.visiblePollsObservable();
     }
 }

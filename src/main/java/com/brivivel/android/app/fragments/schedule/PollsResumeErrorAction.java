@@ -3,20 +3,20 @@ package com.brivivel.android.app.fragments.schedule;
 /**
  * Stateless, so one instance is shared by all callers.
  */
-final class PollsResumeErrorAction implements rx.c.b_2 {
+final class PollsResumeErrorAction implements rx.functions.Action1 {
 
     private static final PollsResumeErrorAction INSTANCE = new PollsResumeErrorAction();
 
     private PollsResumeErrorAction() {
     }
 
-    public static rx.c.b_2 create() {
+    public static rx.functions.Action1 create() {
         return INSTANCE;
     }
 
     @Override
     public void call(Object throwable) {
         // Errors are handled by a static method and never reach a fragment instance.
-        SessionPollsFragment._lambda$onResume$9((Throwable) throwable);
+        SessionPollsFragment.logReportError((Throwable) throwable);
     }
 }

@@ -5,7 +5,7 @@ import com.brivivel.android.app.model.timeline.quickpoll.QuickPollTimeLineItem;
 /**
  * Bound to one fragment; each quick-poll item emitted on resume is handed to it.
  */
-final class PollsResumeQuickPollAction implements rx.c.b_2 {
+final class PollsResumeQuickPollAction implements rx.functions.Action1 {
 
     private final SessionPollsFragment fragment;
 
@@ -13,13 +13,13 @@ final class PollsResumeQuickPollAction implements rx.c.b_2 {
         this.fragment = fragment;
     }
 
-    public static rx.c.b_2 create(SessionPollsFragment fragment) {
+    public static rx.functions.Action1 create(SessionPollsFragment fragment) {
         return new PollsResumeQuickPollAction(fragment);
     }
 
     @Override
     public void call(Object item) {
         // A value that is not a QuickPollTimeLineItem throws ClassCastException here.
-        fragment._lambda$onResume$8((QuickPollTimeLineItem) item);
+        fragment.reportPollView((QuickPollTimeLineItem) item);
     }
 }

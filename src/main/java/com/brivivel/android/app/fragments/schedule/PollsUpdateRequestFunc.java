@@ -5,14 +5,14 @@ import com.brivivel.android.app.adapters.timeline.BaseSocialContentAdapter;
 /**
  * Stateless, so a single instance is shared.
  */
-final class PollsUpdateRequestFunc implements rx.c.e_2 {
+final class PollsUpdateRequestFunc implements rx.functions.Func1 {
 
     private static final PollsUpdateRequestFunc INSTANCE = new PollsUpdateRequestFunc();
 
     private PollsUpdateRequestFunc() {
     }
 
-    public static rx.c.e_2 create() {
+    public static rx.functions.Func1 create() {
         return INSTANCE;
     }
 
@@ -20,6 +20,6 @@ final class PollsUpdateRequestFunc implements rx.c.e_2 {
     public Object call(Object request) {
         // Input must be a BaseSocialContentAdapter.UpdateRequest; the static method needs no
         // fragment.
-        return SessionPollsFragment._lambda$onViewCreated$1((BaseSocialContentAdapter.UpdateRequest) request);
+        return SessionPollsFragment.toVoid((BaseSocialContentAdapter.UpdateRequest) request);
     }
 }

@@ -3,7 +3,7 @@ package com.brivivel.android.app.fragments.schedule;
 /**
  * Bound to one fragment; forwards each emitted value to it.
  */
-final class PollsViewCreatedAction implements rx.c.b_2 {
+final class PollsViewCreatedAction implements rx.functions.Action1 {
 
     private final SessionPollsFragment fragment;
 
@@ -11,13 +11,13 @@ final class PollsViewCreatedAction implements rx.c.b_2 {
         this.fragment = fragment;
     }
 
-    public static rx.c.b_2 create(SessionPollsFragment fragment) {
+    public static rx.functions.Action1 create(SessionPollsFragment fragment) {
         return new PollsViewCreatedAction(fragment);
     }
 
     @Override
     public void call(Object value) {
-        // Values that are not rx.d_2 fail the cast.
-        fragment._lambda$onViewCreated$6((rx.d_2) value);
+        // Values that are not rx.Notification fail the cast.
+        fragment.onPollsLoaded((rx.Notification) value);
     }
 }

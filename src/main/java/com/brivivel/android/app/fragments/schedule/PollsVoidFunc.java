@@ -3,7 +3,7 @@ package com.brivivel.android.app.fragments.schedule;
 /**
  * Bound to one fragment, whose method decides the mapped result.
  */
-final class PollsVoidFunc implements rx.c.e_2 {
+final class PollsVoidFunc implements rx.functions.Func1 {
 
     private final SessionPollsFragment fragment;
 
@@ -11,13 +11,13 @@ final class PollsVoidFunc implements rx.c.e_2 {
         this.fragment = fragment;
     }
 
-    public static rx.c.e_2 create(SessionPollsFragment fragment) {
+    public static rx.functions.Func1 create(SessionPollsFragment fragment) {
         return new PollsVoidFunc(fragment);
     }
 
     @Override
     public Object call(Object value) {
         // The value is cast to Void, so only null can arrive here without failing.
-        return fragment._lambda$onViewCreated$5((Void) value);
+        return fragment.loadPolls((Void) value);
     }
 }

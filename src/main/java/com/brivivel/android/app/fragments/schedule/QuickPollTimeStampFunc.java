@@ -5,14 +5,14 @@ import com.brivivel.android.app.model.timeline.quickpoll.QuickPollTimeLineItem;
 /**
  * Stateless mapper from a quick-poll item to its timestamp; one instance is shared.
  */
-final class QuickPollTimeStampFunc implements rx.c.e_2 {
+final class QuickPollTimeStampFunc implements rx.functions.Func1 {
 
     private static final QuickPollTimeStampFunc INSTANCE = new QuickPollTimeStampFunc();
 
     private QuickPollTimeStampFunc() {
     }
 
-    public static rx.c.e_2 create() {
+    public static rx.functions.Func1 create() {
         return INSTANCE;
     }
 

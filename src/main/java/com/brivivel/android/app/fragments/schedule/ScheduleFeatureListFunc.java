@@ -8,14 +8,14 @@ import java.util.List;
  * Combines the captured feature with the emitted list to build the pager items. The value must be
  * a List.
  */
-final class ScheduleFeatureListFunc implements rx.c.e_2 {
+final class ScheduleFeatureListFunc implements rx.functions.Func1 {
 	private final ScheduleFeature feature;
 
 	private ScheduleFeatureListFunc(ScheduleFeature feature) {
 		this.feature = feature;
 	}
 
-	public static rx.c.e_2 create(ScheduleFeature feature) {
+	public static rx.functions.Func1 create(ScheduleFeature feature) {
 		return new ScheduleFeatureListFunc(feature);
 	}
 

@@ -5,7 +5,7 @@ import com.brivivel.android.app.model.config.AppStageConfig;
 /**
  * Bound to one fragment, whose method maps each config.
  */
-final class SchedulePagerConfigFunc implements rx.c.e_2 {
+final class SchedulePagerConfigFunc implements rx.functions.Func1 {
 
     private final SchedulePagerFragment fragment;
 
@@ -13,7 +13,7 @@ final class SchedulePagerConfigFunc implements rx.c.e_2 {
         this.fragment = fragment;
     }
 
-    public static rx.c.e_2 create(SchedulePagerFragment fragment) {
+    public static rx.functions.Func1 create(SchedulePagerFragment fragment) {
         return new SchedulePagerConfigFunc(fragment);
     }
 

@@ -7,7 +7,7 @@ import java.util.List;
 /**
  * Captures one days list that every day is checked against.
  */
-final class SchedulePagerDayFunc implements rx.c.e_2 {
+final class SchedulePagerDayFunc implements rx.functions.Func1 {
 
     private final List days;
 
@@ -15,7 +15,7 @@ final class SchedulePagerDayFunc implements rx.c.e_2 {
         this.days = days;
     }
 
-    public static rx.c.e_2 create(List days) {
+    public static rx.functions.Func1 create(List days) {
         return new SchedulePagerDayFunc(days);
     }
 

@@ -7,7 +7,7 @@ import java.util.List;
 /**
  * Captures one schedule feature and pairs it with each list of days.
  */
-final class SchedulePagerDaysFunc implements rx.c.e_2 {
+final class SchedulePagerDaysFunc implements rx.functions.Func1 {
 
     private final ScheduleFeature feature;
 
@@ -15,7 +15,7 @@ final class SchedulePagerDaysFunc implements rx.c.e_2 {
         this.feature = feature;
     }
 
-    public static rx.c.e_2 create(ScheduleFeature feature) {
+    public static rx.functions.Func1 create(ScheduleFeature feature) {
         return new SchedulePagerDaysFunc(feature);
     }
 

@@ -8,19 +8,19 @@ import android.util.Pair;
  * Captures the page listener and saved state at creation, so a later change to the Bundle is seen
  * when this runs.
  */
-final class SchedulePagerPageChangeAction implements rx.c.b_2 {
+final class SchedulePagerPageChangeAction implements rx.functions.Action1 {
 
     private final SchedulePagerFragment fragment;
-    private final ViewPager.i listener;
+    private final ViewPager.SimpleOnPageChangeListener listener;
     private final Bundle state;
 
-    private SchedulePagerPageChangeAction(SchedulePagerFragment fragment, ViewPager.i listener, Bundle state) {
+    private SchedulePagerPageChangeAction(SchedulePagerFragment fragment, ViewPager.SimpleOnPageChangeListener listener, Bundle state) {
         this.fragment = fragment;
         this.listener = listener;
         this.state = state;
     }
 
-    public static rx.c.b_2 create(SchedulePagerFragment fragment, ViewPager.i listener, Bundle state) {
+    public static rx.functions.Action1 create(SchedulePagerFragment fragment, ViewPager.SimpleOnPageChangeListener listener, Bundle state) {
         return new SchedulePagerPageChangeAction(fragment, listener, state);
     }
 

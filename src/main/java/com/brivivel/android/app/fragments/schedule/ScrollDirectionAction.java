@@ -2,14 +2,14 @@ package com.brivivel.android.app.fragments.schedule;
 
 import com.brivivel.android.app.utils.ScrollableContainer;
 
-final class ScrollDirectionAction implements rx.c.b_2 {
+final class ScrollDirectionAction implements rx.functions.Action1 {
     private final SchedulePagerFragment fragment;
 
     private ScrollDirectionAction(SchedulePagerFragment fragment) {
         this.fragment = fragment;
     }
 
-    public static rx.c.b_2 of(SchedulePagerFragment fragment) {
+    public static rx.functions.Action1 of(SchedulePagerFragment fragment) {
         return new ScrollDirectionAction(fragment);
     }
 

@@ -2,7 +2,7 @@ package com.brivivel.android.app.fragments.schedule;
 
 import com.brivivel.android.app.utils.ScrollableContainer;
 
-final class ScrollObservableFunc implements rx.c.e_2 {
+final class ScrollObservableFunc implements rx.functions.Func1 {
     /**
      * Holds no state, so one shared instance serves every subscription.
      */
@@ -11,7 +11,7 @@ final class ScrollObservableFunc implements rx.c.e_2 {
     private ScrollObservableFunc() {
     }
 
-    public static rx.c.e_2 getInstance() {
+    public static rx.functions.Func1 getInstance() {
         return INSTANCE;
     }
 

@@ -120,11 +120,11 @@ public class SessionFragment extends BaseAppFragment implements AppStageInjectab
         // Shows the progress state until bindSession has filled the views and switches to CONTENT.
         mProgressLayout.switchState(ProgressLayout.State.PROGRESS);
 
-        unsubscribeOnDestroyView(mHoustonProvider.getApplicationColor()
-                .d(this::setHeaderBackground));
+        addOnDestroyViewSubscription(mHoustonProvider.getApplicationColor()
+                .subscribe(this::setHeaderBackground));
 
-        unsubscribeOnDestroyView(mHoustonProvider.getApplicationConfig()
-                .d(this::bindSession));
+        addOnDestroyViewSubscription(mHoustonProvider.getApplicationConfig()
+                .subscribe(this::bindSession));
 
         Utils.hideFABOnScroll(mMenuFab, mScrollView);
     }
@@ -237,7 +237,7 @@ public class SessionFragment extends BaseAppFragment implements AppStageInjectab
                 this::openFragmentModal, mKeenHelper);
 
         // Throws if no schedule feature matched, because scheduleFeature is still null here.
-        unsubscribeOnDestroyView(mGuideActionFabController.bindBookmarkAndNotesButton(session, scheduleFeature.isPersonalized(), mMenuFab, getBaseActivity()));
+        addOnDestroyViewSubscription(mGuideActionFabController.bindBookmarkAndNotesButton(session, scheduleFeature.isPersonalized(), mMenuFab, getBaseActivity()));
 
         mProgressLayout.switchState(ProgressLayout.State.CONTENT);
     }
@@ -268,24 +268,24 @@ public class SessionFragment extends BaseAppFragment implements AppStageInjectab
 
         // Polls reload on every resume and unsubscribe on pause, so the badge reflects votes made
         // on other screens.
-        unsubscribeOnPause(mSocialProvider.pollsForSession(sessionId)
-                .g(SessionFragment::toPollsSummary)
-                .a(AndroidSchedulers.mainThread())
-                .a(this::showPolls, SessionFragment::logPollsError));
+        addOnPauseSubscription(mSocialProvider.pollsForSession(sessionId)
+                .flatMap(SessionFragment::toPollsSummary)
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(this::showPolls, SessionFragment::logPollsError));
     }
 
     static Observable<Pair<Boolean, Integer>> toPollsSummary(PollsListResponse result) {
         return Observable.from(result.items)
-                .m(SessionFragment::summarizePolls);
+                .publish(SessionFragment::summarizePolls);
     }
 
     // Pairs "is there any open poll" with the number of open polls not voted yet.
     static Observable<Pair<Boolean, Integer>> summarizePolls(Observable<QuickPollTimeLineItem> items) {
-        final Observable<QuickPollTimeLineItem> openPolls = items.e(SessionFragment::isOpenPoll);
+        final Observable<QuickPollTimeLineItem> openPolls = items.filter(SessionFragment::isOpenPoll);
 
-        return Observable.b(
-                openPolls.j().j(RxUtils.not),
-                openPolls.e(SessionFragment::isUnvotedPoll).e(),
+        return Observable.zip(
+                openPolls.isEmpty().map(RxUtils.not),
+                openPolls.filter(SessionFragment::isUnvotedPoll).count(),
                 Pair::create);
     }
 
@@ -322,11 +322,11 @@ public class SessionFragment extends BaseAppFragment implements AppStageInjectab
     }
 
     static void logPollsError(Throwable error) {
-        g.a.a_2.b(error, "fail to load polls for session");
+        timber.log.Timber.e(error, "fail to load polls for session");
     }
 
     private void updateRatingPanel() {
-        unsubscribeOnDestroyView(mRatingPanelController.bind(mRatingLayout, sessionId, "session", mFeatureId, mFeatureType, getBaseActivity()));
+        addOnDestroyViewSubscription(mRatingPanelController.bind(mRatingLayout, sessionId, "session", mFeatureId, mFeatureType, getBaseActivity()));
     }
 
     /**
@@ -339,9 +339,9 @@ public class SessionFragment extends BaseAppFragment implements AppStageInjectab
         final LayoutInflater inflater = LayoutInflater.from(getActivity());
 
         Observable.from(config.data.features)
-                .b(SpeakersFeature.class)
-                .j(this::toSpeakersPair)
-                .a(pair -> addSpeakersFeature(inflater, config, pair), this::hideSpeakers);
+                .ofType(SpeakersFeature.class)
+                .map(this::toSpeakersPair)
+                .subscribe(pair -> addSpeakersFeature(inflater, config, pair), this::hideSpeakers);
     }
 
     /**
@@ -351,10 +351,10 @@ public class SessionFragment extends BaseAppFragment implements AppStageInjectab
     Pair toSpeakersPair(SpeakersFeature f) {
         return Pair.create(f, Observable
                 .from(Utils.emptyIfNull(f.speakers))
-                .e(this::isSpeakerInSession)
-                .t()
-                .s()
-                .b());
+                .filter(this::isSpeakerInSession)
+                .toList()
+                .toBlocking()
+                .single());
     }
 
     Boolean isSpeakerInSession(Speaker s) {

@@ -12,23 +12,23 @@ import com.brivivel.android.app.widget.controller.RatingPanelController;
  * Fills the injectable fields of a SessionFragment, first through the BaseAppFragment injector and
  * then through one provider per field.
  */
-public final class SessionFragment_MembersInjector implements b.b_2<SessionFragment> {
-  private final b.b_2<BaseAppFragment> supertypeInjector;
-  private final d.a.a_2<KeenHelper> mKeenHelperProvider;
-  private final d.a.a_2<SocialProvider> mSocialProvider;
-  private final d.a.a_2<HoustonProvider> mHoustonProvider;
-  private final d.a.a_2<BookmarkController> mBookmarkControllerProvider;
-  private final d.a.a_2<RatingPanelController> mRatingPanelControllerProvider;
-  private final d.a.a_2<GuideActionFabController> mGuideActionFabControllerProvider;
+public final class SessionFragment_MembersInjector implements dagger.MembersInjector<SessionFragment> {
+  private final dagger.MembersInjector<BaseAppFragment> supertypeInjector;
+  private final javax.inject.Provider<KeenHelper> mKeenHelperProvider;
+  private final javax.inject.Provider<SocialProvider> mSocialProvider;
+  private final javax.inject.Provider<HoustonProvider> mHoustonProvider;
+  private final javax.inject.Provider<BookmarkController> mBookmarkControllerProvider;
+  private final javax.inject.Provider<RatingPanelController> mRatingPanelControllerProvider;
+  private final javax.inject.Provider<GuideActionFabController> mGuideActionFabControllerProvider;
 
   public SessionFragment_MembersInjector(
-      b.b_2<BaseAppFragment> supertypeInjector,
-      d.a.a_2<KeenHelper> mKeenHelperProvider,
-      d.a.a_2<SocialProvider> mSocialProvider,
-      d.a.a_2<HoustonProvider> mHoustonProvider,
-      d.a.a_2<BookmarkController> mBookmarkControllerProvider,
-      d.a.a_2<RatingPanelController> mRatingPanelControllerProvider,
-      d.a.a_2<GuideActionFabController> mGuideActionFabControllerProvider) {
+      dagger.MembersInjector<BaseAppFragment> supertypeInjector,
+      javax.inject.Provider<KeenHelper> mKeenHelperProvider,
+      javax.inject.Provider<SocialProvider> mSocialProvider,
+      javax.inject.Provider<HoustonProvider> mHoustonProvider,
+      javax.inject.Provider<BookmarkController> mBookmarkControllerProvider,
+      javax.inject.Provider<RatingPanelController> mRatingPanelControllerProvider,
+      javax.inject.Provider<GuideActionFabController> mGuideActionFabControllerProvider) {
     // The asserts run only when assertions are enabled, so a null provider otherwise shows up
     // later as a NullPointerException in injectMembers.
     assert supertypeInjector != null;
@@ -57,12 +57,12 @@ public final class SessionFragment_MembersInjector implements b.b_2<SessionFragm
     supertypeInjector.injectMembers(instance);
     // Every call asks its provider anew, so injecting the same fragment twice can hand it new
     // instances unless the provider is scoped.
-    instance.keenHelper = mKeenHelperProvider.get();
-    instance.socialProvider = mSocialProvider.get();
-    instance.houstonProvider = mHoustonProvider.get();
-    instance.bookmarkController = mBookmarkControllerProvider.get();
-    instance.ratingPanelController = mRatingPanelControllerProvider.get();
-    instance.guideActionFabController = mGuideActionFabControllerProvider.get();
+    instance.mKeenHelper = mKeenHelperProvider.get();
+    instance.mSocialProvider = mSocialProvider.get();
+    instance.mHoustonProvider = mHoustonProvider.get();
+    instance.mBookmarkController = mBookmarkControllerProvider.get();
+    instance.mRatingPanelController = mRatingPanelControllerProvider.get();
+    instance.mGuideActionFabController = mGuideActionFabControllerProvider.get();
   }
 
   /**
@@ -70,14 +70,14 @@ public final class SessionFragment_MembersInjector implements b.b_2<SessionFragm
    * providers in this order, because two providers of the same type would not be caught if
    * swapped.
    */
-  public static b.b_2<SessionFragment> create(
-      b.b_2<BaseAppFragment> supertypeInjector,
-      d.a.a_2<KeenHelper> mKeenHelperProvider,
-      d.a.a_2<SocialProvider> mSocialProvider,
-      d.a.a_2<HoustonProvider> mHoustonProvider,
-      d.a.a_2<BookmarkController> mBookmarkControllerProvider,
-      d.a.a_2<RatingPanelController> mRatingPanelControllerProvider,
-      d.a.a_2<GuideActionFabController> mGuideActionFabControllerProvider) {  
+  public static dagger.MembersInjector<SessionFragment> create(
+      dagger.MembersInjector<BaseAppFragment> supertypeInjector,
+      javax.inject.Provider<KeenHelper> mKeenHelperProvider,
+      javax.inject.Provider<SocialProvider> mSocialProvider,
+      javax.inject.Provider<HoustonProvider> mHoustonProvider,
+      javax.inject.Provider<BookmarkController> mBookmarkControllerProvider,
+      javax.inject.Provider<RatingPanelController> mRatingPanelControllerProvider,
+      javax.inject.Provider<GuideActionFabController> mGuideActionFabControllerProvider) {  
       return new SessionFragment_MembersInjector(supertypeInjector, mKeenHelperProvider, mSocialProvider, mHoustonProvider, mBookmarkControllerProvider, mRatingPanelControllerProvider, mGuideActionFabControllerProvider);
   }
 }

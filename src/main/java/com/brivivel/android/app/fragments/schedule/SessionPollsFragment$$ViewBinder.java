@@ -13,17 +13,17 @@ import com.brivivel.android.app.widget.ProgressLayout;
 /**
  * Binds the three views by id and reads the margin dimension in pixels into the target fragment.
  */
-public class SessionPollsFragment$$ViewBinder<T extends SessionPollsFragment> implements butterknife.a.e_2<T> {
-  @Override public Unbinder bind(butterknife.a.b_2 finder, final T target, Object source) {
+public class SessionPollsFragment$$ViewBinder<T extends SessionPollsFragment> implements butterknife.internal.ViewBinder<T> {
+  @Override public Unbinder bind(butterknife.internal.Finder finder, final T target, Object source) {
     InnerUnbinder<T> viewBinding = createUnbinder(target);
-    Context context = finder.a(source);
+    Context context = finder.getContext(source);
     View view;
-    view = (View) finder.a(source, R.id.recycler_view, "field 'mRecyclerView'");
-    target.mRecyclerView = (RecyclerView) finder.a(view, R.id.recycler_view, "field 'mRecyclerView'");
-    view = (View) finder.a(source, R.id.swipe_layout, "field 'mSwipeLayout'");
-    target.mSwipeLayout = (SwipeRefreshLayout) finder.a(view, R.id.swipe_layout, "field 'mSwipeLayout'");
-    view = (View) finder.a(source, R.id.progress_layout, "field 'mProgressLayout'");
-    target.mProgressLayout = (ProgressLayout) finder.a(view, R.id.progress_layout, "field 'mProgressLayout'");
+    view = (View) finder.findRequiredView(source, R.id.recycler_view, "field 'mRecyclerView'");
+    target.mRecyclerView = (RecyclerView) finder.castView(view, R.id.recycler_view, "field 'mRecyclerView'");
+    view = (View) finder.findRequiredView(source, R.id.swipe_layout, "field 'mSwipeLayout'");
+    target.mSwipeLayout = (SwipeRefreshLayout) finder.castView(view, R.id.swipe_layout, "field 'mSwipeLayout'");
+    view = (View) finder.findRequiredView(source, R.id.progress_layout, "field 'mProgressLayout'");
+    target.mProgressLayout = (ProgressLayout) finder.castView(view, R.id.progress_layout, "field 'mProgressLayout'");
     // getDimensionPixelSize rounds the dimension to whole pixels.
     target.mItemsMargin = context.getResources().getDimensionPixelSize(R.dimen.timeline_margin);
     return viewBinding;

@@ -61,11 +61,11 @@ public class SessionPollsFragment extends BaseAppFragment implements SocialAdapt
      * Starts with one null value, so the first subscription triggers a load right away without a
      * manual refresh.
      */
-    final private rx.h.b_2<Void> updates = rx.h.b_2.g((Void) null);
+    final private rx.subjects.BehaviorSubject<Void> updates = rx.subjects.BehaviorSubject.create((Void) null);
     /**
      * Has no initial value. Emits once per scroll callback and feeds the visibility reporting.
      */
-    final private rx.h.c_2<Void> scrolls = rx.h.c_2.u();
+    final private rx.subjects.PublishSubject<Void> scrolls = rx.subjects.PublishSubject.create();
 
     public static SessionPollsFragment newInstance(String sessionId) {
         return new SessionPollsFragmentBuilder(sessionId).build();
@@ -110,26 +110,26 @@ public class SessionPollsFragment extends BaseAppFragment implements SocialAdapt
         mRecyclerView.addOnScrollListener(new RecyclerView.OnScrollListener() {
             @Override
             public void onScrolled(RecyclerView recyclerView, int dx, int dy) {
-                scrolls.a((Void) null);
+                scrolls.onNext((Void) null);
             }
         });
         mRecyclerView.setAdapter(mSessionPollsAdapter);
-        mSwipeLayout.setOnRefreshListener(SessionPollsRefreshListener.create(this));
+        mSwipeLayout.setOnRefreshListener(PollsRefreshListener.create(this));
 
         // Update requests from the adapter are mapped to Void and pushed into updates, so they
         // reload the polls the same way a pull-to-refresh does.
         addOnDestroyViewSubscription(
             mSessionPollsAdapter
                     .getUpdatesRequests()
-                    .j(UpdateRequestToVoidFunc.create())
-                    .a((rx.f_2) updates)
+                    .map(PollsUpdateRequestFunc.create())
+                    .subscribe((rx.Observer) updates)
         );
 
         // load polls
         addOnDestroyViewSubscription(
-                updates.n(SessionPollsLoadFunc.create(this))
-                        .a(rx.a.b.a_2.a())
-                        .d(SessionPollsResultAction.create(this))
+                updates.switchMap(PollsVoidFunc.create(this))
+                        .observeOn(rx.android.schedulers.AndroidSchedulers.mainThread())
+                        .subscribe(PollsViewCreatedAction.create(this))
         );
     }
 
@@ -138,8 +138,8 @@ public class SessionPollsFragment extends BaseAppFragment implements SocialAdapt
      * its subscription ends when the view is destroyed.
      */
     final void refreshUpdates() {
-        updates.a((Void) null);
-        addOnDestroyViewSubscription(hubSettingsDataset.update().a(RxUtils.nop()));
+        updates.onNext((Void) null);
+        addOnDestroyViewSubscription(hubSettingsDataset.update().subscribe(RxUtils.nop()));
     }
 
     @Override
@@ -154,11 +154,11 @@ public class SessionPollsFragment extends BaseAppFragment implements SocialAdapt
     /**
      * The response is flattened into a list of visible poll items, sorted by date.
      */
-    final rx.e_2 loadPolls(Void ignore) {
+    final rx.Observable loadPolls(Void ignore) {
         return socialProvider
                 .pollsForSession(sessionId)
-                .g(PollsResponseFunc.create())
-                .l();
+                .flatMap(PollsNullListResponseFunc.create())
+                .materialize();
     }
 
     @Override
@@ -166,12 +166,12 @@ public class SessionPollsFragment extends BaseAppFragment implements SocialAdapt
         return context.getString(R.string.session_polls);
     }
 
-    static rx.e_2 pollItemsObservable(PollsListResponse response) {
-        return rx.e_2
-                        .a(response.items)
-                        .e(PollVisibilityFunc.create())
-                        .t()
-                        .c(PollsSortAction.create());
+    static rx.Observable pollItemsObservable(PollsListResponse response) {
+        return rx.Observable
+                        .from(response.items)
+                        .filter(PollsNullItemFunc.create())
+                        .toList()
+                        .doOnNext(PollsNullListAction.create());
     }
 
     /**
@@ -192,7 +192,7 @@ public class SessionPollsFragment extends BaseAppFragment implements SocialAdapt
     static void sortPollsByDate(List pollItems) {
         Collections.sort(pollItems,
                 Collections.reverseOrder(Utils.compareBy(
-                        PollSortKeyFunc.create()
+                        QuickPollTimeStampFunc.create()
                 )));
     }
 
@@ -200,15 +200,15 @@ public class SessionPollsFragment extends BaseAppFragment implements SocialAdapt
      * Clears the spinner and the progress state on both success and error. On error the list
      * already shown stays as it was.
      */
-    final void onPollsLoaded(rx.d_2<List<TimeLineItem>> result) {
+    final void onPollsLoaded(rx.Notification<List<TimeLineItem>> result) {
         mSwipeLayout.setRefreshing(false);
         mProgressLayout.switchState(ProgressLayout.State.CONTENT);
-        if (result.i()) {
+        if (result.isOnNext()) {
             // A copy is passed so that the adapter does not share the list that the result holds.
-            mSessionPollsAdapter.swap(new ArrayList<>(result.c()));
-        } else if (result.g()) {
+            mSessionPollsAdapter.swap(new ArrayList<>(result.getValue()));
+        } else if (result.isOnError()) {
             Utils.userError(getActivity(),
-                    result.b(),
+                    result.getThrowable(),
                     getString(R.string.unable_to_update_polls),
                     "session polls load failed for %s", sessionId);
         }
@@ -223,23 +223,23 @@ public class SessionPollsFragment extends BaseAppFragment implements SocialAdapt
         addOnPauseSubscription(
                 RxUtils
                         .visibleScrollableItems(
-                                scrolls.f((Void) null),
-                                VisiblePollsFunc.create(this))
-                .a(PollViewReportAction.create(this),
-                        PollReportErrorAction.create())
+                                scrolls.startWith((Void) null),
+                                PollsResumeCallable.create(this))
+                .subscribe(PollsResumeQuickPollAction.create(this),
+                        PollsResumeErrorAction.create())
         );
     }
 
-    final rx.e_2 visiblePollsObservable() {
+    final rx.Observable visiblePollsObservable() {
         // findFirst and findLast return -1 when nothing is laid out, so both are clamped to 0.
         final int firstVisiblePosition = Math.max(0, mLayoutManager.findFirstVisibleItemPosition());
         final int lastVisiblePosition = Math.max(0, mLayoutManager.findLastVisibleItemPosition());
         // The range is inclusive, so 1 is added when the adapter has items. For example, first 2
         // and last 5 give a count of 4. An empty adapter gives 0.
         final int count = lastVisiblePosition - firstVisiblePosition + (mSessionPollsAdapter.getItemCount() > 0 ? 1 : 0);
-        return rx.e_2.a(firstVisiblePosition, count)
-                .j(AdapterItemFunc.create(mSessionPollsAdapter))
-                .b(QuickPollTimeLineItem.class);
+        return rx.Observable.range(firstVisiblePosition, count)
+                .map(TimeLineItemFunc.create(mSessionPollsAdapter))
+                .ofType(QuickPollTimeLineItem.class);
     }
 
     final void reportPollView(QuickPollTimeLineItem poll) {
@@ -247,7 +247,7 @@ public class SessionPollsFragment extends BaseAppFragment implements SocialAdapt
     }
 
     static void logReportError(Throwable error) {
-        g.a.a_2.b(error, "What the heck, error while poll reporting");
+        timber.log.Timber.e(error, "What the heck, error while poll reporting");
     }
 
     @Override

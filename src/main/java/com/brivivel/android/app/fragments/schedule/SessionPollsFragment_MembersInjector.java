@@ -9,17 +9,17 @@ import com.brivivel.android.app.providers.datasets.HubSettingsReactiveDataset;
  * Injects the SocialProvider, KeenHelper and hub settings dataset into a SessionPollsFragment
  * after the fields of its superclass.
  */
-public final class SessionPollsFragment_MembersInjector implements b.b_2<SessionPollsFragment> {
-  private final b.b_2<BaseAppFragment> supertypeInjector;
-  private final d.a.a_2<SocialProvider> mSocialProvider;
-  private final d.a.a_2<KeenHelper> mKeenHelperProvider;
-  private final d.a.a_2<HubSettingsReactiveDataset> mHubSettingsReactiveDatasetProvider;
+public final class SessionPollsFragment_MembersInjector implements dagger.MembersInjector<SessionPollsFragment> {
+  private final dagger.MembersInjector<BaseAppFragment> supertypeInjector;
+  private final javax.inject.Provider<SocialProvider> mSocialProvider;
+  private final javax.inject.Provider<KeenHelper> mKeenHelperProvider;
+  private final javax.inject.Provider<HubSettingsReactiveDataset> mHubSettingsReactiveDatasetProvider;
 
   public SessionPollsFragment_MembersInjector(
-      b.b_2<BaseAppFragment> supertypeInjector,
-      d.a.a_2<SocialProvider> mSocialProvider,
-      d.a.a_2<KeenHelper> mKeenHelperProvider,
-      d.a.a_2<HubSettingsReactiveDataset> mHubSettingsReactiveDatasetProvider) {
+      dagger.MembersInjector<BaseAppFragment> supertypeInjector,
+      javax.inject.Provider<SocialProvider> mSocialProvider,
+      javax.inject.Provider<KeenHelper> mKeenHelperProvider,
+      javax.inject.Provider<HubSettingsReactiveDataset> mHubSettingsReactiveDatasetProvider) {
     // These checks run only with assertions enabled, so null providers are not rejected in normal
     // builds.
     assert supertypeInjector != null;
@@ -48,11 +48,11 @@ public final class SessionPollsFragment_MembersInjector implements b.b_2<Session
    * The argument order must match the constructor. Swapping two providers of the same generic
    * shape would not be caught.
    */
-  public static b.b_2<SessionPollsFragment> create(
-      b.b_2<BaseAppFragment> supertypeInjector,
-      d.a.a_2<SocialProvider> mSocialProvider,
-      d.a.a_2<KeenHelper> mKeenHelperProvider,
-      d.a.a_2<HubSettingsReactiveDataset> mHubSettingsReactiveDatasetProvider) {  
+  public static dagger.MembersInjector<SessionPollsFragment> create(
+      dagger.MembersInjector<BaseAppFragment> supertypeInjector,
+      javax.inject.Provider<SocialProvider> mSocialProvider,
+      javax.inject.Provider<KeenHelper> mKeenHelperProvider,
+      javax.inject.Provider<HubSettingsReactiveDataset> mHubSettingsReactiveDatasetProvider) {  
       return new SessionPollsFragment_MembersInjector(supertypeInjector, mSocialProvider, mKeenHelperProvider, mHubSettingsReactiveDatasetProvider);
   }
 }

@@ -5,7 +5,7 @@ import com.brivivel.android.app.adapters.timeline.TimeLineAdapter;
 /**
  * Maps a position to an adapter item, reading the adapter at call time.
  */
-final class TimeLineItemFunc implements rx.c.e_2 {
+final class TimeLineItemFunc implements rx.functions.Func1 {
 
     private final TimeLineAdapter adapter;
 
@@ -13,7 +13,7 @@ final class TimeLineItemFunc implements rx.c.e_2 {
         this.adapter = adapter;
     }
 
-    public static rx.c.e_2 create(TimeLineAdapter adapter) {
+    public static rx.functions.Func1 create(TimeLineAdapter adapter) {
         return new TimeLineItemFunc(adapter);
     }
 

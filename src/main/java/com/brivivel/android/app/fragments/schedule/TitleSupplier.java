@@ -1,13 +1,13 @@
 package com.brivivel.android.app.fragments.schedule;
 
-final class TitleSupplier implements rx.c.d_2 {
+final class TitleSupplier implements rx.functions.Func0 {
     private final SchedulePagerFragment fragment;
 
     private TitleSupplier(SchedulePagerFragment fragment) {
         this.fragment = fragment;
     }
 
-    public static rx.c.d_2 of(SchedulePagerFragment fragment) {
+    public static rx.functions.Func0 of(SchedulePagerFragment fragment) {
         return new TitleSupplier(fragment);
     }
 

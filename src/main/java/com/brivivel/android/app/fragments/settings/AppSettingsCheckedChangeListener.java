@@ -19,6 +19,6 @@ final class AppSettingsCheckedChangeListener implements CompoundButton.OnChecked
     @Override
     public void onCheckedChanged(CompoundButton view, boolean isChecked) {
         // Passes both the view and its new state, so one listener can serve several switches.
-        f._lambda$onViewCreated$7(view, isChecked);
+        f.onPrivateMessagesChanged(view, isChecked);
     }
 }

@@ -19,6 +19,6 @@ final class AppSettingsClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View view) {
-        fragment._lambda$null$1(view);
+        fragment.openAddEmail(view);
     }
 }

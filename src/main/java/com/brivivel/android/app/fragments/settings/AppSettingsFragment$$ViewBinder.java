@@ -8,60 +8,60 @@ import butterknife.Unbinder;
 
 import com.brivivel.android.app.R;
 
-public class AppSettingsFragment$$ViewBinder<T extends AppSettingsFragment> implements butterknife.a.e_2<T> {
+public class AppSettingsFragment$$ViewBinder<T extends AppSettingsFragment> implements butterknife.internal.ViewBinder<T> {
   /**
    * Looks up each view by id in the source, stores the fields, and wires click handlers that call
    * the fragment methods.
    */
-  @Override public Unbinder bind(final butterknife.a.b_2 finder, final T target, Object source) {
+  @Override public Unbinder bind(final butterknife.internal.Finder finder, final T target, Object source) {
     InnerUnbinder<T> unbinder = createUnbinder(target);
     View view;
     // Each lookup is given a description of the field or method it serves, which is passed along
     // with the view id.
-    view = finder.a(source, R.id.private_messages_switch, "field 'privateMessagesSwitch'");
-    target.privateMessagesSwitch = finder.a(view, R.id.private_messages_switch, "field 'privateMessagesSwitch'");
-    view = finder.a(source, R.id.profile_email_pswd_edit_settings, "field 'changeEmailPasswd'");
-    target.changeEmailPasswd = finder.a(view, R.id.profile_email_pswd_edit_settings, "field 'changeEmailPasswd'");
-    view = finder.a(source, R.id.logout, "method 'onLogoutClick'");
+    view = finder.findRequiredView(source, R.id.private_messages_switch, "field 'privateMessagesSwitch'");
+    target.privateMessagesSwitch = finder.castView(view, R.id.private_messages_switch, "field 'privateMessagesSwitch'");
+    view = finder.findRequiredView(source, R.id.profile_email_pswd_edit_settings, "field 'changeEmailPasswd'");
+    target.changeEmailPasswd = finder.castView(view, R.id.profile_email_pswd_edit_settings, "field 'changeEmailPasswd'");
+    view = finder.findRequiredView(source, R.id.logout, "method 'onLogoutClick'");
     // Each clicked view is kept in the unbinder so its listener can be removed later.
     unbinder.logoutView = view;
-    view.setOnClickListener(new butterknife.a.a_2() {
-      @Override public void a(View v) {
+    view.setOnClickListener(new butterknife.internal.DebouncingOnClickListener() {
+      @Override public void doClick(View v) {
         target.onLogoutClick();
       }
     });
-    view = finder.a(source, R.id.private_policy, "method 'openPrivatePolicy'");
+    view = finder.findRequiredView(source, R.id.private_policy, "method 'openPrivatePolicy'");
     unbinder.privatePolicyView = view;
-    view.setOnClickListener(new butterknife.a.a_2() {
-      @Override public void a(View v) {
+    view.setOnClickListener(new butterknife.internal.DebouncingOnClickListener() {
+      @Override public void doClick(View v) {
         target.openPrivatePolicy();
       }
     });
-    view = finder.a(source, R.id.terms_of_services, "method 'openTermsOfServices'");
+    view = finder.findRequiredView(source, R.id.terms_of_services, "method 'openTermsOfServices'");
     unbinder.termsView = view;
-    view.setOnClickListener(new butterknife.a.a_2() {
-      @Override public void a(View v) {
+    view.setOnClickListener(new butterknife.internal.DebouncingOnClickListener() {
+      @Override public void doClick(View v) {
         target.openTermsOfServices();
       }
     });
-    view = finder.a(source, R.id.profile_edit_settings, "method 'onEditProfile'");
+    view = finder.findRequiredView(source, R.id.profile_edit_settings, "method 'onEditProfile'");
     unbinder.editProfileView = view;
-    view.setOnClickListener(new butterknife.a.a_2() {
-      @Override public void a(View v) {
+    view.setOnClickListener(new butterknife.internal.DebouncingOnClickListener() {
+      @Override public void doClick(View v) {
         target.onEditProfile();
       }
     });
-    view = finder.a(source, R.id.device_manage, "method 'manageDevices'");
+    view = finder.findRequiredView(source, R.id.device_manage, "method 'manageDevices'");
     unbinder.manageDevicesView = view;
-    view.setOnClickListener(new butterknife.a.a_2() {
-      @Override public void a(View v) {
+    view.setOnClickListener(new butterknife.internal.DebouncingOnClickListener() {
+      @Override public void doClick(View v) {
         target.manageDevices();
       }
     });
-    view = finder.a(source, R.id.notifications_settings, "method 'onEditNotifications'");
+    view = finder.findRequiredView(source, R.id.notifications_settings, "method 'onEditNotifications'");
     unbinder.notificationsView = view;
-    view.setOnClickListener(new butterknife.a.a_2() {
-      @Override public void a(View v) {
+    view.setOnClickListener(new butterknife.internal.DebouncingOnClickListener() {
+      @Override public void doClick(View v) {
         target.onEditNotifications();
       }
     });

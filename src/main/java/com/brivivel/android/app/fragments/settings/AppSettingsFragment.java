@@ -42,9 +42,9 @@ public class AppSettingsFragment extends BaseLogoutFragment {
     public static final String DISABLE_MESSAGING = "disable_messaging";
     public static final String SETTINGS_SOUND_ENABLED = "SETTINGS_SOUND_ENABLED";
 
-    @BindView
+    @BindView(R.id.private_messages_switch)
     SwitchCompat privateMessagesSwitch;
-    @BindView
+    @BindView(R.id.profile_email_pswd_edit_settings)
     TextView changeEmailPasswd;
 
     public static AppSettingsFragment newInstance() {
@@ -63,9 +63,9 @@ public class AppSettingsFragment extends BaseLogoutFragment {
         // Profile updates are filtered before binding, so bindProfile never sees a null profile,
         // and binding happens on the Android main thread.
         addOnDestroyViewSubscription(profileDataset.getUpdates()
-                .e(AppSettingsProfileFunc.getInstance())
-                .a(rx.a.b.a_2.a())
-                .d(AppSettingsProfileAction.create(this)));
+                .filter(AppSettingsProfileFunc.getInstance())
+                .observeOn(rx.android.schedulers.AndroidSchedulers.mainThread())
+                .subscribe(AppSettingsProfileAction.create(this)));
 
         privateMessagesSwitch.setOnCheckedChangeListener(AppSettingsCheckedChangeListener.create(this));
     }
@@ -112,14 +112,14 @@ public class AppSettingsFragment extends BaseLogoutFragment {
         // After the setting is saved the dataset is reloaded so the rest of the app sees the new
         // value; failures are only logged.
         addOnDestroyViewSubscription(profileApi.profileSettings(DISABLE_MESSAGING, disabled)
-                .g(AppSettingsStringFunc.create(this))
-                .a(AppSettingsProfileStaticAction.getInstance(), AppSettingsErrorAction.getInstance()));
+                .flatMap(AppSettingsStringFunc.create(this))
+                .subscribe(AppSettingsProfileStaticAction.getInstance(), AppSettingsErrorAction.getInstance()));
     }
 
     /**
      * The server response text is ignored; it only triggers the reload.
      */
-    final rx.e_2 updateProfile(String response) {
+    final rx.Observable updateProfile(String response) {
         return profileDataset.update();
     }
 
@@ -128,15 +128,15 @@ public class AppSettingsFragment extends BaseLogoutFragment {
     }
 
     static void onProfileSettingsError(Throwable err) {
-        g.a.a_2.b(err, "disable messages error");
+        timber.log.Timber.e(err, "disable messages error");
     }
 
-    @OnClick
+    @OnClick(R.id.logout)
     protected void onLogoutClick() {
         showLogoutConfirmation(profileApi.logout());
     }
 
-    @OnClick
+    @OnClick(R.id.private_policy)
     protected void openPrivatePolicy() {
         final String asset = "privacy_policy.html";
         final String title = getString(R.string.private_policy);
@@ -144,7 +144,7 @@ public class AppSettingsFragment extends BaseLogoutFragment {
         openAssetResource(asset, title);
     }
 
-    @OnClick
+    @OnClick(R.id.terms_of_services)
     protected void openTermsOfServices() {
         final String asset = "terms.html";
         final String title = getString(R.string.terms_of_services);
@@ -152,13 +152,13 @@ public class AppSettingsFragment extends BaseLogoutFragment {
         openAssetResource(asset, title);
     }
 
-    @OnClick
+    @OnClick(R.id.profile_edit_settings)
     protected void onEditProfile() {
         final ProfileSettingsFragment fr = ProfileSettingsFragment.newInstanceEditProfile();
         getBaseActivity().switchContent(fr);
     }
 
-    @OnClick
+    @OnClick(R.id.device_manage)
     protected void manageDevices() {
         getBaseActivity().switchContent(new DevicesManageFragment());
     }
@@ -195,7 +195,7 @@ public class AppSettingsFragment extends BaseLogoutFragment {
         }
     }
 
-    @OnClick
+    @OnClick(R.id.notifications_settings)
     protected void onEditNotifications() {
         getBaseActivity().switchContent(new NotificationSettingsFragment());
     }
@@ -208,9 +208,9 @@ public class AppSettingsFragment extends BaseLogoutFragment {
     private void openAssetResource(String asset, final String title) {
         // The asset is read on a background scheduler and the web view opens on the main thread;
         // read errors are logged with the asset name.
-        RxUtils.async(AssetResourceCallable.create(this, asset), rx.g.a_2.c())
-                .a(rx.a.b.a_2.a())
-                .a(AssetResourceStringAction.create(this, title),
+        RxUtils.async(AssetResourceCallable.create(this, asset), rx.schedulers.Schedulers.io())
+                .observeOn(rx.android.schedulers.AndroidSchedulers.mainThread())
+                .subscribe(AssetResourceStringAction.create(this, title),
                         AssetResourceErrorAction.create(asset));
     }
 
@@ -218,7 +218,7 @@ public class AppSettingsFragment extends BaseLogoutFragment {
         try {
             // Any IOException is rethrown unchecked so the async wrapper reports it to the error
             // callback.
-            return f.l.a(f.l.a(getActivity().getAssets().open(asset))).q();
+            return okio.Okio.buffer(okio.Okio.source(getActivity().getAssets().open(asset))).readUtf8();
         } catch (IOException e) {
             throw new RuntimeException(e);
         }
@@ -231,7 +231,7 @@ public class AppSettingsFragment extends BaseLogoutFragment {
     }
 
     static void onAssetError(String asset, Throwable err) {
-        g.a.a_2.b(err, "Error opening %s", asset);
+        timber.log.Timber.e(err, "Error opening %s", asset);
     }
 
     @Override

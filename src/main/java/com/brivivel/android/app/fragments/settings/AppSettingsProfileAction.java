@@ -21,6 +21,6 @@ final class AppSettingsProfileAction implements Action1<Profile> {
     @Override
     public void call(Profile profile) {
         // All handling of the profile happens in the fragment.
-        f._lambda$onViewCreated$3(profile);
+        f.bindProfile(profile);
     }
 }

@@ -3,7 +3,7 @@ package com.brivivel.android.app.fragments.settings;
 import com.brivivel.android.app.model.profile.Profile;
 
 //profile -> AppSettingsFragment onViewCreated lambda
-final class AppSettingsProfileFunc implements rx.c.e_2 {
+final class AppSettingsProfileFunc implements rx.functions.Func1 {
     /**
      * The class has no state, so one shared instance serves every subscription.
      */
@@ -11,12 +11,12 @@ final class AppSettingsProfileFunc implements rx.c.e_2 {
 
     private AppSettingsProfileFunc() {}
 
-    public static rx.c.e_2 getInstance() {
+    public static rx.functions.Func1 getInstance() {
         return instance;
     }
 
     @Override
     public Object call(Object profile) {
-        return AppSettingsFragment._lambda$onViewCreated$0((Profile) profile);
+        return AppSettingsFragment.isProfileNotNull((Profile) profile);
     }
 }

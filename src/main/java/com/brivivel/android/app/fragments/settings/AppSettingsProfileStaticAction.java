@@ -20,6 +20,6 @@ final class AppSettingsProfileStaticAction implements Action1<Profile> {
     @Override
     public void call(Profile profile) {
         // Forwards to a static method, so no fragment reference is kept.
-        AppSettingsFragment._lambda$null$5(profile);
+        AppSettingsFragment.onProfileSettingsSaved(profile);
     }
 }

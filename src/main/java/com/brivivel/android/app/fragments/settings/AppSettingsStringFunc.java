@@ -19,6 +19,6 @@ final class AppSettingsStringFunc implements Func1<String, Object> {
     @Override
     public Object call(String s) {
         // The fragment's return value is emitted downstream.
-        return f._lambda$null$4(s);
+        return f.updateProfile(s);
     }
 }

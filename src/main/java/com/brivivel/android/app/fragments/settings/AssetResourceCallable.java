@@ -21,6 +21,6 @@ final class AssetResourceCallable implements Func0<Object> {
     @Override
     public Object call() {
         // The asset name is captured at creation and passed on every call.
-        return f._lambda$openAssetResource$9(assetName);
+        return f.readAsset(assetName);
     }
 }

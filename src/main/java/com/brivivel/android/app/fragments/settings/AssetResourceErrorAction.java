@@ -19,6 +19,6 @@ final class AssetResourceErrorAction implements Action1<Throwable> {
     @Override
     public void call(Throwable throwable) {
         // Static call, so an error can be handled without holding the fragment.
-        AppSettingsFragment._lambda$openAssetResource$11(assetName, throwable);
+        AppSettingsFragment.onAssetError(assetName, throwable);
     }
 }

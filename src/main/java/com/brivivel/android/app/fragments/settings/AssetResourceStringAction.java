@@ -21,6 +21,6 @@ final class AssetResourceStringAction implements Action1<Object> {
     @Override
     public void call(Object o) {
         // Cast assumes a String emission; other types throw ClassCastException.
-        f._lambda$openAssetResource$10(assetName, (String) o);
+        f.openWebView(assetName, (String) o);
     }
 }

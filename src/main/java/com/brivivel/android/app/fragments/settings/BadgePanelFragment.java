@@ -91,7 +91,7 @@ public class BadgePanelFragment extends BaseAppFragment implements
     @Inject ReactiveDataFacade dataFacade;
     @Inject ProfileReactiveDataset profileDataset;
     @Inject BadgeTagsReactiveDataset badgeTagsDataset;
-    @Inject e.u httpClient;
+    @Inject okhttp3.OkHttpClient httpClient;
     @Inject SocialProvider socialProvider;
     @Inject HoustonProvider houstonProvider;
     @Inject HubSettingsReactiveDataset hubSettingsDataset;
@@ -122,14 +122,14 @@ public class BadgePanelFragment extends BaseAppFragment implements
      * Avatar URLs picked by the user show up here straight away, before the upload finishes, so
      * the preview can appear early.
      */
-    private rx.h.b_2<rx.e_2<String>> previewImageObservables = rx.h.b_2.u();
+    private rx.subjects.BehaviorSubject<rx.Observable<String>> previewImageObservables = rx.subjects.BehaviorSubject.create();
     /**
      * Holds the newest avatar URL source. It starts with the badge's stored icon, and each new
      * upload or delete is pushed in. save() waits on whatever it holds at that moment.
      */
-    private rx.h.b_2<rx.e_2<String>> imageObservables;
+    private rx.subjects.BehaviorSubject<rx.Observable<String>> imageObservables;
 
-    private rx.e_2<Badge> mBadgeObservable;
+    private rx.Observable<Badge> mBadgeObservable;
     private Badge mBadge;
     /**
      * Maps a selected tag's id to the time it was added. It survives badge reloads, so tags
@@ -153,25 +153,25 @@ public class BadgePanelFragment extends BaseAppFragment implements
         // back the tagged instance, so adding it again would create a duplicate.
         if (savedInstanceState == null) {
             FragmentManager childFragmentManager = getChildFragmentManager();
-            childFragmentManager.a()
-                    .a(new ImagePickFragment(), IMAGE_PICKER_TAG)
-                    .b();
+            childFragmentManager.beginTransaction()
+                    .add(new ImagePickFragment(), IMAGE_PICKER_TAG)
+                    .commit();
         }
 
         // The profile update is reduced to its badge, and that chain is shared by both subscribers
         // below, so the profile is fetched once.
         mBadgeObservable = profileDataset.update()
-                .j(profile -> profile.badge)
-                .d()
-                .a(rx.a.b.a_2.a());
+                .map(profile -> profile.badge)
+                .cache()
+                .observeOn(rx.android.schedulers.AndroidSchedulers.mainThread());
 
         // If the badge has no icon, null is emitted instead, so the avatar still gets one value
         // and shows the empty placeholder.
-        imageObservables = rx.h.b_2.g(
+        imageObservables = rx.subjects.BehaviorSubject.create(
                 mBadgeObservable
-                        .j(badge -> badge.attrs.icon)
-                        .e(icon -> !TextUtils.isEmpty(icon))
-                        .c((String) null)
+                        .map(badge -> badge.attrs.icon)
+                        .filter(icon -> !TextUtils.isEmpty(icon))
+                        .defaultIfEmpty((String) null)
         );
     }
 
@@ -263,9 +263,9 @@ public class BadgePanelFragment extends BaseAppFragment implements
         if (savedInstanceState == null) {
             Fragment f = SocialPanelFragment.newInstance();
             FragmentManager childFragmentManager = getChildFragmentManager();
-            childFragmentManager.a()
-                    .a(R.id.social_panel_container, f)
-                    .b();
+            childFragmentManager.beginTransaction()
+                    .add(R.id.social_panel_container, f)
+                    .commit();
         }
 
         // Restored text is set before the badge arrives, and setValueIfEmpty then leaves these
@@ -277,8 +277,8 @@ public class BadgePanelFragment extends BaseAppFragment implements
             mPositionEditText.setText(savedInstanceState.getString(SAVE_STATE_POSITION));
         }
 
-        rx.e_2<List<BadgeTag>> tagsObservable = badgeTagsDataset.update()
-                .j(tags -> {
+        rx.Observable<List<BadgeTag>> tagsObservable = badgeTagsDataset.update()
+                .map(tags -> {
                     // Tags are sorted by createdAt, which fixes the order of the chips.
                     Collections.sort(tags, Utils.compareBy((BadgeTag tag) -> tag.createdAt));
                     return tags;
@@ -286,42 +286,42 @@ public class BadgePanelFragment extends BaseAppFragment implements
 
         // Waits for badge, tags and hub settings together. applyBadge needs all three.
         addOnDestroyViewSubscription(
-                rx.e_2.a(
+                rx.Observable.combineLatest(
                         mBadgeObservable,
                         tagsObservable,
                         hubSettingsDataset.getUpdates(),
                         Triple::new
                 )
-                        .a(rx.a.b.a_2.a())
-                        .a(triple -> applyBadge(progressHost, triple),
+                        .observeOn(rx.android.schedulers.AndroidSchedulers.mainThread())
+                        .subscribe(triple -> applyBadge(progressHost, triple),
                            throwable -> onBadgeLoadError(progressHost, throwable))
         );
 
 
         // Each URL source has errors mapped to null, so a failed upload clears the avatar instead
         // of ending the stream. The switch always follows the newest source.
-        rx.e_2<rx.e_2<String>> observManager = imageObservables.g(previewImageObservables)
-                .j(observable -> observable.l(throwable -> null));
+        rx.Observable<rx.Observable<String>> observManager = imageObservables.mergeWith(previewImageObservables)
+                .map(observable -> observable.onErrorReturn(throwable -> null));
 
         // Empty URLs become null so they count as "no image". The repeated value is shared and
         // replayed to late subscribers.
-        rx.e_2<String> iconUrlObservable = rx.e_2.d(observManager)
-                .j(url -> TextUtils.isEmpty(url) ? null : url)
-                .o()
-                .a();
+        rx.Observable<String> iconUrlObservable = rx.Observable.switchOnNext(observManager)
+                .map(url -> TextUtils.isEmpty(url) ? null : url)
+                .replay()
+                .refCount();
 
 
         // A tap on the avatar opens the picker for the current profile. The flag passed in says
         // whether an image already exists, so a delete option can be offered.
         addOnDestroyViewSubscription(
                 profileDataset.getUpdates()
-                        .n(profile -> com.jakewharton.rxbinding.b.a_2.a(mAvatarImageView)
-                                .b(rx.a.b.a_2.a())
-                                .j(click -> profile))
-                          .a(iconUrlObservable
-                                        .j(url -> !TextUtils.isEmpty(url)),
+                        .switchMap(profile -> com.jakewharton.rxbinding.view.RxView.clicks(mAvatarImageView)
+                                .subscribeOn(rx.android.schedulers.AndroidSchedulers.mainThread())
+                                .map(click -> profile))
+                          .withLatestFrom(iconUrlObservable
+                                        .map(url -> !TextUtils.isEmpty(url)),
                              Pair::create)
-                        .a(
+                        .subscribe(
                                 pair -> getImagePickFragment().requestImage((Profile) pair.first, this,
                                         getActivity(), (Boolean) pair.second),
                                 throwable -> Utils.userError(getActivity(), throwable,
@@ -331,28 +331,28 @@ public class BadgePanelFragment extends BaseAppFragment implements
 
         // Cancels pending Picasso requests tagged with this fragment when the view is destroyed.
         addOnDestroyViewSubscription(
-                rx.i.d_2.a(() -> com.e.b.u.a(getActivity()).a(this))
+                rx.subscriptions.Subscriptions.create(() -> com.squareup.picasso.Picasso.with(getActivity()).cancelTag(this))
         );
 
         addOnDestroyViewSubscription(
-                iconUrlObservable.b(new rx.k<String>() {
+                iconUrlObservable.subscribe(new rx.Subscriber<String>() {
                     // Held here because Picasso references targets only weakly
-                    com.e.b.ad target;
+                    com.squareup.picasso.Target target;
 
-                    @Override public void a_() {
+                    @Override public void onCompleted() {
 
                     }
 
-                    @Override public void a(Throwable e) {
+                    @Override public void onError(Throwable e) {
 
                     }
 
                     // Each new URL replaces the target, so the target for the newest load stays
                     // strongly held.
-                    @Override public void a(final String url) {
-                        target = new com.e.b.ad() {
+                    @Override public void onNext(final String url) {
+                        target = new com.squareup.picasso.Target() {
                             @Override
-                            public void onBitmapLoaded(Bitmap bitmap, com.e.b.u.d_2 from) {
+                            public void onBitmapLoaded(Bitmap bitmap, com.squareup.picasso.Picasso.LoadedFrom from) {
                                 mAvatarImageView.setImageBitmap(bitmap);
                                 mAddPhotoView.setVisibility(View.GONE);
                             }
@@ -383,13 +383,13 @@ public class BadgePanelFragment extends BaseAppFragment implements
 
                         // Cancels the previous load for this tag, so a slow older image cannot
                         // overwrite a newer one.
-                        com.e.b.u.a(getActivity()).a(BadgePanelFragment.this);
+                        com.squareup.picasso.Picasso.with(getActivity()).cancelTag(BadgePanelFragment.this);
 
-                        com.e.b.u.a(getActivity()).a(url)
-                                .a(BadgePanelFragment.this)
-                                .a(mAvatarImageView.getDrawable())
-                                .b(R.drawable.bg_settings_icon)
-                                .a(target);
+                        com.squareup.picasso.Picasso.with(getActivity()).load(url)
+                                .tag(BadgePanelFragment.this)
+                                .placeholder(mAvatarImageView.getDrawable())
+                                .error(R.drawable.bg_settings_icon)
+                                .into(target);
                     }
                 })
         );
@@ -489,11 +489,11 @@ public class BadgePanelFragment extends BaseAppFragment implements
 
     private void updateSelectedTags(List<BadgeTag> tags) {
         // Drops tags marked hidden. A null hidden value counts as visible.
-        List<BadgeTag> allTags = rx.e_2.a(tags)
-                .e(tag -> tag.hidden == null || !tag.hidden.status)
-                .t()
-                .s()
-                .b();
+        List<BadgeTag> allTags = rx.Observable.from(tags)
+                .filter(tag -> tag.hidden == null || !tag.hidden.status)
+                .toList()
+                .toBlocking()
+                .single();
 
         mAllTags = allTags;
         mInterestsTagsLayout.removeAllViews();
@@ -511,7 +511,7 @@ public class BadgePanelFragment extends BaseAppFragment implements
                 false
             );
 
-            FlowLayout.a_2 layoutParams = (FlowLayout.a_2) childView.getLayoutParams();
+            FlowLayout.LayoutParams layoutParams = (FlowLayout.LayoutParams) childView.getLayoutParams();
             layoutParams.bottomMargin = smallMargin;
             layoutParams.rightMargin = smallMargin;
             childView.setLayoutParams(layoutParams);
@@ -544,22 +544,22 @@ public class BadgePanelFragment extends BaseAppFragment implements
         }
 
         // The local URI is shown at once while the upload runs in the background.
-        previewImageObservables.a(rx.e_2.b(uri.toString()));
+        previewImageObservables.onNext(rx.Observable.just(uri.toString()));
 
         // The upload is shared so that save() and the avatar display do not upload twice. On error
         // an alert is shown, and the error then becomes null downstream.
-        rx.e_2<String> uploadObservable = downloadImage(uri)
-                .g(bytes -> uploadImage(bytes))
-                .j(Object::toString)
-                .d()
-                .a(rx.a.b.a_2.a())
-                .b(throwable -> showImageError(throwable));
+        rx.Observable<String> uploadObservable = downloadImage(uri)
+                .flatMap(bytes -> uploadImage(bytes))
+                .map(Object::toString)
+                .cache()
+                .observeOn(rx.android.schedulers.AndroidSchedulers.mainThread())
+                .doOnError(throwable -> showImageError(throwable));
 
-        imageObservables.a(uploadObservable);
+        imageObservables.onNext(uploadObservable);
     }
 
-    final rx.e_2 uploadImage(byte[] bytes) {
-        return a.a_2.a(
+    final rx.Observable<java.net.URL> uploadImage(byte[] bytes) {
+        return com.brivivel.android.app.utils.ImageUploader.upload(
                 bytes,
                 httpClient
         );
@@ -569,15 +569,15 @@ public class BadgePanelFragment extends BaseAppFragment implements
         Utils.showAlert(getActivity(), getString(R.string.sorry_image_loadin_error));
     }
 
-    private rx.e_2<byte[]> downloadImage(final Uri uri) {
+    private rx.Observable<byte[]> downloadImage(final Uri uri) {
         // Both "http" and "https" take the network path. Any other scheme is read through the
         // ContentResolver off the main thread.
         if (uri.getScheme().startsWith("http")) {
-            final e.x request = new e.x.a_2()
-                    .a(uri.toString())
-                    .a();
-            return RxUtils.fromOkCall(httpClient.a(request))
-                    .j(response -> readResponseBytes(response));
+            final okhttp3.Request request = new okhttp3.Request.Builder()
+                    .url(uri.toString())
+                    .build();
+            return RxUtils.fromOkCall(httpClient.newCall(request))
+                    .map(response -> readResponseBytes(response));
         } else {
             return RxUtils.async(() -> readLocalImage(uri));
         }
@@ -586,10 +586,10 @@ public class BadgePanelFragment extends BaseAppFragment implements
     /**
      * IOException is rethrown unchecked so it reaches the Rx error path.
      */
-    static byte[] readResponseBytes(e.z response) {
+    static byte[] readResponseBytes(okhttp3.Response response) {
         try {
-            byte[] body = response.h().e();
-            response.h().close();
+            byte[] body = response.body().bytes();
+            response.body().close();
             return body;
         } catch (IOException exc) {
             throw new RuntimeException(exc);
@@ -602,7 +602,7 @@ public class BadgePanelFragment extends BaseAppFragment implements
                     .getContentResolver()
                     .openInputStream(uri);
 
-            byte[] body = f.l.a(f.l.a(input)).s();
+            byte[] body = okio.Okio.buffer(okio.Okio.source(input)).readByteArray();
             input.close();
             return body;
         } catch (Exception exc) {
@@ -623,7 +623,7 @@ public class BadgePanelFragment extends BaseAppFragment implements
         return !((BadgeAttributes) newOldBadges.first).equals(((Badge) newOldBadges.second).attrs);
     }
 
-    protected rx.e_2<String> save() {
+    protected rx.Observable<String> save() {
         final Pair<BadgeAttributes, Badge> newOldBadges = getNewOldBadges();
 
         // A first name made only of spaces counts as missing.
@@ -633,27 +633,27 @@ public class BadgePanelFragment extends BaseAppFragment implements
         if (isValidBadge) {
             // Waits for the newest avatar source, which may still be uploading, and takes its
             // first value. A failed upload gives a null icon, and the old icon is then kept.
-            return rx.e_2.d(
-                    imageObservables.l(throwable -> null)
+            return rx.Observable.switchOnNext(
+                    imageObservables.onErrorReturn(throwable -> null)
             )
-            .h()
-            .g(icon -> saveProfile(newOldBadges, icon));
+            .first()
+            .flatMap(icon -> saveProfile(newOldBadges, icon));
         } else {
             mFirstNameEditText.setError(getString(R.string.required));
             Utils.requestFocusAndKeyboard(mFirstNameEditText.getEditText());
             // An empty stream means nothing is saved and no error is raised.
-            return rx.e_2.b();
+            return rx.Observable.empty();
         }
     }
 
-    final rx.e_2 saveProfile(Pair onSave, String icon) {
+    final rx.Observable saveProfile(Pair onSave, String icon) {
         // An empty icon keeps imageUrl, so a failed upload does not erase the current avatar.
         if (!TextUtils.isEmpty(icon)) {
             ((BadgeAttributes) onSave.first).icon = icon;
         }
 
         return socialProvider.profileSave((BadgeAttributes) onSave.first)
-                .j((String[] result) -> result[0]);
+                .map((String[] result) -> result[0]);
     }
 
     private Pair<BadgeAttributes, Badge> getNewOldBadges() {
@@ -704,7 +704,7 @@ public class BadgePanelFragment extends BaseAppFragment implements
         // The picker always gets the result first. Then the social panel gets it if it exists.
         getImagePickFragment().onActivityResult(requestCode, resultCode, data);
 
-        Fragment f = getChildFragmentManager().a(R.id.social_panel_container);
+        Fragment f = getChildFragmentManager().findFragmentById(R.id.social_panel_container);
         if (f != null) {
             f.onActivityResult(requestCode, resultCode, data);
         } else {
@@ -713,7 +713,7 @@ public class BadgePanelFragment extends BaseAppFragment implements
     }
 
     private ImagePickFragment getImagePickFragment() {
-        return (ImagePickFragment) getChildFragmentManager().a(IMAGE_PICKER_TAG);
+        return (ImagePickFragment) getChildFragmentManager().findFragmentByTag(IMAGE_PICKER_TAG);
     }
 
     @Override public void onImageReceived(Uri imageUri) {
@@ -722,7 +722,7 @@ public class BadgePanelFragment extends BaseAppFragment implements
 
     @Override public void onImageDelete() {
         // Pushing a null source clears the avatar, and save then keeps the old icon.
-        imageObservables.a(rx.e_2.b((String) null));
+        imageObservables.onNext(rx.Observable.just((String) null));
     }
 
     static Boolean isNotCancel(Throwable throwable) {
@@ -739,7 +739,7 @@ public class BadgePanelFragment extends BaseAppFragment implements
             Utils.userError(getActivity(),
                 e, getString(R.string.sorry_image_processing_error), "Image uploading failed");
         } else {
-            g.a.a_2.b(e, "failed to receive image from image picker");
+            timber.log.Timber.e(e, "failed to receive image from image picker");
         }
     }
 

@@ -12,24 +12,24 @@ import com.brivivel.android.app.providers.datasets.ProfileReactiveDataset;
  * Fills the injected fields of BadgePanelFragment from the supplied providers after the base
  * fragment's own fields.
  */
-public final class BadgePanelFragment_MembersInjector implements b.b_2<BadgePanelFragment> {
-  private final b.b_2<BaseAppFragment> supertypeInjector;
-  private final d.a.a_2<SocialProvider> mSocialProvider;
-  private final d.a.a_2<HoustonProvider> mHoustonProvider;
-  private final d.a.a_2<e.u> mOkHttpClientProvider;
-  private final d.a.a_2<ReactiveDataFacade> mReactiveDataFacadeProvider;
-  private final d.a.a_2<ProfileReactiveDataset> mProfileReactiveDatasetProvider;
-  private final d.a.a_2<BadgeTagsReactiveDataset> mBadgeTagsReactiveDatasetProvider;
-  private final d.a.a_2<HubSettingsReactiveDataset> mHubSettingsReactiveDatasetProvider;
+public final class BadgePanelFragment_MembersInjector implements dagger.MembersInjector<BadgePanelFragment> {
+  private final dagger.MembersInjector<BaseAppFragment> supertypeInjector;
+  private final javax.inject.Provider<SocialProvider> mSocialProvider;
+  private final javax.inject.Provider<HoustonProvider> mHoustonProvider;
+  private final javax.inject.Provider<okhttp3.OkHttpClient> mOkHttpClientProvider;
+  private final javax.inject.Provider<ReactiveDataFacade> mReactiveDataFacadeProvider;
+  private final javax.inject.Provider<ProfileReactiveDataset> mProfileReactiveDatasetProvider;
+  private final javax.inject.Provider<BadgeTagsReactiveDataset> mBadgeTagsReactiveDatasetProvider;
+  private final javax.inject.Provider<HubSettingsReactiveDataset> mHubSettingsReactiveDatasetProvider;
 
-  public BadgePanelFragment_MembersInjector(b.b_2<BaseAppFragment> supertypeInjector,
-      d.a.a_2<SocialProvider> mSocialProvider,
-      d.a.a_2<HoustonProvider> mHoustonProvider,
-      d.a.a_2<e.u> mOkHttpClientProvider,
-      d.a.a_2<ReactiveDataFacade> mReactiveDataFacadeProvider,
-      d.a.a_2<ProfileReactiveDataset> mProfileReactiveDatasetProvider,
-      d.a.a_2<BadgeTagsReactiveDataset> mBadgeTagsReactiveDatasetProvider,
-      d.a.a_2<HubSettingsReactiveDataset> mHubSettingsReactiveDatasetProvider) {
+  public BadgePanelFragment_MembersInjector(dagger.MembersInjector<BaseAppFragment> supertypeInjector,
+      javax.inject.Provider<SocialProvider> mSocialProvider,
+      javax.inject.Provider<HoustonProvider> mHoustonProvider,
+      javax.inject.Provider<okhttp3.OkHttpClient> mOkHttpClientProvider,
+      javax.inject.Provider<ReactiveDataFacade> mReactiveDataFacadeProvider,
+      javax.inject.Provider<ProfileReactiveDataset> mProfileReactiveDatasetProvider,
+      javax.inject.Provider<BadgeTagsReactiveDataset> mBadgeTagsReactiveDatasetProvider,
+      javax.inject.Provider<HubSettingsReactiveDataset> mHubSettingsReactiveDatasetProvider) {
     // These checks run only when assertions are enabled; otherwise null providers fail later, on
     // first injection.
     assert supertypeInjector != null;
@@ -73,15 +73,15 @@ public final class BadgePanelFragment_MembersInjector implements b.b_2<BadgePane
    * Factory matching the constructor; providers are kept as given and only resolved when
    * injectMembers runs.
    */
-  public static b.b_2<BadgePanelFragment> create(
-      b.b_2<BaseAppFragment> supertypeInjector,
-      d.a.a_2<SocialProvider> mSocialProvider,
-      d.a.a_2<HoustonProvider> mHoustonProvider,
-      d.a.a_2<e.u> mOkHttpClientProvider,
-      d.a.a_2<ReactiveDataFacade> mReactiveDataFacadeProvider,
-      d.a.a_2<ProfileReactiveDataset> mProfileReactiveDatasetProvider,
-      d.a.a_2<BadgeTagsReactiveDataset> mBadgeTagsReactiveDatasetProvider,
-      d.a.a_2<HubSettingsReactiveDataset> mHubSettingsReactiveDatasetProvider) {
+  public static dagger.MembersInjector<BadgePanelFragment> create(
+      dagger.MembersInjector<BaseAppFragment> supertypeInjector,
+      javax.inject.Provider<SocialProvider> mSocialProvider,
+      javax.inject.Provider<HoustonProvider> mHoustonProvider,
+      javax.inject.Provider<okhttp3.OkHttpClient> mOkHttpClientProvider,
+      javax.inject.Provider<ReactiveDataFacade> mReactiveDataFacadeProvider,
+      javax.inject.Provider<ProfileReactiveDataset> mProfileReactiveDatasetProvider,
+      javax.inject.Provider<BadgeTagsReactiveDataset> mBadgeTagsReactiveDatasetProvider,
+      javax.inject.Provider<HubSettingsReactiveDataset> mHubSettingsReactiveDatasetProvider) {
     return new BadgePanelFragment_MembersInjector(supertypeInjector, mSocialProvider, mHoustonProvider, mOkHttpClientProvider, mReactiveDataFacadeProvider, mProfileReactiveDatasetProvider, mBadgeTagsReactiveDatasetProvider, mHubSettingsReactiveDatasetProvider);
   }
 }

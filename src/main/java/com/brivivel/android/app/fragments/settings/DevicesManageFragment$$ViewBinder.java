@@ -19,11 +19,11 @@ public class DevicesManageFragment$$ViewBinder<T extends DevicesManageFragment> 
     @Override public Unbinder bind(Finder finder, T target, Object source) {
         InnerUnbinder unbinder = createUnbinder(target);
         View view;
-        view = finder.a(source, R.id.recycler_view, "field 'mRecyclerView'");
+        view = finder.findRequiredView(source, R.id.recycler_view, "field 'mRecyclerView'");
         target.mRecyclerView = finder.castView(view, R.id.recycler_view, "field 'mRecyclerView'");
-        view = finder.a(source, R.id.swipe_layout, "field 'mSwipeRefreshLayout'");
+        view = finder.findRequiredView(source, R.id.swipe_layout, "field 'mSwipeRefreshLayout'");
         target.mSwipeRefreshLayout = finder.castView(view, R.id.swipe_layout, "field 'mSwipeRefreshLayout'");
-        view = finder.a(source, R.id.logout_action_container, "method 'logoutAll'");
+        view = finder.findRequiredView(source, R.id.logout_action_container, "method 'logoutAll'");
         // Kept so unbind can remove the click listener, since the fragment holds no field for this
         // view.
         unbinder.logoutView = view;

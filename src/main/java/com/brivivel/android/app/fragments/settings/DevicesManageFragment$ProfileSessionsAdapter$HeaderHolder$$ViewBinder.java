@@ -17,7 +17,7 @@ public class DevicesManageFragment$ProfileSessionsAdapter$HeaderHolder$$ViewBind
     @Override public Unbinder bind(Finder finder, T target, Object source) {
         InnerUnbinder unbinder = createUnbinder(target);
         View view;
-        view = finder.a(source, R.id.header_text_view, "field 'mHeader'");
+        view = finder.findRequiredView(source, R.id.header_text_view, "field 'mHeader'");
         // The cast gives the view the TextView field type, naming the field if it fails.
         target.mHeader = finder.castView(view, R.id.header_text_view, "field 'mHeader'");
         return unbinder;

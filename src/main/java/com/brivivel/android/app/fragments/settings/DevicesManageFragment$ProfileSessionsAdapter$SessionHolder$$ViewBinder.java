@@ -17,11 +17,11 @@ public class DevicesManageFragment$ProfileSessionsAdapter$SessionHolder$$ViewBin
     @Override public Unbinder bind(Finder finder, T target, Object source) {
         InnerUnbinder unbinder = createUnbinder(target);
         View view;
-        view = finder.a(source, R.id.device_name, "field 'mDeviceName'");
+        view = finder.findRequiredView(source, R.id.device_name, "field 'mDeviceName'");
         target.mDeviceName = finder.castView(view, R.id.device_name, "field 'mDeviceName'");
-        view = finder.a(source, R.id.last_active, "field 'mLastActive'");
+        view = finder.findRequiredView(source, R.id.last_active, "field 'mLastActive'");
         target.mLastActive = finder.castView(view, R.id.last_active, "field 'mLastActive'");
-        view = finder.a(source, R.id.device_logout, "field 'mLogout'");
+        view = finder.findRequiredView(source, R.id.device_logout, "field 'mLogout'");
         // mLogout is a plain View, so it is stored without a cast.
         target.mLogout = view;
         return unbinder;

@@ -66,9 +66,9 @@ public class DevicesManageFragment extends BaseLogoutFragment {
         // Each profile update re-sorts and replaces the whole list; the subscription ends when the
         // view is destroyed.
         addOnDestroyViewSubscription(profileReactiveDataset.getUpdates()
-            .j(DevicesManageFragment::getActiveSessions)
-            .a(AndroidSchedulers.mainThread())
-            .d(sessions -> sortAndSetSessions(sessionsAdapter, sessions)));
+            .map(DevicesManageFragment::getActiveSessions)
+            .observeOn(AndroidSchedulers.mainThread())
+            .subscribe(sessions -> sortAndSetSessions(sessionsAdapter, sessions)));
     }
 
 
@@ -81,19 +81,19 @@ public class DevicesManageFragment extends BaseLogoutFragment {
             // Other sessions are logged out at once, then the profile is refetched so the list
             // drops that session.
             addOnDestroyViewSubscription(socialProvider.logoutFrom(profileSession.token)
-                    .g(this::fetchUpdatedSessions)
-                    .l()
-                    .h()
-                    .d(notification -> logSessionLogout(profileSession, notification)));
+                    .flatMap(this::fetchUpdatedSessions)
+                    .materialize()
+                    .first()
+                    .subscribe(notification -> logSessionLogout(profileSession, notification)));
         }
     }
 
-    final rx.e_2 fetchUpdatedSessions(ProfileSessionListResponse val) {
+    final rx.Observable<?> fetchUpdatedSessions(ProfileSessionListResponse val) {
         return profileReactiveDataset.update();
     }
 
-    static void logSessionLogout(ProfileSession val, rx.d_2 resp) {
-        g.a.a_2.a("Logout from: %s success %s", val.token, resp.i());
+    static void logSessionLogout(ProfileSession val, rx.Notification resp) {
+        timber.log.Timber.d("Logout from: %s success %s", val.token, resp.isOnNext());
     }
 
     @OnClick(R.id.logout_action_container)
@@ -103,13 +103,13 @@ public class DevicesManageFragment extends BaseLogoutFragment {
 
     final void refreshProfile() {
         addOnDestroyViewSubscription(profileReactiveDataset.update()
-                .a(AndroidSchedulers.mainThread())
-                .l()
-                .h()
-                .d(this::onRefreshFinished));
+                .observeOn(AndroidSchedulers.mainThread())
+                .materialize()
+                .first()
+                .subscribe(this::onRefreshFinished));
     }
 
-    final void onRefreshFinished(rx.d_2 val) {
+    final void onRefreshFinished(rx.Notification val) {
         mSwipeRefreshLayout.setRefreshing(false);
     }
 
@@ -205,7 +205,7 @@ public class DevicesManageFragment extends BaseLogoutFragment {
                 SessionHolder sessionHolder = (SessionHolder) holder;
                 // If reading the latest activity time fails, nullSafe yields a value that is
                 // passed on to aLongTimeAgoIn.
-                org.a.a.h sessionTime = (org.a.a.h) Utils.nullSafe(() -> getLatestActivityTime(session));
+                org.threeten.bp.LocalDateTime sessionTime = (org.threeten.bp.LocalDateTime) Utils.nullSafe(() -> getLatestActivityTime(session));
                 String activeTime = Utils.aLongTimeAgoIn(sessionTime, context);
                 sessionHolder.mLastActive.setText(context.getString(R.string.last_active, activeTime));
                 sessionHolder.mDeviceName.setText(String.format("%s, %s", session.name, session.platform));
@@ -221,9 +221,9 @@ public class DevicesManageFragment extends BaseLogoutFragment {
             }
         }
 
-        static org.a.a.h getLatestActivityTime(ProfileSession session) {
-            org.a.a.c_2 time = org.a.a.c_2.a(session.latestActivity);
-            return time.a(org.a.a.r.a()).d();
+        static org.threeten.bp.LocalDateTime getLatestActivityTime(ProfileSession session) {
+            org.threeten.bp.Instant time = org.threeten.bp.DateTimeUtils.toInstant(session.latestActivity);
+            return time.atZone(org.threeten.bp.ZoneId.systemDefault()).toLocalDateTime();
         }
 
         final void onLogoutClicked(ProfileSession session, View v) {

@@ -26,6 +26,6 @@ final class EmailPasswordDialogClickListener implements DialogInterface.OnClickL
     @Override
     public void onClick(DialogInterface dialog, int which) {
         // which is the selected position used by the fragment together with the list.
-        f._lambda$onEditEmailPasswd$8(list, dialog, which);
+        f.onEmailPasswordSelected(list, dialog, which);
     }
 }

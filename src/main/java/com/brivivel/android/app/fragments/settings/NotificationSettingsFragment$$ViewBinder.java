@@ -19,9 +19,9 @@ public class NotificationSettingsFragment$$ViewBinder<T extends NotificationSett
         View view;
         // Each lookup passes the field name, so a missing view in the layout produces an error
         // that names the field.
-        view = finder.a(source, R.id.push_notifications_switch, "field 'pushNotificationsSwitch'");
+        view = finder.findRequiredView(source, R.id.push_notifications_switch, "field 'pushNotificationsSwitch'");
         target.pushNotificationsSwitch = finder.castView(view, R.id.push_notifications_switch, "field 'pushNotificationsSwitch'");
-        view = finder.a(source, R.id.sounds_switch, "field 'soundsSwitch'");
+        view = finder.findRequiredView(source, R.id.sounds_switch, "field 'soundsSwitch'");
         target.soundsSwitch = finder.castView(view, R.id.sounds_switch, "field 'soundsSwitch'");
         return unbinder;
     }

@@ -52,9 +52,9 @@ public class NotificationSettingsFragment extends BaseAppFragment implements App
 
         // Null profiles are filtered out so updateSwitches can read their settings.
         addOnDestroyViewSubscription(profileDataset.getUpdates()
-                .e(RxUtils.notNull)
-                .a(AndroidSchedulers.mainThread())
-                .d(this::updateSwitches));
+                .filter(RxUtils.notNull)
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(this::updateSwitches));
 
         pushNotificationsSwitch.setOnCheckedChangeListener(this::onPushNotificationsChanged);
         soundsSwitch.setOnCheckedChangeListener(this::onSoundsChanged);
@@ -73,11 +73,11 @@ public class NotificationSettingsFragment extends BaseAppFragment implements App
     final void onPushNotificationsChanged(CompoundButton compoundButton, boolean checked) {
         // The switch is on when push is not disabled, so the value sent is inverted.
         addOnDestroyViewSubscription(socialProvider.profileSettings(DISABLE_PUSH, !checked)
-                .g(this::fetchProfileAfterPushChange)
-                .a(NotificationSettingsFragment::onPushSettingSaved, NotificationSettingsFragment::logPushError));
+                .flatMap(this::fetchProfileAfterPushChange)
+                .subscribe(NotificationSettingsFragment::onPushSettingSaved, NotificationSettingsFragment::logPushError));
     }
 
-    final rx.e_2<Profile> fetchProfileAfterPushChange(String val) {
+    final rx.Observable<Profile> fetchProfileAfterPushChange(String val) {
         return profileDataset.update();
     }
 
@@ -88,19 +88,19 @@ public class NotificationSettingsFragment extends BaseAppFragment implements App
     static void onPushSettingSaved(Profile profile) {};
 
     static void logPushError(Throwable throwable) {
-        g.a.a_2.b(throwable, "disable push error");
+        timber.log.Timber.e(throwable, "disable push error");
     }
 
     final void onSoundsChanged(CompoundButton compoundButton, boolean checked) {
         // The local sound preference is written only after the server change and the profile
         // refetch both succeed.
         addOnDestroyViewSubscription(socialProvider.profileSettings(DISABLE_SOUNDS, !checked)
-                .g(this::fetchProfileAfterSoundsChange)
-                .a(profile -> saveSoundEnabled(checked, profile),
+                .flatMap(this::fetchProfileAfterSoundsChange)
+                .subscribe(profile -> saveSoundEnabled(checked, profile),
                         NotificationSettingsFragment::logSoundsError));
     }
 
-    final rx.e_2<Profile> fetchProfileAfterSoundsChange(String val) {
+    final rx.Observable<Profile> fetchProfileAfterSoundsChange(String val) {
         return profileDataset.update();
     }
 
@@ -109,7 +109,7 @@ public class NotificationSettingsFragment extends BaseAppFragment implements App
     }
 
     static void logSoundsError(Throwable throwable) {
-        g.a.a_2.b(throwable, "disable push error");
+        timber.log.Timber.e(throwable, "disable push error");
     }
 
     @Override

@@ -23,6 +23,6 @@ final class ProfileClickListener implements View.OnClickListener {
     @Override
     public void onClick(View v) {
         // Forwards the captured profile together with the clicked view.
-        f._lambda$null$2(p, v);
+        f.onEditEmailPasswdClick(p, v);
     }
 }

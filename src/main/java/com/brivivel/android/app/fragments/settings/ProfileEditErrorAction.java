@@ -19,6 +19,6 @@ final class ProfileEditErrorAction implements Action1<Throwable> {
     @Override
     public void call(Throwable throwable) {
         // The throwable is forwarded unchanged; the fragment decides how to report it.
-        f._lambda$handleEditProfile$7(throwable);
+        f.onEditProfileError(throwable);
     }
 }

@@ -19,6 +19,6 @@ final class ProfileEditSuccessAction implements Action1<Object> {
     @Override
     public void call(Object o) {
         // All handling logic lives in the fragment; this class only holds the reference.
-        f._lambda$handleEditProfile$6(o);
+        f.onEditProfileSuccess(o);
     }
 }

@@ -19,6 +19,6 @@ final class ProfileMeCompleteAction implements Action0 {
     @Override
     public void call() {
         // Completion carries no value, so only the fragment reference is needed.
-        f._lambda$handleMeComplete$10();
+        f.hideProgressAfterMe();
     }
 }

@@ -19,6 +19,6 @@ final class ProfileMeMapFunc implements Func1<String, Object> {
     @Override
     public Object call(String s) {
         // Whatever the fragment returns becomes the next item emitted downstream.
-        return f._lambda$handleMeComplete$9(s);
+        return f.updateProfile(s);
     }
 }

@@ -20,6 +20,6 @@ final class ProfileSettingsBackDialogListener implements DialogInterface.OnClick
     @Override
     public void onClick(DialogInterface dialogInterface, int i) {
         // The index is passed through as it is, so the fragment must tell the buttons apart.
-        fragment._lambda$onBackPressed$1(dialogInterface, i);
+        fragment.finishFromBackDialog(dialogInterface, i);
     }
 }

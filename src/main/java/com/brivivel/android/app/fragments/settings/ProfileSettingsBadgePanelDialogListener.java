@@ -24,6 +24,6 @@ final class ProfileSettingsBadgePanelDialogListener implements DialogInterface.O
     public void onClick(DialogInterface dialogInterface, int i) {
         // The badge panel is captured when the listener is created, so the handler works on that
         // exact panel instance.
-        fragment._lambda$onBackPressed$0(badgeFragment, dialogInterface, i);
+        fragment.submitChangesFromDialog(badgeFragment, dialogInterface, i);
     }
 }

@@ -3,7 +3,7 @@ package com.brivivel.android.app.fragments.settings;
 /**
  * Zero-argument action that the fragment runs at one step of the edit flow.
  */
-final class ProfileSettingsEditAction implements rx.c.a_2 {
+final class ProfileSettingsEditAction implements rx.functions.Action0 {
 
     private final ProfileSettingsFragment fragment;
 
@@ -11,12 +11,12 @@ final class ProfileSettingsEditAction implements rx.c.a_2 {
         this.fragment = fragment;
     }
 
-    public static rx.c.a_2 create(ProfileSettingsFragment fragment) {
+    public static rx.functions.Action0 create(ProfileSettingsFragment fragment) {
         return new ProfileSettingsEditAction(fragment);
     }
 
     @Override
-    public void a() {
-        fragment._lambda$handleEditProfile$5();
+    public void call() {
+        fragment.hideProgressAfterEdit();
     }
 }

@@ -3,7 +3,7 @@ package com.brivivel.android.app.fragments.settings;
 /**
  * Mapper from a String to the fragment's chosen result in the edit flow.
  */
-final class ProfileSettingsEditMapper implements rx.c.e_2 {
+final class ProfileSettingsEditMapper implements rx.functions.Func1 {
 
     private final ProfileSettingsFragment fragment;
 
@@ -11,12 +11,12 @@ final class ProfileSettingsEditMapper implements rx.c.e_2 {
         this.fragment = fragment;
     }
 
-    public static rx.c.e_2 create(ProfileSettingsFragment fragment) {
+    public static rx.functions.Func1 create(ProfileSettingsFragment fragment) {
         return new ProfileSettingsEditMapper(fragment);
     }
 
     @Override
     public Object call(Object o) {
-        return fragment._lambda$handleEditProfile$4((String) o);
+        return fragment.updateAllProfileData((String) o);
     }
 }

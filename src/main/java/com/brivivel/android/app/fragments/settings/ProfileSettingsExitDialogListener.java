@@ -19,6 +19,6 @@ final class ProfileSettingsExitDialogListener implements DialogInterface.OnClick
 
     @Override
     public void onClick(DialogInterface dialogInterface, int i) {
-        fragment._lambda$onBackPressed$2(dialogInterface, i);
+        fragment.finishFromExitDialog(dialogInterface, i);
     }
 }

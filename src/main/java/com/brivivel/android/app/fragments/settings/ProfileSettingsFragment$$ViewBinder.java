@@ -10,15 +10,15 @@ import com.brivivel.android.app.widget.ProgressLayout;
 /**
  * Binds the progress layout view into the fragment and supplies an unbinder that clears it.
  */
-public class ProfileSettingsFragment$$ViewBinder<T extends ProfileSettingsFragment> implements butterknife.a.e_2<T> {
+public class ProfileSettingsFragment$$ViewBinder<T extends ProfileSettingsFragment> implements butterknife.internal.ViewBinder<T> {
   @Override
-  public Unbinder bind(butterknife.a.b_2 finder, T target, Object source) {
+  public Unbinder bind(butterknife.internal.Finder finder, T target, Object source) {
     InnerUnbinder<T> unbinder = createUnbinder(target);
     View view;
     // The view is looked up first and then cast to the field type; both steps carry the field name
     // for error messages.
-    view = finder.a(source, R.id.progress_layout, "field 'mProgressLayout'");
-    target.mProgressLayout = finder.a(view, R.id.progress_layout, "field 'mProgressLayout'");
+    view = finder.findRequiredView(source, R.id.progress_layout, "field 'mProgressLayout'");
+    target.mProgressLayout = finder.castView(view, R.id.progress_layout, "field 'mProgressLayout'");
     return unbinder;
   }
 

@@ -35,7 +35,7 @@ import com.fasterxml.jackson.databind.ObjectMapper;
  * Settings screen that hosts a BadgePanelFragment and, on submit, saves the badge and then runs
  * one of three refresh flows chosen by the scenario argument.
  */
-public class ProfileSettingsFragment extends BaseAppFragment implements BadgePanelFragment.BadgeHolder, AppStageInjectable {
+public class ProfileSettingsFragment extends BaseAppFragment implements BadgePanelFragment.ProgressHost, AppStageInjectable {
 
     private static final String PARAM_SCENARIO = "PARAM_SCENARIO";
 
@@ -123,8 +123,8 @@ public class ProfileSettingsFragment extends BaseAppFragment implements BadgePan
 
             getChildFragmentManager()
                 .beginTransaction()
-                .a(R.id.badge_edit_panel, fragment)
-                .b();
+                .add(R.id.badge_edit_panel, fragment)
+                .commit();
         }
     }
 
@@ -226,8 +226,8 @@ public class ProfileSettingsFragment extends BaseAppFragment implements BadgePan
     private void submitChanges(BadgePanelFragment fragment) {
         mProgressLayout.switchState(ProgressLayout.State.PROGRESS);
         Utils.hideKeyboard(getBaseActivity(), mProgressLayout);
-        final rx.e_2<String> profileOpt =
-                fragment.saveBadge();
+        final rx.Observable<String> profileOpt =
+                fragment.save();
         // A scenario value outside the three constants starts no flow, leaving the progress state
         // shown.
         switch (scenario) {
@@ -237,15 +237,15 @@ public class ProfileSettingsFragment extends BaseAppFragment implements BadgePan
         }
     }
 
-    private void handleEditProfile(final rx.e_2<String> profileOpt) {
+    private void handleEditProfile(final rx.Observable<String> profileOpt) {
         // Registered through addOnDestroySubscription so the chain is tied to the fragment's
-        // destroy; steps after the scheduler switch run on the scheduler from rx.a.b.a_2.a().
+        // destroy; steps after the scheduler switch run on the scheduler from rx.android.schedulers.AndroidSchedulers.mainThread().
         addOnDestroySubscription(
                 profileOpt
-                        .g(ProfileSettingsEditMapper.create(this))
-                        .a(rx.a.b.a_2.a())
-                        .a(ProfileSettingsEditAction.create(this))
-                        .a(ProfileEditSuccessAction.create(this),
+                        .flatMap(ProfileSettingsEditMapper.create(this))
+                        .observeOn(rx.android.schedulers.AndroidSchedulers.mainThread())
+                        .doOnCompleted(ProfileSettingsEditAction.create(this))
+                        .subscribe(ProfileEditSuccessAction.create(this),
                                 ProfileEditErrorAction.create(this)));
     }
 
@@ -253,13 +253,13 @@ public class ProfileSettingsFragment extends BaseAppFragment implements BadgePan
      * Refreshes the profile, the attendee record and all attendees together once the badge is
      * saved; errors are mapped through ProfileSettingsLoadErrorMapper instead of failing the save.
      */
-    final rx.e_2 updateAllProfileData(final String profileOpt) {
-        return rx.e_2
-                .b(profileReactiveDataset.update(),
+    final rx.Observable updateAllProfileData(final String profileOpt) {
+        return rx.Observable
+                .merge(profileReactiveDataset.update(),
                         myAttendeeDataset.update(),
                         reactiveDataFacade.updateAttendeeAll())
-                .l(ProfileSettingsLoadErrorMapper.getInstance())
-                .k();
+                .onErrorReturn(ProfileSettingsLoadErrorMapper.getInstance())
+                .last();
     }
 
     // A failed refresh is mapped to a null result.
@@ -292,23 +292,23 @@ public class ProfileSettingsFragment extends BaseAppFragment implements BadgePan
         }
     }
 
-    private void handleMeComplete(final rx.e_2<String> profileOpt) {
+    private void handleMeComplete(final rx.Observable<String> profileOpt) {
         addOnDestroySubscription(
                 profileOpt
-                        .g(ProfileMeMapFunc.create(this))
-                        .a(rx.a.b.a_2.a())
-                        .a(ProfileMeCompleteAction.create(this))
-                        .a(ProfileSettingsMeAction.create(this),
+                        .flatMap(ProfileMeMapFunc.create(this))
+                        .observeOn(rx.android.schedulers.AndroidSchedulers.mainThread())
+                        .doOnCompleted(ProfileMeCompleteAction.create(this))
+                        .subscribe(ProfileSettingsMeAction.create(this),
                             ProfileSettingsMeErrorAction.create(this)));
     }
 
     /**
      * The ME flow only refreshes the profile dataset, unlike the other two flows.
      */
-    final rx.e_2 updateProfile(final String profileOpt) {
+    final rx.Observable updateProfile(final String profileOpt) {
         return profileReactiveDataset
                 .update()
-                .l(ProfileSettingsErrorMapper.getInstance());
+                .onErrorReturn(ProfileSettingsErrorMapper.getInstance());
     }
 
     static Profile ignoreErrorAsProfile(Throwable throwable) {
@@ -333,26 +333,26 @@ public class ProfileSettingsFragment extends BaseAppFragment implements BadgePan
         }
     }
 
-    private void handleSeComplete(final rx.e_2<String> profileOpt) {
+    private void handleSeComplete(final rx.Observable<String> profileOpt) {
         addOnDestroySubscription(
                 profileOpt
-                        .g(ProfileSettingsSeMapper.create(this))
-                        .a(rx.a.b.a_2.a())
-                        .a(ProfileSettingsSeCompleteAction.create(this))
-                        .a(ProfileSettingsSeResultAction.create(this),
+                        .flatMap(ProfileSettingsSeMapper.create(this))
+                        .observeOn(rx.android.schedulers.AndroidSchedulers.mainThread())
+                        .doOnCompleted(ProfileSettingsSeCompleteAction.create(this))
+                        .subscribe(ProfileSettingsSeResultAction.create(this),
                                 ProfileSettingsSeErrorAction.create(this)));
     }
 
     /**
      * Same three-way refresh as updateAllProfileData, but with the SE error mapper.
      */
-    final rx.e_2 updateAllProfileDataAfterSe(final String profileOpt) {
-        return rx.e_2
-                .b(profileReactiveDataset.update(),
+    final rx.Observable updateAllProfileDataAfterSe(final String profileOpt) {
+        return rx.Observable
+                .merge(profileReactiveDataset.update(),
                         myAttendeeDataset.update(),
                         reactiveDataFacade.updateAttendeeAll())
-                .l(ProfileSettingsSeLoadErrorMapper.getInstance())
-                .k();
+                .onErrorReturn(ProfileSettingsSeLoadErrorMapper.getInstance())
+                .last();
     }
 
     static Object ignoreErrorAsObject(Throwable r) {

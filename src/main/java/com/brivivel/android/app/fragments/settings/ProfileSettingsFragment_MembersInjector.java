@@ -12,25 +12,25 @@ import com.fasterxml.jackson.databind.ObjectMapper;
 /**
  * Fills the fragment's injected fields from the given providers, after the base class fields.
  */
-public final class ProfileSettingsFragment_MembersInjector implements b.b_2<ProfileSettingsFragment> {
-  private final b.b_2<BaseAppFragment> supertypeInjector;
-  private final d.a.a_2<String> eventIdProvider;
-  private final d.a.a_2<ObjectMapper> mMapperProvider;
-  private final d.a.a_2<SocialProvider> mSocialProvider;
-  private final d.a.a_2<ReactiveDataFacade> mReactiveDataFacadeProvider;
-  private final d.a.a_2<MyAttendeeDataset> mMyAttendeeDatasetProvider;
-  private final d.a.a_2<ProfileReactiveDataset> profileReactiveDatasetProvider;
-  private final d.a.a_2<SharedPreferences> mSharedPreferencesProvider;
+public final class ProfileSettingsFragment_MembersInjector implements dagger.MembersInjector<ProfileSettingsFragment> {
+  private final dagger.MembersInjector<BaseAppFragment> supertypeInjector;
+  private final javax.inject.Provider<String> eventIdProvider;
+  private final javax.inject.Provider<ObjectMapper> mMapperProvider;
+  private final javax.inject.Provider<SocialProvider> mSocialProvider;
+  private final javax.inject.Provider<ReactiveDataFacade> mReactiveDataFacadeProvider;
+  private final javax.inject.Provider<MyAttendeeDataset> mMyAttendeeDatasetProvider;
+  private final javax.inject.Provider<ProfileReactiveDataset> profileReactiveDatasetProvider;
+  private final javax.inject.Provider<SharedPreferences> mSharedPreferencesProvider;
 
   public ProfileSettingsFragment_MembersInjector(
-      b.b_2<BaseAppFragment> supertypeInjector,
-      d.a.a_2<String> eventIdProvider,
-      d.a.a_2<ObjectMapper> mMapperProvider,
-      d.a.a_2<SocialProvider> mSocialProvider,
-      d.a.a_2<ReactiveDataFacade> mReactiveDataFacadeProvider,
-      d.a.a_2<MyAttendeeDataset> mMyAttendeeDatasetProvider,
-      d.a.a_2<ProfileReactiveDataset> profileReactiveDatasetProvider,
-      d.a.a_2<SharedPreferences> mSharedPreferencesProvider) {
+      dagger.MembersInjector<BaseAppFragment> supertypeInjector,
+      javax.inject.Provider<String> eventIdProvider,
+      javax.inject.Provider<ObjectMapper> mMapperProvider,
+      javax.inject.Provider<SocialProvider> mSocialProvider,
+      javax.inject.Provider<ReactiveDataFacade> mReactiveDataFacadeProvider,
+      javax.inject.Provider<MyAttendeeDataset> mMyAttendeeDatasetProvider,
+      javax.inject.Provider<ProfileReactiveDataset> profileReactiveDatasetProvider,
+      javax.inject.Provider<SharedPreferences> mSharedPreferencesProvider) {
     // These asserts only run when assertions are enabled; with them off, a null provider is stored
     // and fails later at injection time.
     assert supertypeInjector != null;
@@ -74,15 +74,15 @@ public final class ProfileSettingsFragment_MembersInjector implements b.b_2<Prof
   /**
    * Static factory with the same parameters and order as the constructor.
    */
-  public static b.b_2<ProfileSettingsFragment> create(
-      b.b_2<BaseAppFragment> supertypeInjector,
-      d.a.a_2<String> eventIdProvider,
-      d.a.a_2<ObjectMapper> mMapperProvider,
-      d.a.a_2<SocialProvider> mSocialProvider,
-      d.a.a_2<ReactiveDataFacade> mReactiveDataFacadeProvider,
-      d.a.a_2<MyAttendeeDataset> mMyAttendeeDatasetProvider,
-      d.a.a_2<ProfileReactiveDataset> profileReactiveDatasetProvider,
-      d.a.a_2<SharedPreferences> mSharedPreferencesProvider) {
+  public static dagger.MembersInjector<ProfileSettingsFragment> create(
+      dagger.MembersInjector<BaseAppFragment> supertypeInjector,
+      javax.inject.Provider<String> eventIdProvider,
+      javax.inject.Provider<ObjectMapper> mMapperProvider,
+      javax.inject.Provider<SocialProvider> mSocialProvider,
+      javax.inject.Provider<ReactiveDataFacade> mReactiveDataFacadeProvider,
+      javax.inject.Provider<MyAttendeeDataset> mMyAttendeeDatasetProvider,
+      javax.inject.Provider<ProfileReactiveDataset> profileReactiveDatasetProvider,
+      javax.inject.Provider<SharedPreferences> mSharedPreferencesProvider) {
     return new ProfileSettingsFragment_MembersInjector(
         supertypeInjector,
         eventIdProvider,

@@ -5,7 +5,7 @@ import com.brivivel.android.app.model.profile.Profile;
 /**
  * Success action for the profile result stream, passing the Profile to the fragment.
  */
-final class ProfileSettingsMeAction implements rx.c.b_2 {
+final class ProfileSettingsMeAction implements rx.functions.Action1 {
 
     private final ProfileSettingsFragment fragment;
 
@@ -13,12 +13,12 @@ final class ProfileSettingsMeAction implements rx.c.b_2 {
         this.fragment = fragment;
     }
 
-    public static rx.c.b_2 create(ProfileSettingsFragment fragment) {
+    public static rx.functions.Action1 create(ProfileSettingsFragment fragment) {
         return new ProfileSettingsMeAction(fragment);
     }
 
     @Override
     public void call(Object o) {
-        fragment._lambda$handleMeComplete$11((Profile) o);
+        fragment.onMeCompleteSuccess((Profile) o);
     }
 }

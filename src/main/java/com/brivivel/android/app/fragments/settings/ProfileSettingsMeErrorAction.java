@@ -3,7 +3,7 @@ package com.brivivel.android.app.fragments.settings;
 /**
  * Error action for the same profile stream, passing the Throwable to the fragment.
  */
-final class ProfileSettingsMeErrorAction implements rx.c.b_2 {
+final class ProfileSettingsMeErrorAction implements rx.functions.Action1 {
 
     private final ProfileSettingsFragment fragment;
 
@@ -11,12 +11,12 @@ final class ProfileSettingsMeErrorAction implements rx.c.b_2 {
         this.fragment = fragment;
     }
 
-    public static rx.c.b_2 create(ProfileSettingsFragment fragment) {
+    public static rx.functions.Action1 create(ProfileSettingsFragment fragment) {
         return new ProfileSettingsMeErrorAction(fragment);
     }
 
     @Override
     public void call(Object o) {
-        fragment._lambda$handleMeComplete$12((Throwable) o);
+        fragment.onMeCompleteError((Throwable) o);
     }
 }

@@ -3,7 +3,7 @@ package com.brivivel.android.app.fragments.settings;
 /**
  * Error action for the same flow; it holds the fragment, unlike the static error mappers.
  */
-final class ProfileSettingsSeErrorAction implements rx.c.b_2 {
+final class ProfileSettingsSeErrorAction implements rx.functions.Action1 {
 
     private final ProfileSettingsFragment fragment;
 
@@ -11,12 +11,12 @@ final class ProfileSettingsSeErrorAction implements rx.c.b_2 {
         this.fragment = fragment;
     }
 
-    public static rx.c.b_2 create(ProfileSettingsFragment fragment) {
+    public static rx.functions.Action1 create(ProfileSettingsFragment fragment) {
         return new ProfileSettingsSeErrorAction(fragment);
     }
 
     @Override
     public void call(Object o) {
-        fragment._lambda$handleSeComplete$17((Throwable) o);
+        fragment.onSeCompleteError((Throwable) o);
     }
 }

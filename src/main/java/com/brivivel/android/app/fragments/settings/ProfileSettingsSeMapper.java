@@ -3,7 +3,7 @@ package com.brivivel.android.app.fragments.settings;
 /**
  * Mapper from a String to the fragment's chosen result in the same flow.
  */
-final class ProfileSettingsSeMapper implements rx.c.e_2 {
+final class ProfileSettingsSeMapper implements rx.functions.Func1 {
 
     private final ProfileSettingsFragment fragment;
 
@@ -11,12 +11,12 @@ final class ProfileSettingsSeMapper implements rx.c.e_2 {
         this.fragment = fragment;
     }
 
-    public static rx.c.e_2 create(ProfileSettingsFragment fragment) {
+    public static rx.functions.Func1 create(ProfileSettingsFragment fragment) {
         return new ProfileSettingsSeMapper(fragment);
     }
 
     @Override
     public Object call(Object o) {
-        return fragment._lambda$handleSeComplete$14((String) o);
+        return fragment.updateAllProfileDataAfterSe((String) o);
     }
 }

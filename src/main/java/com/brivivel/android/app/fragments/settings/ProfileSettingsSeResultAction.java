@@ -3,7 +3,7 @@ package com.brivivel.android.app.fragments.settings;
 /**
  * Action that forwards the emitted value uncast, so it accepts any type.
  */
-final class ProfileSettingsSeResultAction implements rx.c.b_2 {
+final class ProfileSettingsSeResultAction implements rx.functions.Action1 {
 
     private final ProfileSettingsFragment fragment;
 
@@ -11,12 +11,12 @@ final class ProfileSettingsSeResultAction implements rx.c.b_2 {
         this.fragment = fragment;
     }
 
-    public static rx.c.b_2 create(ProfileSettingsFragment fragment) {
+    public static rx.functions.Action1 create(ProfileSettingsFragment fragment) {
         return new ProfileSettingsSeResultAction(fragment);
     }
 
     @Override
     public void call(Object o) {
-        fragment._lambda$handleSeComplete$16(o);
+        fragment.onSeCompleteSuccess(o);
     }
 }

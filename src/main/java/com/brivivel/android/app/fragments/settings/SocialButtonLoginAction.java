@@ -1,6 +1,6 @@
 package com.brivivel.android.app.fragments.settings;
 
-import com.androidsocialnetworks.lib.d_2;
+import com.androidsocialnetworks.lib.SocialNetwork;
 
 import rx.functions.Action1;
 
@@ -8,13 +8,13 @@ import rx.functions.Action1;
  * Action1 adapter that hands a string value to a static method with the captured network.
  */
 final class SocialButtonLoginAction implements Action1<Object> {
-    private final d_2 network;
+    private final SocialNetwork network;
 
-    private SocialButtonLoginAction(d_2 network) {
+    private SocialButtonLoginAction(SocialNetwork network) {
         this.network = network;
     }
 
-    public static Action1 create(d_2 network) {
+    public static Action1 create(SocialNetwork network) {
         return new SocialButtonLoginAction(network);
     }
 

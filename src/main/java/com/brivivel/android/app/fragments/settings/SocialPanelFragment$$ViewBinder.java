@@ -8,21 +8,21 @@ import butterknife.Unbinder;
 import com.brivivel.android.app.R;
 import com.brivivel.android.app.widget.SocialSwitch;
 
-public class SocialPanelFragment$$ViewBinder<T extends SocialPanelFragment> implements butterknife.a.e_2<T> {
-  @Override public Unbinder bind(butterknife.a.b_2 finder, T target, Object source) {
+public class SocialPanelFragment$$ViewBinder<T extends SocialPanelFragment> implements butterknife.internal.ViewBinder<T> {
+  @Override public Unbinder bind(butterknife.internal.Finder finder, T target, Object source) {
     InnerUnbinder<T> unbinder = createUnbinder(target);
     View view;
     // The view is looked up in source first and then re-resolved inside it under the same id.
-    view = (View) finder.a(source, R.id.social_panel_container, "field 'mButtonsLayout'");
-    target.mButtonsLayout = (ViewGroup) finder.a(view, R.id.social_panel_container, "field 'mButtonsLayout'");
+    view = (View) finder.findRequiredView(source, R.id.social_panel_container, "field 'mButtonsLayout'");
+    target.mButtonsLayout = (ViewGroup) finder.castView(view, R.id.social_panel_container, "field 'mButtonsLayout'");
     // The switch order here sets the list indexes that the fragment maps to hub flags and enum
     // values.
-    target.mSocialSwitches = butterknife.a.d_2.a(new SocialSwitch[]{
-        (SocialSwitch) finder.a(source, R.id.twitter_checkbox, "field 'mSocialSwitches'"),
-        (SocialSwitch) finder.a(source, R.id.facebook_checkbox, "field 'mSocialSwitches'"),
-        (SocialSwitch) finder.a(source, R.id.google_checkbox, "field 'mSocialSwitches'"),
-        (SocialSwitch) finder.a(source, R.id.linked_in_checkbox, "field 'mSocialSwitches'"),
-        (SocialSwitch) finder.a(source, R.id.chatter_checkbox, "field 'mSocialSwitches'")
+    target.mSocialSwitches = butterknife.internal.Utils.listOf(new SocialSwitch[]{
+        (SocialSwitch) finder.findRequiredView(source, R.id.twitter_checkbox, "field 'mSocialSwitches'"),
+        (SocialSwitch) finder.findRequiredView(source, R.id.facebook_checkbox, "field 'mSocialSwitches'"),
+        (SocialSwitch) finder.findRequiredView(source, R.id.google_checkbox, "field 'mSocialSwitches'"),
+        (SocialSwitch) finder.findRequiredView(source, R.id.linked_in_checkbox, "field 'mSocialSwitches'"),
+        (SocialSwitch) finder.findRequiredView(source, R.id.chatter_checkbox, "field 'mSocialSwitches'")
     });
     return unbinder;
   }

@@ -43,7 +43,7 @@ import java.util.Map;
  * also it can update user profile with data from linked social network account
  */
 public class SocialPanelFragment extends BaseAppFragment implements
-        com.androidsocialnetworks.lib.c.b_2, com.androidsocialnetworks.lib.c.f_2 {
+        com.androidsocialnetworks.lib.listener.OnLoginCompleteListener, com.androidsocialnetworks.lib.listener.OnRequestSocialPersonCompleteListener {
 
     ReactiveDataFacade reactiveDataFacade;
     ProfileReactiveDataset profileDataset;
@@ -72,7 +72,7 @@ public class SocialPanelFragment extends BaseAppFragment implements
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View result = inflater.inflate(R.layout.fragment_social_panel, container, false);
-        ButterKnife.a(SocialPanelFragment.this, result);
+        ButterKnife.bind(SocialPanelFragment.this, result);
         return result;
     }
 
@@ -86,14 +86,14 @@ public class SocialPanelFragment extends BaseAppFragment implements
 
         // The stream re-renders on every profile or settings update. It stops when the view is
         // destroyed, so the bound views are never touched after unbinding.
-        addOnDestroyViewSubscription(rx.e_2.a(
+        addOnDestroyViewSubscription(rx.Observable.combineLatest(
                 profileDataset.getUpdates(),
                 hubSettingsDataset.getUpdates(),
                 ProfileHubPairFunc.getInstance()
         )
-                .a(rx.a.b.a_2.a())
-                .e(SocialPanelPairFunc.getInstance()) // profile can be null (not loaded)
-                .d(SocialPanelPairAction.create(this))
+                .observeOn(rx.android.schedulers.AndroidSchedulers.mainThread())
+                .filter(SocialPanelPairFunc.getInstance()) // profile can be null (not loaded)
+                .subscribe(SocialPanelPairAction.create(this))
         );
     }
 
@@ -112,7 +112,7 @@ public class SocialPanelFragment extends BaseAppFragment implements
             final String linkedId) {
 
         // The lookup happens before the brivivel check, so it also runs for ignored clicks.
-        final com.androidsocialnetworks.lib.d_2 currentNetwork =
+        final com.androidsocialnetworks.lib.SocialNetwork currentNetwork =
                 Utils.getSocialNetworkByBrivivelSn(socialNetworkManager, socialNetwork);
 
         // clicks on the own network button are ignored
@@ -124,14 +124,14 @@ public class SocialPanelFragment extends BaseAppFragment implements
         if (TextUtils.isEmpty(linkedId)) {
             // When already logged in, the login step is skipped and the code continues with the
             // same calls onLoginSuccess makes.
-            if (!currentNetwork.j()) {
+            if (!currentNetwork.isConnected()) {
                 // log in, onLoginSuccess continues
-                currentNetwork.a();
-                currentNetwork.k();
+                currentNetwork.cancelLoginRequest();
+                currentNetwork.requestLogin();
             } else {
                 // already logged in -> same as after a successful login
-                currentNetwork.b();
-                currentNetwork.n();
+                currentNetwork.cancelGetCurrentSocialPersonRequest();
+                currentNetwork.requestCurrentPerson();
             }
             return;
         }
@@ -139,12 +139,12 @@ public class SocialPanelFragment extends BaseAppFragment implements
         // already linked -> disconnect it from the profile
         addOnDestroyViewSubscription(
                 socialProvider.profileDisconnect(socialNetwork, linkedId)
-                        .a(RxUtils.mapError(SocialButtonErrorFunc.getInstance()))
-                        .c(SocialButtonLoginAction.create(currentNetwork))
-                        .g(SocialButtonTokenFunc.create(this))
-                        .a(rx.a.b.a_2.a())
-                        .c(SocialButtonCompleteAction.create(this))
-                        .a(
+                        .lift(RxUtils.mapError(SocialButtonErrorFunc.getInstance()))
+                        .doOnNext(SocialButtonLoginAction.create(currentNetwork))
+                        .flatMap(SocialButtonTokenFunc.create(this))
+                        .observeOn(rx.android.schedulers.AndroidSchedulers.mainThread())
+                        .doAfterTerminate(SocialButtonCompleteAction.create(this))
+                        .subscribe(
                                 SocialButtonProfileAction.create(this),
                                 SocialButtonErrorAction.create(this)
                         )
@@ -158,9 +158,9 @@ public class SocialPanelFragment extends BaseAppFragment implements
     @Override
     public void onSocialNetworkManagerInitialized() {
         // set network listeners
-        for (com.androidsocialnetworks.lib.d_2 socialNetwork : socialNetworkManager.g()) {
-            socialNetwork.b((com.androidsocialnetworks.lib.c.b_2) this);
-            socialNetwork.b((com.androidsocialnetworks.lib.c.f_2) this);
+        for (com.androidsocialnetworks.lib.SocialNetwork socialNetwork : socialNetworkManager.getInitializedSocialNetworks()) {
+            socialNetwork.setOnLoginCompleteListener((com.androidsocialnetworks.lib.listener.OnLoginCompleteListener) this);
+            socialNetwork.setOnRequestCurrentPersonCompleteListener((com.androidsocialnetworks.lib.listener.OnRequestSocialPersonCompleteListener) this);
         }
     }
 
@@ -168,8 +168,8 @@ public class SocialPanelFragment extends BaseAppFragment implements
     public void onLoginSuccess(int networkId) {
         // A successful login always continues into requesting the social person, whose result
         // lands in onRequestSocialPersonSuccess.
-        socialNetworkManager.a(networkId).b();
-        socialNetworkManager.a(networkId).n();
+        socialNetworkManager.getSocialNetwork(networkId).cancelGetCurrentSocialPersonRequest();
+        socialNetworkManager.getSocialNetwork(networkId).requestCurrentPerson();
     }
 
     @Override
@@ -177,7 +177,7 @@ public class SocialPanelFragment extends BaseAppFragment implements
         // The null check skips all handling, including hiding the progress state, when no manager
         // is present.
         if (socialNetworkManager != null) {
-            socialNetworkManager.a(networkId).l();
+            socialNetworkManager.getSocialNetwork(networkId).logout();
             setProgress(false);
 
             // no alert when the message is empty or the user cancelled
@@ -195,17 +195,17 @@ public class SocialPanelFragment extends BaseAppFragment implements
     public void onRequestSocialPersonSuccess(int networkId, SocialPerson socialPerson) {
         // build profile and update it
         addOnDestroyViewSubscription(
-                rx.e_2.b(socialPerson)
-                        .g(SocialPersonMapFunc.create(this, networkId))
-                        .a(RxUtils.explainRpcErrors(
+                rx.Observable.just(socialPerson)
+                        .flatMap(SocialPersonMapFunc.create(this, networkId))
+                        .lift(RxUtils.explainRpcErrors(
                                 "Social network is linked to another account",
                                 "This Social Network is linked to another account"
                         ))
-                        .b(SocialPersonErrorAction.create(this, networkId))
-                        .g(SocialPersonNameFunc.create(this))
-                        .a(rx.a.b.a_2.a())
-                        .c(SocialPersonCompleteAction.create(this))
-                        .a(
+                        .doOnError(SocialPersonErrorAction.create(this, networkId))
+                        .flatMap(SocialPersonNameFunc.create(this))
+                        .observeOn(rx.android.schedulers.AndroidSchedulers.mainThread())
+                        .doAfterTerminate(SocialPersonCompleteAction.create(this))
+                        .subscribe(
                                 SocialPersonProfileAction.create(this, socialPerson),
                                 SocialPersonProfileErrorAction.create(this)
                         )
@@ -265,7 +265,7 @@ public class SocialPanelFragment extends BaseAppFragment implements
                                         + (String) metadata.get("last_name");
                             }
                         } catch (Exception exception) {
-                            g.a.a_2.b(exception, "Error while parsing social values");
+                            timber.log.Timber.e(exception, "Error while parsing social values");
                         }
                         // If no name could be parsed, the label falls back to the network's
                         // display name.
@@ -306,13 +306,13 @@ public class SocialPanelFragment extends BaseAppFragment implements
      * After unlinking, the network is also logged out so the next click starts a fresh login. A
      * null network is tolerated.
      */
-    static void _lambda$socialButtonAction$4(com.androidsocialnetworks.lib.d_2 network, String result) {
+    static void _lambda$socialButtonAction$4(com.androidsocialnetworks.lib.SocialNetwork network, String result) {
         if (network != null) {
-            network.l();
+            network.logout();
         }
     }
 
-    final rx.e_2 _lambda$socialButtonAction$5(String result) {
+    final rx.Observable _lambda$socialButtonAction$5(String result) {
         return profileDataset.update();
     }
 
@@ -328,18 +328,18 @@ public class SocialPanelFragment extends BaseAppFragment implements
         Utils.userError(getActivity(), error, getString(R.string.can_not_login), "SN connect/disconnect error");
     }
 
-    final rx.e_2 _lambda$onRequestSocialPersonSuccess$9(int networkId, SocialPerson socialPerson) {
-        return Utils.profileConnectAndFill(socialPerson, socialNetworkManager.a(networkId), socialProvider, mapper);
+    final rx.Observable _lambda$onRequestSocialPersonSuccess$9(int networkId, SocialPerson socialPerson) {
+        return Utils.profileConnectAndFill(socialPerson, socialNetworkManager.getSocialNetwork(networkId), socialProvider, mapper);
     }
 
     /**
      * A failed profile connect logs the network out so the user can retry from a clean state.
      */
     final void _lambda$onRequestSocialPersonSuccess$10(int networkId, Throwable error) {
-        socialNetworkManager.a(networkId).l();
+        socialNetworkManager.getSocialNetwork(networkId).logout();
     }
 
-    final rx.e_2 _lambda$onRequestSocialPersonSuccess$11(String result) {
+    final rx.Observable _lambda$onRequestSocialPersonSuccess$11(String result) {
         return profileDataset.update();
     }
 

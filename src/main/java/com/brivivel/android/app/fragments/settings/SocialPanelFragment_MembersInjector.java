@@ -11,21 +11,21 @@ import com.fasterxml.jackson.databind.ObjectMapper;
  * Injects the base-class fields first, then this fragment's own dependencies. Each value is pulled
  * from its provider on every injection call.
  */
-public final class SocialPanelFragment_MembersInjector implements b.b_2<SocialPanelFragment> {
-  private final b.b_2<BaseAppFragment> supertypeInjector;
-  private final d.a.a_2<ReactiveDataFacade> mReactiveDataFacadeProvider;
-  private final d.a.a_2<ProfileReactiveDataset> mProfileReactiveDatasetProvider;
-  private final d.a.a_2<HubSettingsReactiveDataset> mSettingsReactiveDatasetProvider;
-  private final d.a.a_2<ObjectMapper> mMapperProvider;
-  private final d.a.a_2<SocialProvider> mSocialProvider;
+public final class SocialPanelFragment_MembersInjector implements dagger.MembersInjector<SocialPanelFragment> {
+  private final dagger.MembersInjector<BaseAppFragment> supertypeInjector;
+  private final javax.inject.Provider<ReactiveDataFacade> mReactiveDataFacadeProvider;
+  private final javax.inject.Provider<ProfileReactiveDataset> mProfileReactiveDatasetProvider;
+  private final javax.inject.Provider<HubSettingsReactiveDataset> mSettingsReactiveDatasetProvider;
+  private final javax.inject.Provider<ObjectMapper> mMapperProvider;
+  private final javax.inject.Provider<SocialProvider> mSocialProvider;
 
   public SocialPanelFragment_MembersInjector(
-      b.b_2<BaseAppFragment> supertypeInjector,
-      d.a.a_2<ReactiveDataFacade> mReactiveDataFacadeProvider,
-      d.a.a_2<ProfileReactiveDataset> mProfileReactiveDatasetProvider,
-      d.a.a_2<HubSettingsReactiveDataset> mSettingsReactiveDatasetProvider,
-      d.a.a_2<ObjectMapper> mMapperProvider,
-      d.a.a_2<SocialProvider> mSocialProvider) {  
+      dagger.MembersInjector<BaseAppFragment> supertypeInjector,
+      javax.inject.Provider<ReactiveDataFacade> mReactiveDataFacadeProvider,
+      javax.inject.Provider<ProfileReactiveDataset> mProfileReactiveDatasetProvider,
+      javax.inject.Provider<HubSettingsReactiveDataset> mSettingsReactiveDatasetProvider,
+      javax.inject.Provider<ObjectMapper> mMapperProvider,
+      javax.inject.Provider<SocialProvider> mSocialProvider) {  
     // The asserts only fire when assertions are enabled at runtime. Otherwise a null provider
     // fails later, inside injectMembers.
     assert supertypeInjector != null;
@@ -58,13 +58,13 @@ public final class SocialPanelFragment_MembersInjector implements b.b_2<SocialPa
     instance.socialProvider = mSocialProvider.get();
   }
 
-  public static b.b_2<SocialPanelFragment> create(
-      b.b_2<BaseAppFragment> supertypeInjector,
-      d.a.a_2<ReactiveDataFacade> mReactiveDataFacadeProvider,
-      d.a.a_2<ProfileReactiveDataset> mProfileReactiveDatasetProvider,
-      d.a.a_2<HubSettingsReactiveDataset> mSettingsReactiveDatasetProvider,
-      d.a.a_2<ObjectMapper> mMapperProvider,
-      d.a.a_2<SocialProvider> mSocialProvider) {  
+  public static dagger.MembersInjector<SocialPanelFragment> create(
+      dagger.MembersInjector<BaseAppFragment> supertypeInjector,
+      javax.inject.Provider<ReactiveDataFacade> mReactiveDataFacadeProvider,
+      javax.inject.Provider<ProfileReactiveDataset> mProfileReactiveDatasetProvider,
+      javax.inject.Provider<HubSettingsReactiveDataset> mSettingsReactiveDatasetProvider,
+      javax.inject.Provider<ObjectMapper> mMapperProvider,
+      javax.inject.Provider<SocialProvider> mSocialProvider) {  
     return new SocialPanelFragment_MembersInjector(supertypeInjector, mReactiveDataFacadeProvider, mProfileReactiveDatasetProvider, mSettingsReactiveDatasetProvider, mMapperProvider, mSocialProvider);
   }
 }

@@ -15,7 +15,7 @@ public class LeftMenuFragment$$ViewBinder<T extends LeftMenuFragment> implements
   public Unbinder bind(Finder finder, final T target, Object source) {
     InnerUnbinder<T> unbinder = createUnbinder(target);
     View view;
-    view = finder.a(source, R.id.menu_list_view, "field 'mMenuListView' and method 'onItemClick'");
+    view = finder.findRequiredView(source, R.id.menu_list_view, "field 'mMenuListView' and method 'onItemClick'");
     target.mMenuListView = finder.castView(view, R.id.menu_list_view, "field 'mMenuListView'");
     unbinder.listView = view;
     ((AdapterView<?>) view).setOnItemClickListener(new AdapterView.OnItemClickListener() {
@@ -25,7 +25,7 @@ public class LeftMenuFragment$$ViewBinder<T extends LeftMenuFragment> implements
         );
       }
     });
-    view = finder.a(source, R.id.back_to_events_list_container, "field 'backToEventsView' and method 'onBackToEventsListClick'");
+    view = finder.findRequiredView(source, R.id.back_to_events_list_container, "field 'backToEventsView' and method 'onBackToEventsListClick'");
     target.backToEventsView = view;
     unbinder.backToEventsView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
@@ -34,7 +34,7 @@ public class LeftMenuFragment$$ViewBinder<T extends LeftMenuFragment> implements
         target.onBackToEventsListClick();
       }
     });
-    view = finder.a(source, R.id.powered_by_brivivel_container, "field 'poweredByBrivivelContainer' and method 'onPoweredByBrivivelClick'");
+    view = finder.findRequiredView(source, R.id.powered_by_brivivel_container, "field 'poweredByBrivivelContainer' and method 'onPoweredByBrivivelClick'");
     target.poweredByBrivivelContainer = view;
     unbinder.poweredByBrivivelContainer = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
@@ -43,25 +43,25 @@ public class LeftMenuFragment$$ViewBinder<T extends LeftMenuFragment> implements
         target.onPoweredByBrivivelClick();
       }
     });
-    view = finder.a(source, R.id.profile_container, "field 'profileContainer'");
+    view = finder.findRequiredView(source, R.id.profile_container, "field 'profileContainer'");
     target.profileContainer = view;
-    view = finder.a(source, R.id.avatar_image_view, "field 'avatarImageView'");
+    view = finder.findRequiredView(source, R.id.avatar_image_view, "field 'avatarImageView'");
     target.avatarImageView = finder.castView(view, R.id.avatar_image_view, "field 'avatarImageView'");
-    view = finder.a(source, R.id.notifications_container, "field 'notificationsContainer'");
+    view = finder.findRequiredView(source, R.id.notifications_container, "field 'notificationsContainer'");
     target.notificationsContainer = finder.castView(view, R.id.notifications_container, "field 'notificationsContainer'");
-    view = finder.a(source, R.id.messages_container, "field 'messagesContainer'");
+    view = finder.findRequiredView(source, R.id.messages_container, "field 'messagesContainer'");
     target.messagesContainer = finder.castView(view, R.id.messages_container, "field 'messagesContainer'");
-    view = finder.a(source, R.id.powered_by_brivivel_text, "field 'poweredByBrivivelText'");
+    view = finder.findRequiredView(source, R.id.powered_by_brivivel_text, "field 'poweredByBrivivelText'");
     target.poweredByBrivivelText = finder.castView(view, R.id.powered_by_brivivel_text, "field 'poweredByBrivivelText'");
-    view = finder.a(source, R.id.account_related_textview, "field 'profileRelatedTextView'");
+    view = finder.findRequiredView(source, R.id.account_related_textview, "field 'profileRelatedTextView'");
     target.profileRelatedTextView = finder.castView(view, R.id.account_related_textview, "field 'profileRelatedTextView'");
-    view = finder.a(source, R.id.create_account_buble, "field 'createProfileBuble'");
+    view = finder.findRequiredView(source, R.id.create_account_buble, "field 'createProfileBuble'");
     target.createProfileBuble = finder.castView(view, R.id.create_account_buble, "field 'createProfileBuble'");
-    target.statusBarPaddingView = finder.a(source, R.id.status_bar_padding_view, "field 'statusBarPaddingView'");
-    target.statusBarPaddingViewProfileLayout = finder.a(source, R.id.status_bar_padding_view_profile_layout, "field 'statusBarPaddingViewProfileLayout'");
-    view = finder.a(source, R.id.notifications_counter, "field 'notificationsCounterText'");
+    target.statusBarPaddingView = finder.findRequiredView(source, R.id.status_bar_padding_view, "field 'statusBarPaddingView'");
+    target.statusBarPaddingViewProfileLayout = finder.findRequiredView(source, R.id.status_bar_padding_view_profile_layout, "field 'statusBarPaddingViewProfileLayout'");
+    view = finder.findRequiredView(source, R.id.notifications_counter, "field 'notificationsCounterText'");
     target.notificationsCounterText = finder.castView(view, R.id.notifications_counter, "field 'notificationsCounterText'");
-    view = finder.a(source, R.id.messages_counter, "field 'messagesCounterText'");
+    view = finder.findRequiredView(source, R.id.messages_counter, "field 'messagesCounterText'");
     target.messagesCounterText = finder.castView(view, R.id.messages_counter, "field 'messagesCounterText'");
     return unbinder;
   }

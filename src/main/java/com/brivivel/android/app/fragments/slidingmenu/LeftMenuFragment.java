@@ -172,11 +172,11 @@ public class LeftMenuFragment extends BaseAppFragment implements AppStageInjecta
 
         addOnDestroySubscription(
                 hubSettingsDataset.update()
-                        .a(RxUtils.nop())
+                        .subscribe(RxUtils.nop())
         );
 
-        profileObservable = Observable.c(profileDataset.update(), profileDataset.getUpdates())
-                .a(com.jakewharton.c.a.a_2.<Profile>a());
+        profileObservable = Observable.merge(profileDataset.update(), profileDataset.getUpdates())
+                .compose(com.jakewharton.rx.transformer.ReplayingShare.<Profile>instance());
 
     }
 
@@ -185,17 +185,17 @@ public class LeftMenuFragment extends BaseAppFragment implements AppStageInjecta
         super.onViewCreated(view, savedInstanceState);
 
         addOnDestroyViewSubscription(hubSettingsDataset.getUpdates()
-                .c(1)
-                .a()
-                .a(AndroidSchedulers.mainThread())
-                .d(settings -> {
+                .replay(1)
+                .refCount()
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(settings -> {
                     final boolean showPoweredBy =
                             settings == null ? getResources().getBoolean(R.bool.builder_show_powered_by) : settings.showPoweredBy;
                     poweredByBrivivelContainer.setVisibility(showPoweredBy ? View.VISIBLE : View.GONE);
                 })
         );
 
-        com.b.a.b.a_2 mergeAdapter = new com.b.a.b.a_2();
+        com.commonsware.cwac.merge.MergeAdapter mergeAdapter = new com.commonsware.cwac.merge.MergeAdapter();
 
         mFeaturesAdapter = new FeaturesAdapter(getBaseActivity());
         mFakeFeaturesAdapter = new FeaturesAdapter(getBaseActivity());
@@ -222,51 +222,51 @@ public class LeftMenuFragment extends BaseAppFragment implements AppStageInjecta
         }
 
         addOnDestroyViewSubscription(
-                Observable.b(
-                        Observable.b(Pair.create(LoginState.NOT_LOGINED,
+                Observable.concat(
+                        Observable.just(Pair.create(LoginState.NOT_LOGINED,
                                 getString(R.string.sign_up))),
                         profileObservable
-                                .e(RxUtils.notNull)
-                                .j(profile -> profile.isVerified && profile.isComplete() ? Pair.create(LoginState.LOGINED, profile.badge.attrs.name) : Pair.create(LoginState.COMPLETE_PROFILE, getString(R.string.complete_profile)))
+                                .filter(RxUtils.notNull)
+                                .map(profile -> profile.isVerified && profile.isComplete() ? Pair.create(LoginState.LOGINED, profile.badge.attrs.name) : Pair.create(LoginState.COMPLETE_PROFILE, getString(R.string.complete_profile)))
                 )
-                        .a(AndroidSchedulers.mainThread())
-                        .d(pair -> switchUIState(pair.first, pair.second, hasAccess))
+                        .observeOn(AndroidSchedulers.mainThread())
+                        .subscribe(pair -> switchUIState(pair.first, pair.second, hasAccess))
         );
 
         addOnDestroyViewSubscription(
                 houstonProvider.getApplicationConfig()
-                        .h()
-                        .d(config -> {
+                        .first()
+                        .subscribe(config -> {
 
                             final View fakeFeaturesdividerView = LayoutInflater.from(getActivity()).inflate(R.layout.left_menu_divider, mMenuListView, false);
-                            mergeAdapter.a(mFakeFeaturesAdapter);
-                            mergeAdapter.a(fakeFeaturesdividerView);
-                            mergeAdapter.a(mFeaturesAdapter);
+                            mergeAdapter.addAdapter(mFakeFeaturesAdapter);
+                            mergeAdapter.addView(fakeFeaturesdividerView);
+                            mergeAdapter.addAdapter(mFeaturesAdapter);
 
                             if (!config.data.isEventOrSingleEvent()) {
 
                                 final View eventsListDivider = LayoutInflater.from(getActivity()).inflate(R.layout.left_menu_divider, mMenuListView, false);
-                                mergeAdapter.a(eventsListDivider, false);
+                                mergeAdapter.addView(eventsListDivider, false);
 
                                 final MenuEventAdapter eventAdapter =
                                         new MenuEventAdapter(getActivity(), this::showLeaveConfirmation);
 
-                                mergeAdapter.a(eventAdapter);
+                                mergeAdapter.addAdapter(eventAdapter);
 
                                 addOnDestroyViewSubscription(
                                         reactiveDataFacade.getEventTuplesListUpdates()
-                                                .a(Schedulers.c())
-                                                .g(list -> {
+                                                .observeOn(Schedulers.io())
+                                                .flatMap(list -> {
                                                     return
-                                                            Observable.a(Utils.emptyIfNull(list))
-                                                                    .e(eventTuple ->
+                                                            Observable.from(Utils.emptyIfNull(list))
+                                                                    .filter(eventTuple ->
                                                                             eventTuple.first.attendee != null &&
                                                                                     eventTuple.first.attendee.checkedIn &&
                                                                                     eventTuple.first.access)
-                                                                    .t();
+                                                                    .toList();
                                                 })
-                                                .a(AndroidSchedulers.mainThread())
-                                                .d(list -> {
+                                                .observeOn(AndroidSchedulers.mainThread())
+                                                .subscribe(list -> {
                                                     eventsListDivider.setVisibility(list.size() > 0 ? View.VISIBLE : View.GONE);
                                                     Utils.sortEventsByLRU(list, preferences);
                                                     eventAdapter.swap(list);
@@ -283,35 +283,35 @@ public class LeftMenuFragment extends BaseAppFragment implements AppStageInjecta
                             final int avatarSize = getResources().getDimensionPixelSize(R.dimen.left_menu_avatar_size);
                             addOnDestroyViewSubscription(
                                     profileObservable
-                                            .e(profile -> profile != null && profile.isComplete())
-                                            .j(profile -> profile.badge)
-                                            .a(AndroidSchedulers.mainThread())
-                                            .a(badge ->
+                                            .filter(profile -> profile != null && profile.isComplete())
+                                            .map(profile -> profile.badge)
+                                            .observeOn(AndroidSchedulers.mainThread())
+                                            .subscribe(badge ->
                                                             AvatarUtils.loadAvatarForBadge(getActivity(), badge, avatarImageView, avatarSize),
                                                     throwable -> Utils.showAlert(getActivity(), throwable.getLocalizedMessage())
                                             )
                             );
 
                             final Observable<Integer> newMessagesCountObservable =
-                                    newMessagesCounter().c(1).a();
+                                    newMessagesCounter().replay(1).refCount();
                             updateNotificationsMessagesCounters(newMessagesCountObservable, messagesCounterText);
                             final Observable<Integer> newNotificationCountObservable =
-                                    newNotificationsCounter().c(1).a();
+                                    newNotificationsCounter().replay(1).refCount();
                             updateNotificationsMessagesCounters(newNotificationCountObservable, notificationsCounterText);
 
                             addOnDestroyViewSubscription(
-                                    Observable.a(
-                                            newMessagesCountObservable.j(num ->
-                                                    num > 0).c(hasMessages -> g.a.a_2.a("we %s have messages", hasMessages ? "do" : "don't")
+                                    Observable.combineLatest(
+                                            newMessagesCountObservable.map(num ->
+                                                    num > 0).doOnNext(hasMessages -> timber.log.Timber.d("we %s have messages", hasMessages ? "do" : "don't")
                                                     ),
-                                            newNotificationCountObservable.j(num ->
-                                                    num > 0).c(hasMessages -> g.a.a_2.a("we %s have notifications", hasMessages ? "do" : "don't")
+                                            newNotificationCountObservable.map(num ->
+                                                    num > 0).doOnNext(hasMessages -> timber.log.Timber.d("we %s have notifications", hasMessages ? "do" : "don't")
                                                     ),
                                             (notifications, messages) ->
                                                     notifications || messages
-                                    ).a(AndroidSchedulers.mainThread())
-                                            .a(hasNew -> getBaseActivity().setHasNewNotifications(hasNew),
-                                                    throwable -> g.a.a_2.b(throwable, "some strange error during listening for new notififcation indicator change")
+                                    ).observeOn(AndroidSchedulers.mainThread())
+                                            .subscribe(hasNew -> getBaseActivity().setHasNewNotifications(hasNew),
+                                                    throwable -> timber.log.Timber.e(throwable, "some strange error during listening for new notififcation indicator change")
                                             )
                             );
 
@@ -339,13 +339,13 @@ public class LeftMenuFragment extends BaseAppFragment implements AppStageInjecta
             final ProgressDialog progressDialog = ProgressDialog.show(getActivity(), getString(R.string.leaving), getString(R.string.this_can_take_feq_seconds), true, true);
             addOnDestroySubscription(
                     socialProvider.checkout(eventCardTuple.first.id)
-                            .c(s -> keenHelper.reportCheckout(eventCardTuple.first.id))
-                            .g(s -> reactiveDataFacade.updateEventTuplesList())
-                            .a(AndroidSchedulers.mainThread())
-                            .c(progressDialog::dismiss)
-                            .a(list ->
-                                            g.a.a_2.a("%s checkout ok", eventCardTuple.first.id),
-                                    e -> g.a.a_2.b(e, "failed to checkout event %s", eventCardTuple.first.id)
+                            .doOnNext(s -> keenHelper.reportCheckout(eventCardTuple.first.id))
+                            .flatMap(s -> reactiveDataFacade.updateEventTuplesList())
+                            .observeOn(AndroidSchedulers.mainThread())
+                            .doAfterTerminate(progressDialog::dismiss)
+                            .subscribe(list ->
+                                            timber.log.Timber.d("%s checkout ok", eventCardTuple.first.id),
+                                    e -> timber.log.Timber.e(e, "failed to checkout event %s", eventCardTuple.first.id)
                             )
             );
         });
@@ -353,71 +353,71 @@ public class LeftMenuFragment extends BaseAppFragment implements AppStageInjecta
     }
 
     private Observable<Integer> newMessagesCounter() {
-        return Observable.a(
-                profileObservable.j(
+        return Observable.combineLatest(
+                profileObservable.map(
                         profile -> (String) Utils.nullSafe(() -> profile.badge.id)
                 ),
-                briefcaseHelper.getBriefcaseObservable().n(
-                        briefcases -> Observable.a(briefcases)
-                                .b(ChatReadBriefcase.class)
-                                .a(
+                briefcaseHelper.getBriefcaseObservable().switchMap(
+                        briefcases -> Observable.from(briefcases)
+                                .ofType(ChatReadBriefcase.class)
+                                .toMap(
                                         chatRead -> chatRead.attrs.badge,
                                         chatRead -> chatRead.attrs.last
                                 )
                 ),
                 chatDataset.getUpdates(),
                 Triple::new
-        ).g(
+        ).flatMap(
                 t -> {
                     final String myBadgeId = t.first;
                     final Map<String, String> lastReadMessages = t.second;
                     final List<Message> allMessages = t.third;
-                    return Observable.a(allMessages)
-                            .i(
+                    return Observable.from(allMessages)
+                            .groupBy(
                                     message -> ConverstationsFragment.getOponent(message, myBadgeId).id
                             )
-                            .g(
+                            .flatMap(
                                     messageGroup -> {
-                                        final String oponentId = messageGroup.u();
+                                        final String oponentId = messageGroup.getKey();
                                         final String lastId = lastReadMessages.get(oponentId);
-                                        return messageGroup.p(
+                                        return messageGroup.takeWhile(
                                                 message ->
                                                         lastId == null || lastId.compareTo(message.id) < 0);
                                     }
                             )
-                            .e()
-                            .c(c -> g.a.a_2.a("messages count = %d", c));
+                            .count()
+                            .doOnNext(c -> timber.log.Timber.d("messages count = %d", c));
                 }
         );
     }
 
     private Observable<Integer> newNotificationsCounter() {
-        return Observable.a(
-                briefcaseHelper.getBriefcaseObservable().g(
+        return Observable.combineLatest(
+                briefcaseHelper.getBriefcaseObservable().flatMap(
                         briefcases -> {
-                            final Observable<?> allBriefcases = Observable.a(briefcases);
-                            return Observable.b(
-                                    allBriefcases.b(NotificationReadBriefcase.class)
-                                            .j(sb -> sb.attrs.version)
-                                            .c("0"),
-                                    allBriefcases.b(NotificationClearBriefcase.class)
-                                            .j(sc -> sc.attrs.version)
-                                            .c("0"),
+                            final Observable<?> allBriefcases = Observable.from(briefcases);
+                            return Observable.zip(
+                                    allBriefcases.ofType(NotificationReadBriefcase.class)
+                                            .map(sb -> sb.attrs.version)
+                                            .defaultIfEmpty("0"),
+                                    allBriefcases.ofType(NotificationClearBriefcase.class)
+                                            .map(sc -> sc.attrs.version)
+                                            .defaultIfEmpty("0"),
                                     (lastRead, lastClear) -> lastRead.compareTo(lastClear) > 0 ? lastRead : lastClear
                             );
                         }
                 ),
                 reactiveDataFacade.getNotifications(),
                 Pair::create
-        ).g(
+        ).flatMap(
                 t -> {
                     final String lastRead = t.first;
-                    return Observable.a(t.second)
-                            .p(
+                    return Observable.from(t.second)
+                            .takeWhile(
                                     notification -> notification == null || lastRead.compareTo(notification.getId()) < 0
                             )
-                            .e()
-                            .c(c -> g.a.a_2.a("notifications count = %d", c));
+                            .count()
+                            .doOnNext(c -> timber.log.Timber.d("notifications count = %d", c));
                 }
         );
     }
@@ -425,8 +425,8 @@ public class LeftMenuFragment extends BaseAppFragment implements AppStageInjecta
     private void updateNotificationsMessagesCounters(Observable<Integer> updates, TextView counterTextView) {
         addOnDestroySubscription(
                 updates
-                        .a(AndroidSchedulers.mainThread())
-                        .a(n -> {
+                        .observeOn(AndroidSchedulers.mainThread())
+                        .subscribe(n -> {
                             if (n == 0) {
                                 counterTextView.setVisibility(View.GONE);
                                 return;
@@ -435,7 +435,7 @@ public class LeftMenuFragment extends BaseAppFragment implements AppStageInjecta
                             final boolean overflow = n >= 5;
                             counterTextView.setVisibility(View.VISIBLE);
                             counterTextView.setText(overflow ? "5+" : " " + n + " ");
-                        }, throwable -> g.a.a_2.b(throwable, "count notifications or messages computation exception"))
+                        }, throwable -> timber.log.Timber.e(throwable, "count notifications or messages computation exception"))
         );
 
     }
@@ -443,39 +443,39 @@ public class LeftMenuFragment extends BaseAppFragment implements AppStageInjecta
     private void setupFeatures() {
 
         Observable<AppStageConfig> configObservable =
-                houstonProvider.getApplicationConfig().c(1).a();
+                houstonProvider.getApplicationConfig().replay(1).refCount();
 
         Observable<Boolean> favoritesNotesEventRowObservable = appMetadataHelper.isSingle() ?
-                Observable.b(false) : Observable.b(
-                Observable.b(false),
+                Observable.just(false) : Observable.concat(
+                Observable.just(false),
                 reactiveDataFacade.getEventTuplesListUpdates()
-                        .g(list -> Observable.a(Utils.emptyIfNull(list))
-                                .d(tuple -> (Boolean) Utils.nullSafe(() -> tuple.second.isHidden(), false) && !tuple.first.attended))
+                        .flatMap(list -> Observable.from(Utils.emptyIfNull(list))
+                                .exists(tuple -> (Boolean) Utils.nullSafe(() -> tuple.second.isHidden(), false) && !tuple.first.attended))
         );
 
         addOnDestroyViewSubscription(
-                configObservable.a(Schedulers.b())
-                        .n(config -> {
+                configObservable.observeOn(Schedulers.computation())
+                        .switchMap(config -> {
                             boolean needToCheckPersonalSchedule = false;
                             for (ScheduleFeature scheduleFeature : config.data.getFeaturesByClass(ScheduleFeature.class)) {
                                 needToCheckPersonalSchedule |= scheduleFeature.isPersonalized();
                             }
 
                             if (!needToCheckPersonalSchedule) {
-                                return Observable.b(Utils.emptyIfNull(config.data.features));
+                                return Observable.just(Utils.emptyIfNull(config.data.features));
                             }
 
                             return
-                                    Observable.a(
+                                    Observable.amb(
                                             personalSchedulesDataset.getUpdates(),
                                             personalSchedulesDataset.update()
                                     )
-                                            .g(personalSessions -> {
+                                            .flatMap(personalSessions -> {
 
-                                                        g.a.a_2.a("Personal sessions %s", personalSessions);
+                                                        timber.log.Timber.d("Personal sessions %s", personalSessions);
 
-                                                        return Observable.a(Utils.emptyIfNull(config.data.features))
-                                                                .e(feature -> {
+                                                        return Observable.from(Utils.emptyIfNull(config.data.features))
+                                                                .filter(feature -> {
 
                                                                     if (feature instanceof ScheduleFeature) {
                                                                         ScheduleFeature scheduleFeature = (ScheduleFeature) feature;
@@ -496,33 +496,33 @@ public class LeftMenuFragment extends BaseAppFragment implements AppStageInjecta
 
                                                                     return true;
                                                                 })
-                                                                .t();
+                                                                .toList();
                                                     }
                                             );
                         })
-                        .a(AndroidSchedulers.mainThread())
-                        .d(list -> {
+                        .observeOn(AndroidSchedulers.mainThread())
+                        .subscribe(list -> {
                                     mFeaturesAdapter.swap(list);
                                 }
                         )
         );
 
-        addOnDestroyViewSubscription(Observable.a(
+        addOnDestroyViewSubscription(Observable.combineLatest(
                 configObservable,
                 favoritesNotesEventRowObservable,
-                Observable.b(
-                        Observable.b(false),
+                Observable.concat(
+                        Observable.just(false),
                         hubSettingsDataset.getUpdates()
-                                .n(
+                                .switchMap(
                                         settings -> settings.leadsEnabled ?
                                                 attendeeDataset.getUpdates()
-                                                        .j(RxUtils.notNull) :
-                                                Observable.b(false)
+                                                        .map(RxUtils.notNull) :
+                                                Observable.just(false)
                                 )
                 ),
                 Triple::new
         )
-                        .j(
+                        .map(
                                 t -> {
 
                                     AppStageConfig config = t.first;
@@ -551,8 +551,8 @@ public class LeftMenuFragment extends BaseAppFragment implements AppStageInjecta
                                     return featureStubs;
                                 }
                         )
-                        .a(AndroidSchedulers.mainThread())
-                        .d(list -> mFakeFeaturesAdapter.swap(list))
+                        .observeOn(AndroidSchedulers.mainThread())
+                        .subscribe(list -> mFakeFeaturesAdapter.swap(list))
         );
     }
 
@@ -571,9 +571,9 @@ public class LeftMenuFragment extends BaseAppFragment implements AppStageInjecta
                     final boolean mustAppendProfileInfo = Utils.areFeaturePlaceholdersPresent(uri);
                     if (mustAppendProfileInfo) {
                         addOnDestroyViewSubscription(
-                                profileObservable.h()
-                                        .a(AndroidSchedulers.mainThread())
-                                        .d(profile -> {
+                                profileObservable.first()
+                                        .observeOn(AndroidSchedulers.mainThread())
+                                        .subscribe(profile -> {
                                                     IntentUtils.openBrowser(getActivity(), Utils.replaceUrlParamsWithContactInfo(profile, uri));
                                                     ((BaseNavigationDrawerActivity) getBaseActivity()).closeLeftMenu();
                                                 }
@@ -698,10 +698,10 @@ public class LeftMenuFragment extends BaseAppFragment implements AppStageInjecta
                             AppSettingsFragment.newInstance(), Source.LEFT_MENU, false);
                 }) : (view -> addOnDestroyViewSubscription(
                         attendeeDataset.getUpdates()
-                                .h()
-                                .e(RxUtils.notNull)
-                                .a(AndroidSchedulers.mainThread())
-                                .a(attendee -> {
+                                .first()
+                                .filter(RxUtils.notNull)
+                                .observeOn(AndroidSchedulers.mainThread())
+                                .subscribe(attendee -> {
                                             final AttendeeProfileFragment fragment = new AttendeeProfileFragmentBuilder(attendee.id)
                                                     .build();
                                             (getBaseActivity()).switchContent(
@@ -714,8 +714,8 @@ public class LeftMenuFragment extends BaseAppFragment implements AppStageInjecta
             case NOT_LOGINED: {
                 avatarImageView.setOnClickListener(view -> addOnDestroyViewSubscription(
                         flowUtils.loginOrCompleteProfileFragment()
-                                .a(AndroidSchedulers.mainThread())
-                                .d(fragment -> (getBaseActivity()).switchContent(
+                                .observeOn(AndroidSchedulers.mainThread())
+                                .subscribe(fragment -> (getBaseActivity()).switchContent(
                                         fragment, Source.LEFT_MENU, false))
                 ));
                 break;
@@ -729,33 +729,33 @@ public class LeftMenuFragment extends BaseAppFragment implements AppStageInjecta
 
         ReactiveDataFacade notificationsUpdater = reactiveDataFacade;
         addOnPauseSubscription(
-                Observable.a(5, 60, TimeUnit.SECONDS)
-                    .g(i -> notificationsUpdater.updateNotifications())
-                    .a(
-                            l -> g.a.a_2.a("notification updated"),
-                            e -> g.a.a_2.b(e, "notification update error")
+                Observable.interval(5, 60, TimeUnit.SECONDS)
+                    .flatMap(i -> notificationsUpdater.updateNotifications())
+                    .subscribe(
+                            l -> timber.log.Timber.d("notification updated"),
+                            e -> timber.log.Timber.e(e, "notification update error")
                     )
         );
 
         BriefcaseHelper briefcaseHelper = this.briefcaseHelper;
         addOnPauseSubscription(
-                profileObservable.e(RxUtils.notNull)
-                .h()
-                .g(p -> Observable.b(Collections.<Briefcase>emptyList()).f(briefcaseHelper.getBriefcaseObservable().f(1, TimeUnit.MINUTES)))
-                .n(p -> briefcaseHelper.sync())
-                .a(
-                    briefcases -> g.a.a_2.a("Briefcase synced, numbers of breifcases = %d", briefcases.size()),
-                    e -> g.a.a_2.b(e, "Silent briefcase sync error")
+                profileObservable.filter(RxUtils.notNull)
+                .first()
+                .flatMap(p -> Observable.just(Collections.<Briefcase>emptyList()).concatWith(briefcaseHelper.getBriefcaseObservable().sample(1, TimeUnit.MINUTES)))
+                .switchMap(p -> briefcaseHelper.sync())
+                .subscribe(
+                    briefcases -> timber.log.Timber.d("Briefcase synced, numbers of breifcases = %d", briefcases.size()),
+                    e -> timber.log.Timber.e(e, "Silent briefcase sync error")
                 )
         );
 
         ChatReactiveDataset chatDataset = this.chatDataset;
         addOnPauseSubscription(
-                Observable.a(5, 160, TimeUnit.SECONDS)
-                        .n(i -> chatDataset.update(null, null, 30))
-                        .a(
-                                m -> g.a.a_2.a("chat updated"),
-                                e -> g.a.a_2.b(e, "chat update error")
+                Observable.interval(5, 160, TimeUnit.SECONDS)
+                        .switchMap(i -> chatDataset.update(null, null, 30))
+                        .subscribe(
+                                m -> timber.log.Timber.d("chat updated"),
+                                e -> timber.log.Timber.e(e, "chat update error")
                         )
         );
 

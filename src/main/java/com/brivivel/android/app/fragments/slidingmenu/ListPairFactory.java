@@ -7,17 +7,17 @@ import java.util.List;
 /**
  * Pairs two lists, keeping the first argument as first and the second as second.
  */
-final class ListPairFactory implements rx.c.f_2 {
+final class ListPairFactory implements rx.functions.Func2 {
     private static final ListPairFactory INSTANCE = new ListPairFactory();
 
     private ListPairFactory() {}
 
-    public static rx.c.f_2 getInstance() {
+    public static rx.functions.Func2 getInstance() {
         return INSTANCE;
     }
 
     @Override
-    public Object a(Object o, Object o1) {
+    public Object call(Object o, Object o1) {
         return Pair.create((List) o, (List) o1);
     }
 }

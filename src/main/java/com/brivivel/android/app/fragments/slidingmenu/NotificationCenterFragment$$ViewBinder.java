@@ -17,14 +17,14 @@ public class NotificationCenterFragment$$ViewBinder<T extends NotificationCenter
   public Unbinder bind(Finder finder, T target, Object source) {
     InnerUnbinder<T> viewBinding = createUnbinder(target);
     View view;
-    view = finder.a(source, R.id.list, "field 'mListView'");
-    target.mListView = (StickyListHeadersListView) finder.a(view, R.id.list, "field 'mListView'");
-    view = finder.a(source, R.id.no_notifications, "field 'mNoNotificationsView'");
+    view = finder.findRequiredView(source, R.id.list, "field 'mListView'");
+    target.mListView = (StickyListHeadersListView) finder.castView(view, R.id.list, "field 'mListView'");
+    view = finder.findRequiredView(source, R.id.no_notifications, "field 'mNoNotificationsView'");
     target.mNoNotificationsView = view;
-    view = finder.a(source, R.id.no_notification_image_view, "field 'mNoNotificationsImageView'");
-    target.mNoNotificationsImageView = (ImageView) finder.a(view, R.id.no_notification_image_view, "field 'mNoNotificationsImageView'");
-    view = finder.a(source, R.id.list_swipe_refresh, "field 'mListSwipeRefresh'");
-    target.mListSwipeRefresh = (NotifyingSwipeRefreshLayout) finder.a(view, R.id.list_swipe_refresh, "field 'mListSwipeRefresh'");
+    view = finder.findRequiredView(source, R.id.no_notification_image_view, "field 'mNoNotificationsImageView'");
+    target.mNoNotificationsImageView = (ImageView) finder.castView(view, R.id.no_notification_image_view, "field 'mNoNotificationsImageView'");
+    view = finder.findRequiredView(source, R.id.list_swipe_refresh, "field 'mListSwipeRefresh'");
+    target.mListSwipeRefresh = (NotifyingSwipeRefreshLayout) finder.castView(view, R.id.list_swipe_refresh, "field 'mListSwipeRefresh'");
     return viewBinding;
   }
 

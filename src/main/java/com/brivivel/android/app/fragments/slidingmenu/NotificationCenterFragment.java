@@ -20,6 +20,7 @@ import com.brivivel.android.app.fragments.PhotoDetailsFragment;
 import com.brivivel.android.app.fragments.PostDetailsFragment;
 import com.brivivel.android.app.fragments.base.BaseAppFragment;
 import com.brivivel.android.app.model.attendee.AbstractStory;
+import com.brivivel.android.app.model.briefcase.Briefcase;
 import com.brivivel.android.app.model.briefcase.NotificationReadBriefcase;
 import com.brivivel.android.app.model.events.Event;
 import com.brivivel.android.app.model.notifications.Notification;
@@ -112,13 +113,13 @@ public class NotificationCenterFragment extends BaseAppFragment implements AppSt
         // together; the subscription ends when the view is destroyed.
         addOnDestroyViewSubscription(
             Observable
-                .a(
+                .combineLatest(
                     reactiveDataFacade.getNotifications(),
                     reactiveDataFacade.getEventTuplesListUpdates(),
                         ListPairFactory.getInstance()
                     )
-                .a(AndroidSchedulers.mainThread())
-                .a(
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(
                         NotificationPairConsumer.create(this, adapter),
                         ViewCreatedErrorConsumer.getInstance())
 
@@ -136,7 +137,7 @@ public class NotificationCenterFragment extends BaseAppFragment implements AppSt
         List notifications = (List) pair.first;
         mNoNotificationsView.setVisibility(View.GONE);
         List eventTuples = (List) pair.second;
-        Timber.a(notifications.toString());
+        Timber.d(notifications.toString());
         // Event tuples are indexed by event id; a later tuple with the same id replaces an earlier
         // one.
         Map map = new HashMap<>();
@@ -160,7 +161,7 @@ public class NotificationCenterFragment extends BaseAppFragment implements AppSt
     }
 
     static void _lambda$onViewCreated$2(Throwable throwable) {
-        Timber.b(throwable, "error while listening for notifications");
+        Timber.e(throwable, "error while listening for notifications");
     }
 
     private void setupSwipeToRefresh(final NotifyingSwipeRefreshLayout swipeRefreshLayout) {
@@ -183,9 +184,9 @@ public class NotificationCenterFragment extends BaseAppFragment implements AppSt
         addOnDestroyViewSubscription(
                 reactiveDataFacade
                         .updateNotifications()
-                        .a(AndroidSchedulers.mainThread())
-                        .c(RefreshingStopAction.create(swipeRefreshLayout))
-                        .a(RefreshResultConsumer.getInstance(), RefreshErrorConsumer.getInstance())
+                        .observeOn(AndroidSchedulers.mainThread())
+                        .doAfterTerminate(RefreshingStopAction.create(swipeRefreshLayout))
+                        .subscribe(RefreshResultConsumer.getInstance(), RefreshErrorConsumer.getInstance())
         );
     }
 
@@ -197,7 +198,7 @@ public class NotificationCenterFragment extends BaseAppFragment implements AppSt
     }
 
     static void _lambda$null$5(Throwable throwable) {
-        Timber.b(throwable, "");
+        Timber.e(throwable, "");
     }
 
     /**
@@ -226,9 +227,9 @@ public class NotificationCenterFragment extends BaseAppFragment implements AppSt
         // Starts 5 seconds after resume and then fires every 60 seconds, for example at 5 s, 65 s
         // and 125 s; it stops on pause.
         addOnPauseSubscription(
-                Observable.a(5L, 60L, TimeUnit.SECONDS)
-                .g(ResumeTimerFunction.create(reader))
-                .a(ResumeListConsumer.getInstance(), ResumeErrorConsumer.getInstance())
+                Observable.interval(5L, 60L, TimeUnit.SECONDS)
+                .flatMap(ResumeTimerFunction.create(reader))
+                .subscribe(ResumeListConsumer.getInstance(), ResumeErrorConsumer.getInstance())
         );
 
         BriefcaseHelper helper = this.briefcaseHelper;
@@ -236,22 +237,22 @@ public class NotificationCenterFragment extends BaseAppFragment implements AppSt
         addOnPauseSubscription(
                 profileReactiveDataset
                     .getUpdates()
-                    .e(RxUtils.notNull)
-                    .h()
-                    .g(ResumeProfileFunction.create(helper))
-                    .n(ResumeListFunction.create(helper))
-                .a(NotificationsListConsumer.getInstance(), NotificationsThrowableConsumer.getInstance())
+                    .filter(RxUtils.notNull)
+                    .first()
+                    .flatMap(ResumeProfileFunction.create(helper))
+                    .switchMap(ResumeListFunction.create(helper))
+                .subscribe(NotificationsListConsumer.getInstance(), NotificationsThrowableConsumer.getInstance())
         );
 
         // This subscription lasts until destroy, not pause, so each resume adds another one.
         addOnDestroySubscription(
                 reactiveDataFacade
                         .getNotifications()
-                        .h()
-                        .h(rx.internal.util.o.b())
-                        .j(NotificationIdFunction.getInstance())
-                        .e(1)
-                        .a(NotificationStringConsumer.create(this), NotificationErrorConsumer.getInstance())
+                        .first()
+                        .flatMapIterable(rx.internal.util.UtilityFunctions.identity())
+                        .map(NotificationIdFunction.getInstance())
+                        .take(1)
+                        .subscribe(NotificationStringConsumer.create(this), NotificationErrorConsumer.getInstance())
         );
     }
 
@@ -260,17 +261,17 @@ public class NotificationCenterFragment extends BaseAppFragment implements AppSt
     }
 
     static void _lambda$onResume$8(List list) {
-        Timber.a("notification updated");
+        Timber.d("notification updated");
     }
 
     static void _lambda$onResume$9(Throwable throwable) {
-        Timber.b(throwable, "notification update error");
+        Timber.e(throwable, "notification update error");
     }
 
     static Observable _lambda$onResume$10(BriefcaseHelper helper, Profile profile) {
         // Emits an empty list at once, then the briefcase stream sampled once a minute, so the
         // first sync does not wait a full minute.
-        return Observable.b(Collections.emptyList()).f(helper.getBriefcaseObservable().f(1L, TimeUnit.MINUTES));
+        return Observable.just(Collections.<Briefcase>emptyList()).concatWith(helper.getBriefcaseObservable().sample(1L, TimeUnit.MINUTES));
     }
 
     static Observable _lambda$onResume$11(BriefcaseHelper helper, List list) {
@@ -278,11 +279,11 @@ public class NotificationCenterFragment extends BaseAppFragment implements AppSt
     }
 
     static void _lambda$onResume$12(List list) {
-        Timber.a("Briefcase synced, numbers of breifcases = %d", Integer.valueOf(list.size()));
+        Timber.d("Briefcase synced, numbers of breifcases = %d", Integer.valueOf(list.size()));
     }
 
     static void _lambda$onResume$13(Throwable throwable) {
-        Timber.b(throwable, "Silent briefcase sync error");
+        Timber.e(throwable, "Silent briefcase sync error");
     }
 
     /**
@@ -293,7 +294,7 @@ public class NotificationCenterFragment extends BaseAppFragment implements AppSt
     }
 
     static void _lambda$onResume$15(Throwable throwable) {
-        Timber.b(throwable, "error while ncRead saving");
+        Timber.e(throwable, "error while ncRead saving");
     }
 
     @Override

@@ -3,17 +3,17 @@ package com.brivivel.android.app.fragments.slidingmenu;
 /**
  * Shared instance; read errors go to the static onReadError.
  */
-final class NotificationErrorConsumer implements rx.c.b_2 {
+final class NotificationErrorConsumer implements rx.functions.Action1 {
     private static final NotificationErrorConsumer INSTANCE = new NotificationErrorConsumer();
 
     private NotificationErrorConsumer() {}
 
-    public static rx.c.b_2 getInstance() {
+    public static rx.functions.Action1 getInstance() {
         return INSTANCE;
     }
 
     @Override
     public void call(Object o) {
-        NotificationCenterFragment.onReadError((Throwable) o);
+        NotificationCenterFragment._lambda$onResume$15((Throwable) o);
     }
 }

@@ -5,12 +5,12 @@ import com.brivivel.android.app.model.notifications.Notification;
 /**
  * Extracts each notification's id; values must be Notification.
  */
-final class NotificationIdFunction implements rx.c.e_2 {
+final class NotificationIdFunction implements rx.functions.Func1 {
     private static final NotificationIdFunction INSTANCE = new NotificationIdFunction();
 
     private NotificationIdFunction() {}
 
-    public static rx.c.e_2 getInstance() {
+    public static rx.functions.Func1 getInstance() {
         return INSTANCE;
     }
 

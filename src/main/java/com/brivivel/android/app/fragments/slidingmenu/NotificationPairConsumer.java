@@ -8,7 +8,7 @@ import com.brivivel.android.app.adapters.NotificationsAdapter;
  * Keeps references to both the fragment and adapter, so the subscription must be released with the
  * view to avoid holding them longer than needed.
  */
-final /* synthetic */ class NotificationPairConsumer implements rx.c.b_2 {
+final /* synthetic */ class NotificationPairConsumer implements rx.functions.Action1 {
     private final NotificationsAdapter adapter;
     private final NotificationCenterFragment fragment;
     
@@ -17,7 +17,7 @@ final /* synthetic */ class NotificationPairConsumer implements rx.c.b_2 {
         this.adapter = adapter;
     }
     
-    public static rx.c.b_2 create(final NotificationCenterFragment notificationCenterFragment, final NotificationsAdapter notificationsAdapter) {
+    public static rx.functions.Action1 create(final NotificationCenterFragment notificationCenterFragment, final NotificationsAdapter notificationsAdapter) {
         return new NotificationPairConsumer(notificationCenterFragment, notificationsAdapter);
     }
     

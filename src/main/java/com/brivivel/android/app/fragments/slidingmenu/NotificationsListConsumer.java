@@ -5,17 +5,17 @@ import java.util.List;
 /**
  * Shared instance sending each loaded list to NotificationCenterFragment.onNotificationsLoaded.
  */
-final class NotificationsListConsumer implements rx.c.b_2 {
+final class NotificationsListConsumer implements rx.functions.Action1 {
     private static final NotificationsListConsumer INSTANCE = new NotificationsListConsumer();
 
     private NotificationsListConsumer() {}
 
-    public static rx.c.b_2 getInstance() {
+    public static rx.functions.Action1 getInstance() {
         return INSTANCE;
     }
 
     @Override
     public void call(Object o) {
-        NotificationCenterFragment.onNotificationsLoaded((List) o);
+        NotificationCenterFragment._lambda$onResume$12((List) o);
     }
 }

@@ -3,7 +3,7 @@ package com.brivivel.android.app.fragments.slidingmenu;
 /**
  * Single shared error handler for the resume stream; every emitted value must be a Throwable.
  */
-final /* synthetic */ class ResumeErrorConsumer implements rx.c.b_2 {
+final /* synthetic */ class ResumeErrorConsumer implements rx.functions.Action1 {
     private static final ResumeErrorConsumer instance;
     
     static {
@@ -13,7 +13,7 @@ final /* synthetic */ class ResumeErrorConsumer implements rx.c.b_2 {
     private ResumeErrorConsumer() {
     }
     
-    public static rx.c.b_2 getInstance() {
+    public static rx.functions.Action1 getInstance() {
         return ResumeErrorConsumer.instance;
     }
     

@@ -6,7 +6,7 @@ import java.util.List;
  * Single shared consumer for list results after resume; it holds no state, so reuse across
  * subscriptions is harmless.
  */
-final /* synthetic */ class ResumeListConsumer implements rx.c.b_2 {
+final /* synthetic */ class ResumeListConsumer implements rx.functions.Action1 {
     private static final ResumeListConsumer instance;
     
     static {
@@ -16,7 +16,7 @@ final /* synthetic */ class ResumeListConsumer implements rx.c.b_2 {
     private ResumeListConsumer() {
     }
     
-    public static rx.c.b_2 getInstance() {
+    public static rx.functions.Action1 getInstance() {
         return ResumeListConsumer.instance;
     }
     

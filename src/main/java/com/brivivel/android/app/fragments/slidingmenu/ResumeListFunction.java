@@ -8,14 +8,14 @@ import java.util.List;
  * Maps a List through the captured helper; elements are passed on unchecked, so their type rests
  * on the upstream stream.
  */
-final /* synthetic */ class ResumeListFunction implements rx.c.e_2 {
+final /* synthetic */ class ResumeListFunction implements rx.functions.Func1 {
     private final BriefcaseHelper helper;
     
     private ResumeListFunction(final BriefcaseHelper helper) {
         this.helper = helper;
     }
     
-    public static rx.c.e_2 create(final BriefcaseHelper briefcaseHelper) {
+    public static rx.functions.Func1 create(final BriefcaseHelper briefcaseHelper) {
         return new ResumeListFunction(briefcaseHelper);
     }
     

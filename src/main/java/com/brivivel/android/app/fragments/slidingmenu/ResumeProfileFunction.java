@@ -7,14 +7,14 @@ import com.brivivel.android.app.persistance.BriefcaseHelper;
  * Maps a Profile through the captured helper; the helper is fixed at creation, so later
  * replacements of it are not seen.
  */
-final /* synthetic */ class ResumeProfileFunction implements rx.c.e_2 {
+final /* synthetic */ class ResumeProfileFunction implements rx.functions.Func1 {
     private final BriefcaseHelper helper;
     
     private ResumeProfileFunction(final BriefcaseHelper helper) {
         this.helper = helper;
     }
     
-    public static rx.c.e_2 create(final BriefcaseHelper briefcaseHelper) {
+    public static rx.functions.Func1 create(final BriefcaseHelper briefcaseHelper) {
         return new ResumeProfileFunction(briefcaseHelper);
     }
     

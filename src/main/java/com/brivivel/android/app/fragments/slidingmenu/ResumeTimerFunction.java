@@ -6,14 +6,14 @@ import com.brivivel.android.app.providers.ReactiveDataFacade;
  * Maps each emitted Long, such as a timer tick, through the captured facade; a non-Long value
  * fails at the cast.
  */
-final /* synthetic */ class ResumeTimerFunction implements rx.c.e_2 {
+final /* synthetic */ class ResumeTimerFunction implements rx.functions.Func1 {
     private final ReactiveDataFacade facade;
     
     private ResumeTimerFunction(final ReactiveDataFacade facade) {
         this.facade = facade;
     }
     
-    public static rx.c.e_2 create(final ReactiveDataFacade reactiveDataFacade) {
+    public static rx.functions.Func1 create(final ReactiveDataFacade reactiveDataFacade) {
         return new ResumeTimerFunction(reactiveDataFacade);
     }
     

@@ -13,18 +13,18 @@ import com.brivivel.android.app.widget.StickyHeaderLayout;
  * Binds the three views by id from the given source and returns an unbinder that clears them
  * again.
  */
-public class SearchFragment$$ViewBinder<T extends SearchFragment> implements butterknife.a.e_2<T> {
-  @Override public Unbinder bind(final butterknife.a.b_2 finder, final T target, Object source) {
+public class SearchFragment$$ViewBinder<T extends SearchFragment> implements butterknife.internal.ViewBinder<T> {
+  @Override public Unbinder bind(final butterknife.internal.Finder finder, final T target, Object source) {
     InnerUnbinder<T> viewBinding = createUnbinder(target);
     View view;
     // Each view is first looked up on the source and then cast to its field type, and the field
     // name goes into the message used when lookup or cast fails.
-    view = (View) finder.a(source, R.id.list, "field 'mListView'");
-    target.mListView = (ListView) finder.a(view, R.id.list, "field 'mListView'");
-    view = (View) finder.a(source, R.id.empty_text, "field 'mEmptyTextView'");
-    target.mEmptyTextView = (TextView) finder.a(view, R.id.empty_text, "field 'mEmptyTextView'");
-    view = (View) finder.a(source, R.id.sticky_header_layout, "field 'mStickyHeaderLayout'");
-    target.mStickyHeaderLayout = (StickyHeaderLayout) finder.a(view, R.id.sticky_header_layout, "field 'mStickyHeaderLayout'");
+    view = (View) finder.findRequiredView(source, R.id.list, "field 'mListView'");
+    target.mListView = (ListView) finder.castView(view, R.id.list, "field 'mListView'");
+    view = (View) finder.findRequiredView(source, R.id.empty_text, "field 'mEmptyTextView'");
+    target.mEmptyTextView = (TextView) finder.castView(view, R.id.empty_text, "field 'mEmptyTextView'");
+    view = (View) finder.findRequiredView(source, R.id.sticky_header_layout, "field 'mStickyHeaderLayout'");
+    target.mStickyHeaderLayout = (StickyHeaderLayout) finder.castView(view, R.id.sticky_header_layout, "field 'mStickyHeaderLayout'");
     return viewBinding;
   }
 

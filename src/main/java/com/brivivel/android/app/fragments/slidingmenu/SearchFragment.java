@@ -57,8 +57,8 @@ public class SearchFragment extends SearchableFragment implements AppStageInject
         // again while this view exists.
         addOnDestroyViewSubscription(
                 mSearchClosedObservable
-                        .e(1)
-                        .d(o -> handleClose((Void) o)));
+                        .take(1)
+                        .subscribe(o -> handleClose((Void) o)));
 
         // The empty text view shows whenever the adapter is null or has no rows, so it must be set
         // before any results arrive.
@@ -95,22 +95,22 @@ public class SearchFragment extends SearchableFragment implements AppStageInject
         // empty result is shown.
         addOnDestroyViewSubscription(
                 searchObs
-                        .c(o -> updateEmptyText((String) o))
-                        .n(o -> searchOrEmpty(searchEngine, (String) o))
+                        .doOnNext(o -> updateEmptyText((String) o))
+                        .switchMap(o -> searchOrEmpty(searchEngine, (String) o))
 
-                        .a(rx.a.b.a_2.a())
+                        .observeOn(rx.android.schedulers.AndroidSchedulers.mainThread())
 
-                        .a(
-                                o -> showSearchResults(searchEngine, (com.b.a.b.a_2) o),
+                        .subscribe(
+                                o -> showSearchResults(searchEngine, (com.commonsware.cwac.merge.MergeAdapter) o),
                                 o -> showSearchError((Throwable) o)));
 
         // track
         addOnDestroyViewSubscription(
                 searchObs
-                        .c(2L, TimeUnit.SECONDS)
-                        .e(o -> isNotEmpty((String) o))
-                        .g()
-                        .a(
+                        .debounce(2L, TimeUnit.SECONDS)
+                        .filter(o -> isNotEmpty((String) o))
+                        .distinctUntilChanged()
+                        .subscribe(
                                 o -> reportSearch((String) o),
                                 o -> logSearchError((Throwable) o)));
     }
@@ -148,15 +148,15 @@ public class SearchFragment extends SearchableFragment implements AppStageInject
      * an empty list. Other queries are lowercased first, so "Keynote" and "keynote" give the same
      * search.
      */
-    static rx.e_2 searchOrEmpty(SearchEngine engine, String q) {
-        return TextUtils.isEmpty(q) ? rx.e_2.b((Object) null) : engine.search(q.toLowerCase());
+    static rx.Observable searchOrEmpty(SearchEngine engine, String q) {
+        return TextUtils.isEmpty(q) ? rx.Observable.just((Object) null) : engine.search(q.toLowerCase());
     }
 
     /**
      * The adapter is set even when null, which clears old results. The header is only shown and
      * laid out when there is at least one row.
      */
-    final void showSearchResults(SearchEngine engine, com.b.a.b.a_2 searchAdapter) {
+    final void showSearchResults(SearchEngine engine, com.commonsware.cwac.merge.MergeAdapter searchAdapter) {
         mListView.setAdapter(searchAdapter);
         if (searchAdapter == null || searchAdapter.isEmpty()) {
             mStickyHeaderLayout.setVisibility(View.GONE);
@@ -183,12 +183,12 @@ public class SearchFragment extends SearchableFragment implements AppStageInject
      * Each query that reaches here is logged and also sent as an app search event.
      */
     final void reportSearch(String query) {
-        g.a.a_2.a("app search report for \"%s\"", query);
+        timber.log.Timber.d("app search report for \"%s\"", query);
         keenHelper.reportAppSearch(query);
     }
 
     static void logSearchError(Throwable e) {
-        g.a.a_2.b(e, "some error during listening for app search");
+        timber.log.Timber.e(e, "some error during listening for app search");
     }
 
     @Override
@@ -202,7 +202,7 @@ public class SearchFragment extends SearchableFragment implements AppStageInject
         // The search action item is handed to the support library helper every time the menu is
         // prepared.
         super.onPrepareOptionsMenu(menu);
-        android.support.v4.view.q.b(menu.findItem(R.id.action_search));
+        android.support.v4.view.MenuItemCompat.getActionView(menu.findItem(R.id.action_search));
     }
     //endregion
 

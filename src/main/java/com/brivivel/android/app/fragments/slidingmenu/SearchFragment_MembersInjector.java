@@ -11,21 +11,21 @@ import com.brivivel.android.app.widget.controller.SessionReminderController;
  * Injects the superclass members first and then fills the five fields of this fragment from their
  * providers.
  */
-public final class SearchFragment_MembersInjector implements b.b_2<SearchFragment> {
-  private final b.b_2<SearchableFragment> supertypeInjector;
-  private final d.a.a_2<ReactiveDataFacade> mReactiveDataFacadeProvider;
-  private final d.a.a_2<BookmarkController> mBookmarkControllerProvider;
-  private final d.a.a_2<SessionReminderController> mSessionReminderControllerProvider;
-  private final d.a.a_2<HubSettingsReactiveDataset> mHubSettingsReactiveDatasetProvider;
-  private final d.a.a_2<KeenHelper> mKeenHelperProvider;
+public final class SearchFragment_MembersInjector implements dagger.MembersInjector<SearchFragment> {
+  private final dagger.MembersInjector<SearchableFragment> supertypeInjector;
+  private final javax.inject.Provider<ReactiveDataFacade> mReactiveDataFacadeProvider;
+  private final javax.inject.Provider<BookmarkController> mBookmarkControllerProvider;
+  private final javax.inject.Provider<SessionReminderController> mSessionReminderControllerProvider;
+  private final javax.inject.Provider<HubSettingsReactiveDataset> mHubSettingsReactiveDatasetProvider;
+  private final javax.inject.Provider<KeenHelper> mKeenHelperProvider;
 
   public SearchFragment_MembersInjector(
-      b.b_2<SearchableFragment> supertypeInjector,
-      d.a.a_2<ReactiveDataFacade> mReactiveDataFacadeProvider,
-      d.a.a_2<BookmarkController> mBookmarkControllerProvider,
-      d.a.a_2<SessionReminderController> mSessionReminderControllerProvider,
-      d.a.a_2<HubSettingsReactiveDataset> mHubSettingsReactiveDatasetProvider,
-      d.a.a_2<KeenHelper> mKeenHelperProvider) {
+      dagger.MembersInjector<SearchableFragment> supertypeInjector,
+      javax.inject.Provider<ReactiveDataFacade> mReactiveDataFacadeProvider,
+      javax.inject.Provider<BookmarkController> mBookmarkControllerProvider,
+      javax.inject.Provider<SessionReminderController> mSessionReminderControllerProvider,
+      javax.inject.Provider<HubSettingsReactiveDataset> mHubSettingsReactiveDatasetProvider,
+      javax.inject.Provider<KeenHelper> mKeenHelperProvider) {
     // The asserts only run when assertions are enabled. Otherwise a null provider shows up later,
     // as a NullPointerException inside injectMembers.
     assert supertypeInjector != null;
@@ -64,13 +64,13 @@ public final class SearchFragment_MembersInjector implements b.b_2<SearchFragmen
    * A static factory that takes the same arguments as the constructor and passes them on
    * unchanged.
    */
-  public static b.b_2<SearchFragment> create(
-      b.b_2<SearchableFragment> supertypeInjector,
-      d.a.a_2<ReactiveDataFacade> mReactiveDataFacadeProvider,
-      d.a.a_2<BookmarkController> mBookmarkControllerProvider,
-      d.a.a_2<SessionReminderController> mSessionReminderControllerProvider,
-      d.a.a_2<HubSettingsReactiveDataset> mHubSettingsReactiveDatasetProvider,
-      d.a.a_2<KeenHelper> mKeenHelperProvider) {  
+  public static dagger.MembersInjector<SearchFragment> create(
+      dagger.MembersInjector<SearchableFragment> supertypeInjector,
+      javax.inject.Provider<ReactiveDataFacade> mReactiveDataFacadeProvider,
+      javax.inject.Provider<BookmarkController> mBookmarkControllerProvider,
+      javax.inject.Provider<SessionReminderController> mSessionReminderControllerProvider,
+      javax.inject.Provider<HubSettingsReactiveDataset> mHubSettingsReactiveDatasetProvider,
+      javax.inject.Provider<KeenHelper> mKeenHelperProvider) {  
       return new SearchFragment_MembersInjector(
           supertypeInjector, 
           mReactiveDataFacadeProvider, 

@@ -4,7 +4,7 @@ package com.brivivel.android.app.fragments.slidingmenu;
  * Shared stateless error handler for the view-creation stream; it calls a static method, so it
  * never touches fragment state.
  */
-final /* synthetic */ class ViewCreatedErrorConsumer implements rx.c.b_2 {
+final /* synthetic */ class ViewCreatedErrorConsumer implements rx.functions.Action1 {
     private static final ViewCreatedErrorConsumer instance;
     
     static {
@@ -14,7 +14,7 @@ final /* synthetic */ class ViewCreatedErrorConsumer implements rx.c.b_2 {
     private ViewCreatedErrorConsumer() {
     }
     
-    public static rx.c.b_2 getInstance() {
+    public static rx.functions.Action1 getInstance() {
         return ViewCreatedErrorConsumer.instance;
     }
     

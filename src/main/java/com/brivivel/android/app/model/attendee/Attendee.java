@@ -142,7 +142,7 @@ public class Attendee implements Parcelable, Bookmarkable, Taggable, SearchableI
                         stringsToSearchBy.add(nickname);
                     }
                 } catch (JSONException e) {
-                    g.a.a_2.b(e, "can't parse social metadata:\n%s", value);
+                    timber.log.Timber.e(e, "can't parse social metadata:\n%s", value);
                 }
             }
         }

@@ -1,5 +1,7 @@
 package com.brivivel.android.app.model.briefcase;
 
+import com.fasterxml.jackson.annotation.JsonIgnore;
+
 public abstract class FeatureItemBriefcase<T> extends Briefcase<T> {
 
     protected FeatureItemBriefcase(String id, T attrs, boolean shown) {
@@ -13,4 +15,12 @@ public abstract class FeatureItemBriefcase<T> extends Briefcase<T> {
      */
     public abstract String getEvent();
     public abstract String getItemId();
+
+    /**
+     * The bookmarked feature item; favorites count the distinct ones per event.
+     */
+    @JsonIgnore
+    public String getFeature() {
+        return getItemId();
+    }
 }

@@ -8,7 +8,7 @@ import com.brivivel.android.app.model.features.items.SearchableItem;
 import java.util.Arrays;
 import java.util.List;
 
-import org.a.a.g_2;
+import org.threeten.bp.LocalDate;
 
 public class EventCard implements SearchableItem {
     private static final String PROTECTED = "protected";
@@ -16,8 +16,8 @@ public class EventCard implements SearchableItem {
 
     public String name;
     public String about;
-    public g_2 startDate;
-    public g_2 endDate;
+    public LocalDate startDate;
+    public LocalDate endDate;
     public String venue;
     public String address;
     public double lat;

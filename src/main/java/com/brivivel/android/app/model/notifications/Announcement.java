@@ -9,8 +9,8 @@ import com.fasterxml.jackson.databind.annotation.JsonDeserialize;
 
 import java.util.Date;
 
-import org.a.a.c_2;
-import org.a.a.u;
+import org.threeten.bp.DateTimeUtils;
+import org.threeten.bp.ZonedDateTime;
 
 public class Announcement implements
         Notification {
@@ -25,7 +25,7 @@ public class Announcement implements
     public Date getTimeStamp() {
         // The timestamp prefers the parsed publish date; if entry or publishDate is null, or the
         // lambda throws, the entry's createdAt is used instead.
-        return Utils.nullSafe(() -> c_2.a(entry.publishDate.j()), entry.createdAt);
+        return Utils.nullSafe(() -> DateTimeUtils.toDate(entry.publishDate.toInstant()), entry.createdAt);
     }
 
     @Override
@@ -50,14 +50,14 @@ public class Announcement implements
          * value leaves it null.
          */
         @JsonIgnore
-        u publishDate;
+        ZonedDateTime publishDate;
 
         @JsonProperty("publish")
         public void setPublish(JsonNode jsonNode) {
             // Only an object form of "publish" is read; a missing "iso8601" key gives path() a
             // missing node whose text is passed on as is.
             if (jsonNode.isObject()) {
-                publishDate = u.a(jsonNode.path("iso8601").asText());
+                publishDate = ZonedDateTime.parse(jsonNode.path("iso8601").asText());
             }
         }
 

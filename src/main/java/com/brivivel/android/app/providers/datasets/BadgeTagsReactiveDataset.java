@@ -36,9 +36,9 @@ public class BadgeTagsReactiveDataset extends ReactivePersistentDataset<List<Bad
     }
 
     @Override
-    protected Observable<List<BadgeTag>> update(List<BadgeTag> value, Void aVoid) {
+    protected Observable<List<BadgeTag>> fetchRemote(List<BadgeTag> value, Void aVoid) {
         return mSocialProvider.badgeTagsList()
-                .j(BadgeTagsReactiveDataset::toBadgeTags)
+                .map(BadgeTagsReactiveDataset::toBadgeTags)
         ;
     }
 

@@ -41,16 +41,16 @@ public class ChatReactiveDataset extends ReactivePersistentDataset<List<Message>
     }
 
     static Observable fetchChat(SocialProvider provider, String cursor) {
-        return provider.chatFetch(cursor).k(ChatReactiveDataset::emptyOnRpcError);
+        return provider.chatFetch(cursor).onErrorResumeNext(ChatReactiveDataset::emptyOnRpcError);
     }
 
     // an rpc failure yields an empty page instead of an error
     static Observable emptyOnRpcError(Throwable e) {
-        return e instanceof JsonRpcException ? Observable.b(ChatMessagesResponse.empty()) : Observable.b(e);
+        return e instanceof JsonRpcException ? Observable.just(ChatMessagesResponse.empty()) : Observable.error(e);
     }
 
     @Override
-    protected Observable<List<Message>> update(List<Message> lastMessage, ItemStreamer.LoadAction loadAction) {
+    protected Observable<List<Message>> fetchRemote(List<Message> lastMessage, ItemStreamer.LoadAction loadAction) {
         return mItemStreamer.applyAction(lastMessage, loadAction);
     }
 
@@ -59,15 +59,15 @@ public class ChatReactiveDataset extends ReactivePersistentDataset<List<Message>
      * only the messages newer than that version.
      */
     public Observable<List<Message>> getConversationUpdates(String userBadgeId) {
-        return Observable.a(
-                mBriefcaseHelperLazy.get().getBriefcaseObservable().g(
+        return Observable.combineLatest(
+                mBriefcaseHelperLazy.get().getBriefcaseObservable().flatMap(
                         briefcases -> briefcaseVersions(userBadgeId, (List) briefcases)
                 ),
-                getUpdates().j(
+                getUpdates().map(
                         messages -> messagesForBadge(userBadgeId, messages)
                 ),
                 (Func2) (version, messages) -> messagesBefore((String) version, (Observable) messages))
-                .g(rx.internal.util.o.b()); // flatten the nested observable
+                .flatMap(rx.internal.util.UtilityFunctions.identity()); // flatten the nested observable
     }
 
     /**
@@ -75,11 +75,11 @@ public class ChatReactiveDataset extends ReactivePersistentDataset<List<Message>
      * none.
      */
     static Observable briefcaseVersions(String badgeId, List briefcases) {
-        return Observable.a(briefcases)
-                .b(ChatClearBriefcase.class)
-                .e(briefcase -> isBriefcaseForBadge(badgeId, (ChatClearBriefcase) briefcase))
-                .j(briefcase -> briefcaseVersion((ChatClearBriefcase) briefcase))
-                .c("0");
+        return Observable.from(briefcases)
+                .ofType(ChatClearBriefcase.class)
+                .filter(briefcase -> isBriefcaseForBadge(badgeId, (ChatClearBriefcase) briefcase))
+                .map(briefcase -> briefcaseVersion((ChatClearBriefcase) briefcase))
+                .defaultIfEmpty("0");
     }
 
     static Boolean isBriefcaseForBadge(String badgeId, ChatClearBriefcase briefcase) {
@@ -91,8 +91,8 @@ public class ChatReactiveDataset extends ReactivePersistentDataset<List<Message>
     }
 
     static Observable messagesForBadge(String userBadgeId, List allMessages) {
-        return Observable.a(allMessages)
-                .e(message -> isMessageForBadge(userBadgeId, (Message) message));
+        return Observable.from(allMessages)
+                .filter(message -> isMessageForBadge(userBadgeId, (Message) message));
     }
 
     /**
@@ -107,8 +107,8 @@ public class ChatReactiveDataset extends ReactivePersistentDataset<List<Message>
     // keeps only messages whose id sorts after the given id
     static Observable messagesBefore(String id, Observable allMessages) {
         return allMessages
-                .e(message -> isBeforeId(id, (Message) message))
-                .t();
+                .filter(message -> isBeforeId(id, (Message) message))
+                .toList();
     }
 
     static Boolean isBeforeId(String id, Message message) {

@@ -43,7 +43,7 @@ public final class ChatReactiveDataset_Factory implements Factory<ChatReactiveDa
   public ChatReactiveDataset get() {
     // Member injection runs after the constructor, so the constructor must not use any injected
     // field.
-    ChatReactiveDataset instance = new ChatReactiveDataset(sharedPreferencesProvider.get(), mapperProvider.get(), writeHandlerProvider.get(), socialProvider.get(), b.a.a_2.a(briefcaseHelperLazyProvider));
+    ChatReactiveDataset instance = new ChatReactiveDataset(sharedPreferencesProvider.get(), mapperProvider.get(), writeHandlerProvider.get(), socialProvider.get(), dagger.internal.DoubleCheckLazy.create(briefcaseHelperLazyProvider));
     membersInjector.injectMembers(instance);
     return instance;
   }

@@ -27,11 +27,11 @@ public class HubSettingsReactiveDataset extends ReactivePersistentDataset<HubSet
     }
 
     @Override
-    protected Observable<HubSettings> update(final HubSettings hubSettings, Void nothing) {
+    protected Observable<HubSettings> fetchRemote(final HubSettings hubSettings, Void nothing) {
         // socialProvider is null until member injection has run, so update must not be called
         // before that.
         return socialProvider.hubSettings()
-                .l(err -> keepSettingsOnError(hubSettings, err));
+                .onErrorReturn(err -> keepSettingsOnError(hubSettings, err));
     }
 
     /**
@@ -39,7 +39,7 @@ public class HubSettingsReactiveDataset extends ReactivePersistentDataset<HubSet
      * yet.
      */
     static HubSettings keepSettingsOnError(HubSettings settings, Throwable err) {
-        g.a.a_2.b(err, "failed to update settings");
+        timber.log.Timber.e(err, "failed to update settings");
         return settings;
     }
 

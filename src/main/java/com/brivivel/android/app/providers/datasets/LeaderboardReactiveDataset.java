@@ -38,7 +38,7 @@ public class LeaderboardReactiveDataset extends ReactivePersistentDataset<List<S
     @Override
     protected rx.Observable<List<Score>> fetchRemote(List<Score> data, Void action) {
         return socialProvider.attendeeLeaderboard()
-                .j(LeaderboardReactiveDataset::extractItems);
+                .map(LeaderboardReactiveDataset::extractItems);
     }
 
     /**

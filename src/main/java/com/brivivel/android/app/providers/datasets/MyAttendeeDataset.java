@@ -31,8 +31,8 @@ public class MyAttendeeDataset extends ReactivePersistentDataset<Attendee, Void>
     @Override
     protected rx.Observable<Attendee> fetchRemote(Attendee data, Void action) {
         return socialProvider.attendeeMe()
-                .c(this::saveAttendeeId)
-                .k(MyAttendeeDataset::fallbackOnJsonRpcError)
+                .doOnNext(this::saveAttendeeId)
+                .onErrorResumeNext(MyAttendeeDataset::fallbackOnJsonRpcError)
                 ;
     }
 

@@ -45,8 +45,8 @@ public class PersonalSchedulesDataset extends ReactivePersistentDataset<Map<Stri
     @Override
     protected rx.Observable<Map<String, List<String>>> fetchRemote(Map<String, List<String>> data, Void action) {
         return mSocialProvider.personalizedSchedule()
-                .j(PersonalSchedulesDataset::toMap)
-                .k(PersonalSchedulesDataset::fallbackOnJsonRpcError)
+                .map(PersonalSchedulesDataset::toMap)
+                .onErrorResumeNext(PersonalSchedulesDataset::fallbackOnJsonRpcError)
                 ;
     }
 

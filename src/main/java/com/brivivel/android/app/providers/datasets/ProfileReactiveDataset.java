@@ -37,8 +37,8 @@ public class ProfileReactiveDataset extends ReactivePersistentDataset<Profile, V
         // The id is saved before the error fallback, so a JSON-RPC failure leaves the last saved
         // id in place.
         return socialProvider.myProfile()
-                .c(this::saveProfileId)
-                .k(ProfileReactiveDataset::fallbackOnJsonRpcError)
+                .doOnNext(this::saveProfileId)
+                .onErrorResumeNext(ProfileReactiveDataset::fallbackOnJsonRpcError)
                 ;
     }
 

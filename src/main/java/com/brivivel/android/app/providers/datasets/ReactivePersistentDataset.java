@@ -49,7 +49,7 @@ public abstract class ReactivePersistentDataset<Data, Action> {
 
         this.mMapper = mapper;
         // All writes run on the writeHandler's thread, which serializes saveResult calls.
-        this.writeScheduler = rx.a.b.b_2.a(writeHandler);
+        this.writeScheduler = rx.android.schedulers.HandlerScheduler.from(writeHandler);
     }
 
     /**
@@ -59,13 +59,13 @@ public abstract class ReactivePersistentDataset<Data, Action> {
     public Observable<Data> getUpdates() {
         // Emits the cached value, or triggers update() when nothing is cached, then re-reads on
         // every change to this key. Cache errors are swallowed into an empty stream.
-        return Observable.b(
+        return Observable.concat(
                 getCached()
-                        .k(this::updateOnError)
-                        .h(Observable.b())
+                        .onErrorResumeNext(this::updateOnError)
+                        .onErrorResumeNext(Observable.empty())
                 , RxUtils.getSharedPrefUpdateObservable(mSharedPreferences, key)
-                        .a(Schedulers.b())
-                        .a(this::getCachedOnPrefChange))
+                        .observeOn(Schedulers.computation())
+                        .concatMap(this::getCachedOnPrefChange))
                 ;
     }
 
@@ -75,9 +75,9 @@ public abstract class ReactivePersistentDataset<Data, Action> {
     public Data get() {
         // Blocks the calling thread; a read or parse error yields null.
         return getCached()
-                .l(ReactivePersistentDataset::nullOnGetError)
-                .s()
-                .a()
+                .onErrorReturn(ReactivePersistentDataset::nullOnGetError)
+                .toBlocking()
+                .first()
                 ;
     }
 
@@ -109,21 +109,21 @@ public abstract class ReactivePersistentDataset<Data, Action> {
 
         // keep hot cached value from remote observable
         Observable<Data> updateFromRemote = getCached()
-                .l(ReactivePersistentDataset::nullOnError)
-                .g(data -> fetchRemoteFor(action, data))
-                .a(writeScheduler)
-                .c(result -> saveResult(requestTime, result))
-                .a(Schedulers.b())
-                .d();
+                .onErrorReturn(ReactivePersistentDataset::nullOnError)
+                .flatMap(data -> fetchRemoteFor(action, data))
+                .observeOn(writeScheduler)
+                .doOnNext(result -> saveResult(requestTime, result))
+                .observeOn(Schedulers.computation())
+                .cache();
 
         // subscribe in order to trigger the request
-        Subscription subscription = updateFromRemote.a(
+        Subscription subscription = updateFromRemote.subscribe(
                 ReactivePersistentDataset::ignoreResult,
                 this::logUpdateError);
 
         // Unsubscribing the returned observable also ends the internal trigger subscription.
         return updateFromRemote
-                .b(subscription::unsubscribe)
+                .doOnUnsubscribe(subscription::unsubscribe)
                 ;
     }
 
@@ -154,7 +154,7 @@ public abstract class ReactivePersistentDataset<Data, Action> {
                 ? Observable.error(new RuntimeException("nothing was saved yet"))
                 : ((rawValue.equals(mLastSharedPrefValue))
                 ? Observable.just(mMemoryCache)
-                : RxUtils.async(() -> parseCached(rawValue), Schedulers.c()));
+                : RxUtils.async(() -> parseCached(rawValue), Schedulers.io()));
     }
 
     private Data parseCached(String rawValue) {
@@ -165,7 +165,7 @@ public abstract class ReactivePersistentDataset<Data, Action> {
             mMemoryCache = result;
             mLastSharedPrefValue = rawValue;
         } catch (Exception e) {
-            Timber.b(e, "error happened");
+            Timber.e(e, "error happened");
             // Corrupt JSON is removed, so the next read reports "nothing was saved yet" instead of
             // failing again.
             mSharedPreferences.edit().remove(key).apply();
@@ -179,7 +179,7 @@ public abstract class ReactivePersistentDataset<Data, Action> {
     }
 
     final Observable<Data> getCachedOnPrefChange(String key) {
-        return getCached().h(Observable.b());
+        return getCached().onErrorResumeNext(Observable.empty());
     }
 
     final Observable<Data> fetchRemoteFor(Action action, Data data) {
@@ -201,19 +201,19 @@ public abstract class ReactivePersistentDataset<Data, Action> {
                 // Retries commit until it succeeds, which blocks the write thread during repeated
                 // failures.
                 while (!mSharedPreferences.edit().putString(key, rawValue).commit()) {
-                    Timber.a("changes didn't committed for %s, retrying...", key);
+                    Timber.d("changes didn't committed for %s, retrying...", key);
                 }
 
             } catch (JsonProcessingException e) {
-                Timber.b(e, "can not save updated result %s for key %s", result, key);
+                Timber.e(e, "can not save updated result %s for key %s", result, key);
             }
         } else {
-            Timber.a("result received, but request is outdated. key=%s", key);
+            Timber.d("result received, but request is outdated. key=%s", key);
         }
     }
 
     final void logUpdateError(Throwable error) {
-        Timber.b(error, "error happened while updating '%s'", key);
+        Timber.e(error, "error happened while updating '%s'", key);
     }
 
     static void ignoreResult(Object o) {

@@ -36,7 +36,7 @@ public class TimelinePollsReactiveDataset extends ReactivePersistentDataset<List
     protected rx.Observable<List<QuickPollTimeLineItem>> fetchRemote(List<QuickPollTimeLineItem> data,
                                                                      Void action) {
         return mSocialProvider.pollsForTimeline()
-                .j(TimelinePollsReactiveDataset::extractItems);
+                .map(TimelinePollsReactiveDataset::extractItems);
     }
 
     /**

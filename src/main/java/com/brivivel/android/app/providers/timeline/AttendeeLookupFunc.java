@@ -1,29 +1,29 @@
 package com.brivivel.android.app.providers.timeline;
 
 import com.brivivel.android.app.model.attendee.Attendee;
-import com.brivivel.android.app.model.timeline.AbstractTimeLineContentItem;
+import com.brivivel.android.app.model.profile.Badge;
 
 import java.util.Map;
 
 import rx.functions.Func1;
 
 /**
- * Carries the attendee map into LocalTimelineManager so each incoming Attendee can be resolved
- * against it into a timeline content item.
+ * Carries the badges of the attendee list into LocalTimelineManager so each incoming Attendee can
+ * be resolved against them into the badge to show.
  */
-final class AttendeeLookupFunc implements Func1<Attendee, AbstractTimeLineContentItem> {
-    private final Map<String, Attendee> attendeeMap;
+final class AttendeeLookupFunc implements Func1<Attendee, Badge> {
+    private final Map<String, Badge> attendeeMap;
 
-    private AttendeeLookupFunc(Map<String, Attendee> attendeeMap) {
+    private AttendeeLookupFunc(Map<String, Badge> attendeeMap) {
         this.attendeeMap = attendeeMap;
     }
 
-    public static Func1<Attendee, AbstractTimeLineContentItem> create(Map<String, Attendee> attendeeMap) {
+    public static Func1<Attendee, Badge> create(Map<String, Badge> attendeeMap) {
         return new AttendeeLookupFunc(attendeeMap);
     }
 
     @Override
-    public AbstractTimeLineContentItem call(Attendee attendee) {
+    public Badge call(Attendee attendee) {
         return LocalTimelineManager._lambda$null$27(attendeeMap, attendee);
     }
 }

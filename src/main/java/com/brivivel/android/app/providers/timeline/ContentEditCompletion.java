@@ -1,12 +1,10 @@
 package com.brivivel.android.app.providers.timeline;
 
-import java.lang.invoke.LambdaForm$Hidden;
-
 /**
  * No-argument callback bound to one action; running it calls completeContentEdit on the manager
  * for that action.
  */
-final class ContentEditCompletion implements rx.c.a_2 {
+final class ContentEditCompletion implements rx.functions.Action0 {
   private final LocalTimelineManager manager;
   private final ContentEditAction action;
 
@@ -15,13 +13,12 @@ final class ContentEditCompletion implements rx.c.a_2 {
     this.action = action;
   }
 
-  public static rx.c.a_2 create(LocalTimelineManager manager, ContentEditAction action) {
+  public static rx.functions.Action0 create(LocalTimelineManager manager, ContentEditAction action) {
     return new ContentEditCompletion(manager, action);
   }
 
   @Override
-  @LambdaForm$Hidden
-  public void a() {
+  public void call() {
     manager.completeContentEdit(action);
   }
 }

@@ -3,13 +3,11 @@ package com.brivivel.android.app.providers.timeline;
 import com.brivivel.android.app.model.timeline.TimeLineDisplayGroup;
 import com.brivivel.android.app.model.timeline.TimeLinePhoto;
 
-import java.lang.invoke.LambdaForm$Hidden;
-
 /**
  * Error callback for a photo send: reports the Throwable with the captured photo and group to
  * onPhotoSendError, which receives photo before group.
  */
-final class PhotoErrorAction implements rx.c.b_2 {
+final class PhotoErrorAction implements rx.functions.Action1 {
   private final LocalTimelineManager manager;
   private final TimeLinePhoto photo;
   private final TimeLineDisplayGroup group;
@@ -20,12 +18,11 @@ final class PhotoErrorAction implements rx.c.b_2 {
     this.group = group;
   }
 
-  public static rx.c.b_2 create(LocalTimelineManager manager, TimeLinePhoto photo, TimeLineDisplayGroup group) {
+  public static rx.functions.Action1 create(LocalTimelineManager manager, TimeLinePhoto photo, TimeLineDisplayGroup group) {
     return new PhotoErrorAction(manager, photo, group);
   }
 
   @Override
-  @LambdaForm$Hidden
   public void call(Object p1) {
     manager.onPhotoSendError(photo, group, (Throwable) p1);
   }

@@ -3,7 +3,6 @@ package com.brivivel.android.app.providers.timeline;
 import com.brivivel.android.app.model.timeline.TimeLineDisplayGroup;
 import com.brivivel.android.app.model.timeline.TimeLinePhoto;
 
-import java.lang.invoke.LambdaForm$Hidden;
 import java.util.List;
 
 /**
@@ -11,14 +10,14 @@ import java.util.List;
  * with the received String array to onPhotoSent. All four are fixed at creation, so a new action
  * is needed per send.
  */
-final class PhotoGroupAction implements rx.c.b_2 {
+final class PhotoGroupAction implements rx.functions.Action1 {
   private final LocalTimelineManager manager;
   private final TimeLineDisplayGroup group;
   private final TimeLinePhoto photo;
   private final List list;
-  private final rx.e_2 source;
+  private final rx.Observable source;
 
-  private PhotoGroupAction(LocalTimelineManager manager, TimeLineDisplayGroup group, TimeLinePhoto photo, List list, rx.e_2 source) {
+  private PhotoGroupAction(LocalTimelineManager manager, TimeLineDisplayGroup group, TimeLinePhoto photo, List list, rx.Observable source) {
     this.manager = manager;
     this.group = group;
     this.photo = photo;
@@ -26,12 +25,11 @@ final class PhotoGroupAction implements rx.c.b_2 {
     this.source = source;
   }
 
-  public static rx.c.b_2 create(LocalTimelineManager manager, TimeLineDisplayGroup group, TimeLinePhoto photo, List list, rx.e_2 source) {
+  public static rx.functions.Action1 create(LocalTimelineManager manager, TimeLineDisplayGroup group, TimeLinePhoto photo, List list, rx.Observable source) {
     return new PhotoGroupAction(manager, group, photo, list, source);
   }
 
   @Override
-  @LambdaForm$Hidden
   public void call(Object p1) {
     manager.onPhotoSent(group, photo, list, source, (String[]) p1);
   }

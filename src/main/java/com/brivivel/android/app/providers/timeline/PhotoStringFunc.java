@@ -2,13 +2,11 @@ package com.brivivel.android.app.providers.timeline;
 
 import com.brivivel.android.app.model.timeline.TimeLinePhoto;
 
-import java.lang.invoke.LambdaForm$Hidden;
-
 /**
  * Binds a manager and one photo so each URL string is sent with that photo through
  * sendPhotoWithUrl.
  */
-final class PhotoStringFunc implements rx.c.e_2 {
+final class PhotoStringFunc implements rx.functions.Func1 {
   private final LocalTimelineManager manager;
   private final TimeLinePhoto photo;
 
@@ -17,12 +15,11 @@ final class PhotoStringFunc implements rx.c.e_2 {
     this.photo = photo;
   }
 
-  public static rx.c.e_2 create(LocalTimelineManager manager, TimeLinePhoto photo) {
+  public static rx.functions.Func1 create(LocalTimelineManager manager, TimeLinePhoto photo) {
     return new PhotoStringFunc(manager, photo);
   }
 
   @Override
-  @LambdaForm$Hidden
   public Object call(Object p1) {
     return manager.sendPhotoWithUrl(photo, (String) p1);
   }

@@ -81,7 +81,7 @@ public class TimeLineAgregator {
     /**
      * Emitting on this subject makes the recent attendees reload; loadNewer emits here.
      */
-    private final rx.h.c_2<Object> contentUpdates = rx.h.c_2.u();
+    private final rx.subjects.PublishSubject<Object> contentUpdates = rx.subjects.PublishSubject.create();
     /**
      * Starts empty so filterHidden can be called before setCustomStore; the lambda in agregate
      * reads it each time it runs.
@@ -122,41 +122,41 @@ public class TimeLineAgregator {
         //
         Observable<HubSettings> settings = mSettingsReactiveDataset
                 .getUpdates()
-                .c(1)
-                .a();
+                .replay(1)
+                .refCount();
 
         // reloaded on every content update, falls back to the cached list
         Observable<List<Attendee>> recentAttendees = Observable
-                .a(settings,
-                   Observable.b((Object) null).f(contentUpdates),
+                .combineLatest(settings,
+                   Observable.just((Object) null).concatWith(contentUpdates),
                    (HubSettings hubSettings, Object update) -> hubSettings)
-                .g((HubSettings hubSettings) -> hubSettings.recentBadges
+                .flatMap((HubSettings hubSettings) -> hubSettings.recentBadges
                         ? mSocialProvider.recentAttendees()
-                                .g((AttendeeListResponse response) -> Observable
-                                        .a(response.items)
-                                        .e((Attendee attendee) -> attendeeFilter.call(attendee, hubSettings))
-                                        .t()
-                                        .c((List<Attendee> attendees) -> {
+                                .flatMap((AttendeeListResponse response) -> Observable
+                                        .from(response.items)
+                                        .filter((Attendee attendee) -> attendeeFilter.call(attendee, hubSettings))
+                                        .toList()
+                                        .doOnNext((List<Attendee> attendees) -> {
                                             // On a successful load the filtered list is persisted
                                             // so cachedRecentItems can show it on the next start.
                                             try {
                                                 String asString = mMapper.writeValueAsString(attendees);
                                                 mPreferences.edit().putString(RECENT_ATTENDEES_KEY, asString).apply();
                                             } catch (JsonProcessingException e) {
-                                                g.a.a_2.b(e, "Unable to save recent attendees");
+                                                timber.log.Timber.e(e, "Unable to save recent attendees");
                                             }
                                         }))
-                                .k((Throwable e) -> {
-                                    g.a.a_2.b(e, "error updating recent attendees");
-                                    return Observable.b();
+                                .onErrorResumeNext((Throwable e) -> {
+                                    timber.log.Timber.e(e, "error updating recent attendees");
+                                    return Observable.empty();
                                 })
-                        : Observable.b())
-                .i(cachedRecentItems());
+                        : Observable.empty())
+                .startWith(cachedRecentItems());
 
         // up to 5 random attendees that pass the filter
         Observable<List<Attendee>> attendeeSettings = Observable
-                .a(settings, mReactiveDataFacade.getAttendeeAllUpdates(), Pair::create)
-                .j((Pair<HubSettings, List<Attendee>> pair) -> {
+                .combineLatest(settings, mReactiveDataFacade.getAttendeeAllUpdates(), Pair::create)
+                .map((Pair<HubSettings, List<Attendee>> pair) -> {
                     // Copies before shuffling so the list the facade emitted stays unchanged. Each
                     // emission picks a fresh random set.
                     List<Attendee> shuffled = new ArrayList<>(pair.second);
@@ -179,29 +179,29 @@ public class TimeLineAgregator {
 
         // The card is built only once both the random picks and the recent list have emitted.
         Observable<RecentAttendeeItem> filteredRecentAttendees =
-                Observable.a(
+                Observable.combineLatest(
                     attendeeSettings,
                     recentAttendees,
                     (List<Attendee> randomAttendees, List<Attendee> recent) -> new RecentAttendeeItem(recent, randomAttendees))
-                .g();
+                .distinctUntilChanged();
 
         //
         // custom items
         //
-        Observable<List<AbstractTimeLineContentItem>> customItems = mCustomItemsProvider.customItemUpdates();
+        Observable<List<TimeLineItem>> customItems = mCustomItemsProvider.customItemUpdates();
 
 
         //
         // briefcase
         //
         Observable<Set<String>> briefcase = mBriefcaseHelper.getBriefcaseObservable()
-                .g(briefcaseItems -> Observable
-                        .a(briefcaseItems)
-                        .b(ContentHideBriefcase.class)
-                        .j((ContentHideBriefcase hideBriefcase) ->
+                .flatMap(briefcaseItems -> Observable
+                        .from(briefcaseItems)
+                        .ofType(ContentHideBriefcase.class)
+                        .map((ContentHideBriefcase hideBriefcase) ->
                                 ((ContentHideBriefcase.ContentHideAttrs) hideBriefcase.attrs).contentId)
-                        .t()
-                        .j(HashSet::new));
+                        .toList()
+                        .map(HashSet::new));
 
 
         //
@@ -209,7 +209,7 @@ public class TimeLineAgregator {
         //
         Observable<List<AbstractTimeLineContentItem>> wholeTimeline =
                 Observable
-                    .a(mLocalTimelineManager.timeline(),
+                    .combineLatest(mLocalTimelineManager.timeline(),
                        briefcase,
                        (List<AbstractTimeLineContentItem> items, Set<String> hiddenIds) -> {
                            // Sets the hidden flag on the shared item objects, not on copies.
@@ -238,7 +238,7 @@ public class TimeLineAgregator {
         // for pb items, own account id
         //
         Observable<String> ownId = myAttendeeDataset.getUpdates()
-                .j((Attendee attendee) -> attendee != null ? attendee.id : "");
+                .map((Attendee attendee) -> attendee != null ? attendee.id : "");
 
 
         //
@@ -247,41 +247,41 @@ public class TimeLineAgregator {
         // ads targets by id and non-personalized sessions by id
         Observable<Pair<Map<String, AdsTarget>, Map<String, Session>>> targetsAndSessions =
                 mHoustonProvider.getApplicationConfig()
-            .a(Schedulers.b())
-            .m(configs -> Observable.b(
-                    configs.n((AppStageConfig config) -> {
+            .observeOn(Schedulers.computation())
+            .publish(configs -> Observable.zip(
+                    configs.switchMap((AppStageConfig config) -> {
                         List<SponsorsFeature> sponsors = config.data.getFeaturesByClass(SponsorsFeature.class);
                         List<ExhibitorsFeature> exhibitors = config.data.getFeaturesByClass(ExhibitorsFeature.class);
                         List<SpeakersFeature> speakers = config.data.getFeaturesByClass(SpeakersFeature.class);
-                        return Observable.a(
-                                Observable.a(sponsors).h((SponsorsFeature feature) -> Utils.emptyIfNull(feature.getItems())),
-                                Observable.a(exhibitors).h((ExhibitorsFeature feature) -> Utils.emptyIfNull(feature.getItems())),
-                                Observable.a(speakers).h((SpeakersFeature feature) -> Utils.emptyIfNull(feature.getItems())))
-                                .r((AdsTarget target) -> target.getId());
+                        return Observable.<AdsTarget>concat(
+                                Observable.from(sponsors).flatMapIterable((SponsorsFeature feature) -> Utils.emptyIfNull(feature.getItems())),
+                                Observable.from(exhibitors).flatMapIterable((ExhibitorsFeature feature) -> Utils.emptyIfNull(feature.getItems())),
+                                Observable.from(speakers).flatMapIterable((SpeakersFeature feature) -> Utils.emptyIfNull(feature.getItems())))
+                                .toMap((AdsTarget target) -> target.getId());
                     }),
-                    configs.n((AppStageConfig config) -> Observable
-                            .a(config.data.getFeaturesByClass(ScheduleFeature.class))
-                            .e((ScheduleFeature feature) -> !feature.isPersonalized())
-                            .h((ScheduleFeature feature) -> Utils.emptyIfNull(feature.days))
-                            .h((Day day) -> Utils.emptyIfNull(day.sessions))
-                            .r((Session session) -> session.id)),
+                    configs.switchMap((AppStageConfig config) -> Observable
+                            .from(config.data.getFeaturesByClass(ScheduleFeature.class))
+                            .filter((ScheduleFeature feature) -> !feature.isPersonalized())
+                            .flatMapIterable((ScheduleFeature feature) -> Utils.emptyIfNull(feature.days))
+                            .flatMapIterable((Day day) -> Utils.emptyIfNull(day.sessions))
+                            .toMap((Session session) -> session.id)),
                     Pair::create));
 
         Observable<Set<String>> briefcaseAds = mBriefcaseHelper
                 .getBriefcaseObservable()
-                .g(briefcaseItems -> Observable
-                        .a(briefcaseItems)
-                        .b(AdsHideBriefcase.class)
-                        .j((AdsHideBriefcase hideBriefcase) ->
+                .flatMap(briefcaseItems -> Observable
+                        .from(briefcaseItems)
+                        .ofType(AdsHideBriefcase.class)
+                        .map((AdsHideBriefcase hideBriefcase) ->
                                 ((AdsHideBriefcase.AdsHideAttrs) hideBriefcase.attrs).targetId)
-                        .t()
-                        .j(HashSet::new));
+                        .toList()
+                        .map(HashSet::new));
 
         // Starts with an empty list so the timeline is not held up by slow config or ad loads.
         Observable<List<Advertisement>> ads = Observable
-                .b(Collections.<Advertisement>emptyList())
-                .f(
-                    Observable.a(targetsAndSessions,
+                .just(Collections.<Advertisement>emptyList())
+                .concatWith(
+                    Observable.combineLatest(targetsAndSessions,
                           mReactiveDataFacade.getAdsAllUpdates(),
                           briefcaseAds,
                           (Pair<Map<String, AdsTarget>, Map<String, Session>> pair,
@@ -322,24 +322,24 @@ public class TimeLineAgregator {
 
         // Nothing reaches the UI until each of the six inputs has emitted once; withDefault and
         // the empty-list start on ads make sure they all do.
-        return Observable.a(
+        return Observable.combineLatest(
                      /*all timeline items*/ withDefault(wholeTimeline, Collections.<AbstractTimeLineContentItem>emptyList()),
                      /*all recent people items*/ withDefault(filteredRecentAttendees, null),
-                     /*custom items*/ withDefault(customItems, Collections.<AbstractTimeLineContentItem>emptyList()),
+                     /*custom items*/ withDefault(customItems, Collections.<TimeLineItem>emptyList()),
                      /*account*/ withDefault(ownId, ""),
                      /*ads*/ ads,
                      /*polls*/ withDefault(mPollsReactiveDataset.getUpdates(), Collections.emptyList()),
                      (timeline, recentItem, custom, accountId, advertisements, polls) -> Observable
-                             .a(Observable.a(filterHidden(timeline, accountId, customStore)),
-                                Observable.a(filterHidden(polls, accountId, customStore)),
+                             .concat(Observable.from(filterHidden(timeline, accountId, customStore)),
+                                Observable.from(filterHidden(polls, accountId, customStore)),
                                 recentItem != null && recentItem.getItems().size() > 0
-                                        ? Observable.b(recentItem)
-                                        : Observable.b(),
-                                Observable.a(filterHidden(advertisements, null, customStore)),
-                                Observable.a(custom))
-                             .b((TimeLineItem first, TimeLineItem second) ->
+                                        ? Observable.just(recentItem)
+                                        : Observable.empty(),
+                                Observable.from(filterHidden(advertisements, null, customStore)),
+                                Observable.from(custom))
+                             .toSortedList((TimeLineItem first, TimeLineItem second) ->
                                      second.getTimeStamp().compareTo(first.getTimeStamp())))
-                .g(rx.internal.util.o.b());
+                .flatMap(rx.internal.util.UtilityFunctions.identity());
     }
 
     // emits the default value after a second unless the source emits first
@@ -348,11 +348,11 @@ public class TimeLineAgregator {
         // value, but the timer stream is cut off as soon as the source emits. If the source emits
         // within a second, the default never appears. Either way the combined stream gets a first
         // value, so it is not held up by a slow source.
-        return source.m(shared -> Observable
-                .b(1L, TimeUnit.SECONDS)
-                .j((Long tick) -> defaultValue)
-                .j(shared)
-                .g(shared));
+        return source.publish(shared -> Observable
+                .timer(1L, TimeUnit.SECONDS)
+                .map((Long tick) -> defaultValue)
+                .takeUntil(shared)
+                .mergeWith(shared));
     }
 
     /**
@@ -369,11 +369,11 @@ public class TimeLineAgregator {
                                 .constructCollectionType(ArrayList.class, Attendee.class));
                 list = Utils.filterNotNull(attendees);
             } catch (Exception e) {
-                g.a.a_2.b(e, "error reading attendees from storage");
+                timber.log.Timber.e(e, "error reading attendees from storage");
                 list = Collections.emptyList();
             }
             return list;
-        }, Schedulers.c());
+        }, Schedulers.io());
     }
 
     public Observable<List<AbstractTimeLineContentItem>> loadOlder(String paginationKey) {
@@ -383,19 +383,19 @@ public class TimeLineAgregator {
 
     public Observable<List<AbstractTimeLineContentItem>> loadNewer(final String paginationKey) {
         return
-                Observable.a(() -> {
+                Observable.defer(() -> {
                     // Signals a content update first, so recent attendees reload together with the
                     // timeline.
-                    contentUpdates.a(null);
+                    contentUpdates.onNext(null);
                     // Ad and poll refresh errors become null so that they don't fail the timeline
                     // load; only the timeline result is returned.
-                    return Observable.b(
+                    return Observable.zip(
                             mReactiveDataFacade.updateTimeline(null, paginationKey, -1),
-                            mReactiveDataFacade.updateAdsAll().l((Throwable e) -> null),
-                            mPollsReactiveDataset.update().l((Throwable e) -> null),
+                            mReactiveDataFacade.updateAdsAll().onErrorReturn((Throwable e) -> null),
+                            mPollsReactiveDataset.update().onErrorReturn((Throwable e) -> null),
                             (timeline, advertisements, polls) -> timeline);
                 })
-                        .b(Schedulers.b());
+                        .subscribeOn(Schedulers.computation());
 
     }
 

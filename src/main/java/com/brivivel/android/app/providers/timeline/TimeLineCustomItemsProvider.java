@@ -32,8 +32,8 @@ public class TimeLineCustomItemsProvider {
      * Emits a fresh list whenever either the profile or the saved-dates map changes, so a login or
      * a prefs write rebuilds the items.
      */
-    public rx.e_2<List<TimeLineItem>> customItemUpdates() {
-        return rx.e_2.a(
+    public rx.Observable<List<TimeLineItem>> customItemUpdates() {
+        return rx.Observable.combineLatest(
                 profileDataset.getUpdates(),
                 getSavedDatesUpdates(),
                 this::buildCustomItems
@@ -46,7 +46,7 @@ public class TimeLineCustomItemsProvider {
      */
     final List<TimeLineItem> buildCustomItems(Profile profile, Map<String, Date> savedDates) {
         List<TimeLineItem> items = new ArrayList<>(4);
-        rx.c.e_2<String, Date> resolveDate = id -> resolveDate(savedDates, id);
+        rx.functions.Func1<String, Date> resolveDate = id -> resolveDate(savedDates, id);
         if (profile == null) {
             Date loginTime = resolveDate.call(LOGIN_CUSTOM_ITEM_DATE);
             items.add(new LoginTimelineItem(loginTime));
@@ -77,13 +77,13 @@ public class TimeLineCustomItemsProvider {
         return fetched;
     }
 
-    private rx.e_2<Map<String, Date>> getSavedDatesUpdates() {
+    private rx.Observable<Map<String, Date>> getSavedDatesUpdates() {
         // Starts with the key so the current value is read once at subscribe, then follows later
         // edits of that same key.
-        return rx.e_2.b(rx.e_2.b(CUSTOM_ITEMS_TIMESTAMPS),
+        return rx.Observable.concat(rx.Observable.just(CUSTOM_ITEMS_TIMESTAMPS),
                 RxUtils.getSharedPrefUpdateObservable(sharedPreferences, CUSTOM_ITEMS_TIMESTAMPS))
-                .a(rx.g.a_2.c())
-                .j(this::readSavedDates);
+                .observeOn(rx.schedulers.Schedulers.io())
+                .map(this::readSavedDates);
     }
 
     /**

@@ -4,10 +4,10 @@ package com.brivivel.android.app.providers.timeline;
  * Builds a provider with its no-arg constructor, then fills its fields through the members
  * injector.
  */
-public final class TimeLineCustomItemsProvider_Factory implements b.a.b_2<TimeLineCustomItemsProvider> {
-  private final b.b_2<TimeLineCustomItemsProvider> membersInjector;
+public final class TimeLineCustomItemsProvider_Factory implements dagger.internal.Factory<TimeLineCustomItemsProvider> {
+  private final dagger.MembersInjector<TimeLineCustomItemsProvider> membersInjector;
 
-  public TimeLineCustomItemsProvider_Factory(b.b_2<TimeLineCustomItemsProvider> membersInjector) {
+  public TimeLineCustomItemsProvider_Factory(dagger.MembersInjector<TimeLineCustomItemsProvider> membersInjector) {
     assert membersInjector != null;
     this.membersInjector = membersInjector;
   }
@@ -20,7 +20,7 @@ public final class TimeLineCustomItemsProvider_Factory implements b.a.b_2<TimeLi
     return provider;
   }
 
-  public static b.a.b_2<TimeLineCustomItemsProvider> create(b.b_2<TimeLineCustomItemsProvider> membersInjector) {
+  public static dagger.internal.Factory<TimeLineCustomItemsProvider> create(dagger.MembersInjector<TimeLineCustomItemsProvider> membersInjector) {
     return new TimeLineCustomItemsProvider_Factory(membersInjector);
   }
 }

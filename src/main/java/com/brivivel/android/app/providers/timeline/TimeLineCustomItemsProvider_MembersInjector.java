@@ -9,12 +9,12 @@ import com.fasterxml.jackson.databind.ObjectMapper;
  * Fills the provider's dataset, preferences and mapper fields from the three providers on each
  * injection.
  */
-public final class TimeLineCustomItemsProvider_MembersInjector implements b.b_2<TimeLineCustomItemsProvider> {
-  private final d.a.a_2<ProfileReactiveDataset> profileReactiveDatasetProvider;
-  private final d.a.a_2<SharedPreferences> mSharedPreferencesProvider;
-  private final d.a.a_2<ObjectMapper> mObjectMapperProvider;
+public final class TimeLineCustomItemsProvider_MembersInjector implements dagger.MembersInjector<TimeLineCustomItemsProvider> {
+  private final javax.inject.Provider<ProfileReactiveDataset> profileReactiveDatasetProvider;
+  private final javax.inject.Provider<SharedPreferences> mSharedPreferencesProvider;
+  private final javax.inject.Provider<ObjectMapper> mObjectMapperProvider;
 
-  public TimeLineCustomItemsProvider_MembersInjector(d.a.a_2<ProfileReactiveDataset> profileReactiveDatasetProvider, d.a.a_2<SharedPreferences> mSharedPreferencesProvider, d.a.a_2<ObjectMapper> mObjectMapperProvider) {
+  public TimeLineCustomItemsProvider_MembersInjector(javax.inject.Provider<ProfileReactiveDataset> profileReactiveDatasetProvider, javax.inject.Provider<SharedPreferences> mSharedPreferencesProvider, javax.inject.Provider<ObjectMapper> mObjectMapperProvider) {
     assert profileReactiveDatasetProvider != null;
     this.profileReactiveDatasetProvider = profileReactiveDatasetProvider;
     assert mSharedPreferencesProvider != null;
@@ -35,7 +35,7 @@ public final class TimeLineCustomItemsProvider_MembersInjector implements b.b_2<
     instance.objectMapper = mObjectMapperProvider.get();
   }
 
-  public static b.b_2<TimeLineCustomItemsProvider> create(d.a.a_2<ProfileReactiveDataset> profileReactiveDatasetProvider, d.a.a_2<SharedPreferences> mSharedPreferencesProvider, d.a.a_2<ObjectMapper> mObjectMapperProvider) {
+  public static dagger.MembersInjector<TimeLineCustomItemsProvider> create(javax.inject.Provider<ProfileReactiveDataset> profileReactiveDatasetProvider, javax.inject.Provider<SharedPreferences> mSharedPreferencesProvider, javax.inject.Provider<ObjectMapper> mObjectMapperProvider) {
     return new TimeLineCustomItemsProvider_MembersInjector(profileReactiveDatasetProvider, mSharedPreferencesProvider, mObjectMapperProvider);
   }
 }

@@ -19,6 +19,6 @@ final class ProfileMapper implements Func1 {
     @Override
     public Object call(Object profile) {
         // A non-Profile input fails the cast before the mapping runs.
-        return SocialManagerUtils.mapProfileToPair((Profile) profile);
+        return SocialManagerUtils.reconnectedMessage((Profile) profile);
     }
 }

@@ -66,24 +66,24 @@ public class RxUtils {
         // The key is the network name plus "_metadata".
         String keyName = Utils.getBrivivelSocialNetworkById(socialType).name() + "_metadata";
 
-        values.put("accountID", socialPerson.a);
-        values.put("first_name", socialPerson.b);
-        values.put("last_name", socialPerson.c);
-        values.put("token", socialPerson.i);
-        values.put("tokenHost", socialPerson.j);
-        values.put("refreshToken", socialPerson.k);
+        values.put("accountID", socialPerson.id);
+        values.put("first_name", socialPerson.firstName);
+        values.put("last_name", socialPerson.lastName);
+        values.put("token", socialPerson.token);
+        values.put("tokenHost", socialPerson.tokenHost);
+        values.put("refreshToken", socialPerson.refreshToken);
 
-        String nickname = socialPerson.h;
+        String nickname = socialPerson.nickname;
         // Without a nickname the full name is used, e.g. "Ann" and "Lee" give "Ann Lee"; a missing
         // part shows as "null".
         values.put("nickname", TextUtils.isEmpty(nickname)
-                        ? socialPerson.b + " " + socialPerson.c
+                        ? socialPerson.firstName + " " + socialPerson.lastName
                         : nickname
         );
 
         // Only social type 2 stores a profile URL.
         if (socialType == 2) {
-            values.put("profileURL", socialPerson.g);
+            values.put("profileURL", socialPerson.profileURL);
         }
 
         Observable<String> result;
@@ -104,7 +104,7 @@ public class RxUtils {
     }
 
     public static Action1<Throwable> track(String tag) {
-        return Actions.a();
+        return Actions.empty();
     }
 
     /**
@@ -113,13 +113,13 @@ public class RxUtils {
     @Deprecated
     public static <T, R> List<R> traverse(List<T> obs, Func1<Observable<T>, Observable<R>> func) {
         // This blocks the calling thread until the function's observable completes.
-        return func.call(Observable.from(obs == null ? Collections.<T>emptyList() : obs)).t().s().b();
+        return func.call(Observable.from(obs == null ? Collections.<T>emptyList() : obs)).toList().toBlocking().single();
     }
 
     public static Observable<String> getSharedPrefUpdateObservable(final SharedPreferences preferences,
                                                                    final String key) {
         return RxUtils.fromSharedPreferencesChanges(preferences)
-                .e(s -> keyMatches(key, s));
+                .filter(s -> keyMatches(key, s));
     }
 
     static Boolean keyMatches(String key, String s) {
@@ -128,7 +128,7 @@ public class RxUtils {
     }
 
     public static Observable<Bitmap> loadImage(final Context context, final String url) {
-        return RxUtils.async(() -> loadBitmapBlocking(context, url), Schedulers.c());
+        return RxUtils.async(() -> loadBitmapBlocking(context, url), Schedulers.io());
     }
 
     static Bitmap loadBitmapBlocking(Context context, String url) {
@@ -222,7 +222,7 @@ public class RxUtils {
                 );
 
         // The inner chunk observables are flattened into one stream of items in chunk order.
-        return Observable.a(listObservable);
+        return Observable.concat(listObservable);
     }
 
     static <T> void subscribeChunks(String key,
@@ -313,7 +313,7 @@ public class RxUtils {
     }
 
     public static Observable<Response> fromOkCall(final Call call) {
-        return Observable.<Response>create(subscriber -> subscribeOkCall(call, subscriber)).c(Schedulers.c());
+        return Observable.<Response>create(subscriber -> subscribeOkCall(call, subscriber)).unsubscribeOn(Schedulers.io());
     }
 
     static void subscribeOkCall(Call call, Subscriber<? super Response> subscriber) {
@@ -387,7 +387,7 @@ public class RxUtils {
     public static <T> Observable<T> async(Func0<T> callable, Scheduler scheduler) {
         // Deferring runs the callable per subscription on the scheduler, and an exception from it
         // becomes onError.
-        return Observable.<T>defer(() -> callNow(callable)).b(scheduler);
+        return Observable.<T>defer(() -> callNow(callable)).subscribeOn(scheduler);
     }
 
     static <T> Observable<T> callNow(Func0<T> callable) {
@@ -395,7 +395,7 @@ public class RxUtils {
     }
 
     public static <T> Observable<T> async(Func0<T> callable) {
-        return async(callable, Schedulers.b());
+        return async(callable, Schedulers.computation());
     }
 
     static Subscriber errorSubscriber(final Func1 errorMapper, final Subscriber subscriber) {
@@ -431,8 +431,8 @@ public class RxUtils {
             Observable<String> queryObservable,
             Observable<Observable<T>> itemsObservable) {
 
-        return Observable.a(
-                queryObservable.g(),
+        return Observable.combineLatest(
+                queryObservable.distinctUntilChanged(),
                 itemsObservable, (query, items) -> filterItems(query, items));
     }
 
@@ -441,7 +441,7 @@ public class RxUtils {
         return query != null
                 ?   //queryData is present
                 listObservable
-                        .e(item -> matchesQuery(query, item))
+                        .filter(item -> matchesQuery(query, item))
                 : listObservable;
     }
 
@@ -450,7 +450,7 @@ public class RxUtils {
     }
 
     public static Observable<File> saveTempFile(byte[] data, Context context) {
-        return RxUtils.async(() -> writeTempFile(context, data), Schedulers.c());
+        return RxUtils.async(() -> writeTempFile(context, data), Schedulers.io());
     }
 
     static File writeTempFile(Context context, byte[] data) {
@@ -469,9 +469,9 @@ public class RxUtils {
     }
 
     public static <T> Observable<T> safeFrom(Iterable<T> iterable) {
-        // A null iterable gives an observable produced by Observable.b instead of failing.
+        // A null iterable gives Observable.empty() instead of failing.
         return iterable == null
-                ? Observable.<T>b()
+                ? Observable.<T>empty()
                 : Observable.from(iterable);
     }
 
@@ -559,10 +559,10 @@ public class RxUtils {
         // Each trigger takes a fresh snapshot of the factory as one list, and only the latest
         // snapshot's items keep flowing.
         return triggerObs
-                .g(trigger -> obsFactory.call().t())
-                .g()
-                .m(items -> pairwiseItems(items))
-                .b(Schedulers.b());
+                .flatMap(trigger -> obsFactory.call().toList())
+                .distinctUntilChanged()
+                .publish(items -> pairwiseItems(items))
+                .subscribeOn(Schedulers.computation());
     }
 
 
@@ -572,8 +572,8 @@ public class RxUtils {
     private static <T> Observable<T> pairwiseItems(final Observable<List<T>> items) {
         // Windows of two lists stepping by one pair each list with its predecessor, e.g. [a,b]
         // then [a,b,c] yields c; the first list alone yields nothing.
-        return items.b(2, 1).h(RxUtils::newItems)
-                .g(trigger -> delayedItems(items, trigger));
+        return items.buffer(2, 1).flatMapIterable(RxUtils::newItems)
+                .flatMap(trigger -> delayedItems(items, trigger));
     }
 
     static <T> Iterable<T> newItems(List<List<T>> z) {
@@ -591,10 +591,10 @@ public class RxUtils {
         // The item goes out only if no later list lacking it arrives within three seconds; such a
         // list ends the stream before the delayed item.
         return Observable.just(trigger)
-                .d(3L, TimeUnit.SECONDS)
-                .j(
+                .delay(3L, TimeUnit.SECONDS)
+                .takeUntil(
                         items
-                                .e(list -> notInList(trigger, list))
+                                .filter(list -> notInList(trigger, list))
                 );
     }
 

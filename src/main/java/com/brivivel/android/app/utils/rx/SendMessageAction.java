@@ -1,6 +1,6 @@
 package com.brivivel.android.app.utils.rx;
 
-import com.androidsocialnetworks.lib.d_2;
+import com.androidsocialnetworks.lib.SocialNetwork;
 
 import rx.Observable;
 import rx.Subscriber;
@@ -10,21 +10,21 @@ import rx.Subscriber;
  * subscription.
  */
 final class SendMessageAction implements Observable.OnSubscribe {
-    private final d_2 network;
+    private final SocialNetwork network;
     private final String message;
 
-    private SendMessageAction(d_2 network, String message) {
+    private SendMessageAction(SocialNetwork network, String message) {
         this.network = network;
         this.message = message;
     }
 
-    public static Observable.OnSubscribe create(d_2 network, String message) {
+    public static Observable.OnSubscribe create(SocialNetwork network, String message) {
         return new SendMessageAction(network, message);
     }
 
     @Override
     public void call(Object subscriber) {
         // Each subscription sends again, so resubscribing or retrying sends the message again.
-        SocialManagerUtils.sendMessageOnSubscribe(network, message, (Subscriber) subscriber);
+        SocialManagerUtils.sendMessageSubscribe(network, message, (Subscriber) subscriber);
     }
 }

@@ -1,6 +1,6 @@
 package com.brivivel.android.app.utils.rx;
 
-import com.androidsocialnetworks.lib.d_2;
+import com.androidsocialnetworks.lib.SocialNetwork;
 
 import java.io.File;
 
@@ -12,17 +12,17 @@ import rx.Subscriber;
  * subscribes.
  */
 final class SendPhotoAction implements Observable.OnSubscribe {
-    private final d_2 network;
+    private final SocialNetwork network;
     private final File photo;
     private final String caption;
 
-    private SendPhotoAction(d_2 network, File photo, String caption) {
+    private SendPhotoAction(SocialNetwork network, File photo, String caption) {
         this.network = network;
         this.photo = photo;
         this.caption = caption;
     }
 
-    public static Observable.OnSubscribe create(d_2 network, File photo, String caption) {
+    public static Observable.OnSubscribe create(SocialNetwork network, File photo, String caption) {
         return new SendPhotoAction(network, photo, caption);
     }
 
@@ -30,6 +30,6 @@ final class SendPhotoAction implements Observable.OnSubscribe {
     public void call(Object subscriber) {
         // Each subscription sends again, so retrying resends the photo; the file must still exist
         // at that time.
-        SocialManagerUtils.sendPhotoOnSubscribe(network, photo, caption, (Subscriber) subscriber);
+        SocialManagerUtils.sendPhotoSubscribe(network, photo, caption, (Subscriber) subscriber);
     }
 }

@@ -1,26 +1,26 @@
 package com.brivivel.android.app.utils.rx;
 
-import com.androidsocialnetworks.lib.d_2;
+import com.androidsocialnetworks.lib.SocialNetwork;
 
 import rx.functions.Action0;
 
 /**
- * Action0 wrapper that calls f on the captured network each time it runs.
+ * Action0 wrapper that calls cancelCheckIsFriendRequest on the captured network each time it runs.
  */
 final class SocialDisconnectAction implements Action0 {
-    private final d_2 network;
+    private final SocialNetwork network;
 
-    private SocialDisconnectAction(d_2 network) {
+    private SocialDisconnectAction(SocialNetwork network) {
         this.network = network;
     }
 
-    public static Action0 create(d_2 network) {
+    public static Action0 create(SocialNetwork network) {
         return new SocialDisconnectAction(network);
     }
 
     @Override
     public void call() {
         // Runs on every invocation; nothing here stops repeated calls.
-        network.f();
+        network.cancelCheckIsFriendRequest();
     }
 }

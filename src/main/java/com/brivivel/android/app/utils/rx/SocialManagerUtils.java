@@ -27,44 +27,44 @@ public class SocialManagerUtils {
      * Builds one manager with Twitter, LinkedIn and Salesforce Chatter keys read from string
      * resources, so changing a key needs no code change.
      */
-    public static com.androidsocialnetworks.lib.g_2 initializeSocialManager(final Context context) {
-        return com.androidsocialnetworks.lib.g_2.a_2.a(context).
-                a(context.getString(R.string.twitter_key), context.getString(R.string.twitter_secret)).b().a().
-                b(context.getString(R.string.linkedin_consumer_key), context.getString(R.string.linkedin_consumer_secret),
+    public static com.androidsocialnetworks.lib.SocialNetworkManager initializeSocialManager(final Context context) {
+        return com.androidsocialnetworks.lib.SocialNetworkManager.Builder.from(context).
+                twitter(context.getString(R.string.twitter_key), context.getString(R.string.twitter_secret)).googlePlus().facebook().
+                linkedIn(context.getString(R.string.linkedin_consumer_key), context.getString(R.string.linkedin_consumer_secret),
                         context.getString(R.string.linked_in_permissions)).
-                a(context.getString(R.string.salesforce_chatter_key), context.getString(R.string.salesforce_chatter_secret),
+                chatter(context.getString(R.string.salesforce_chatter_key), context.getString(R.string.salesforce_chatter_secret),
                         context.getString(R.string.salesforce_chatter_redirect)).
-                c();
+                build();
     }
 
     /**
      * Emits the network id once: at once if the manager is already logged in, otherwise after the
      * login callback succeeds.
      */
-    public static rx.e_2<Integer> loginObservable(final com.androidsocialnetworks.lib.d_2 socialManager) {
-        return rx.e_2.a(subscriber -> {
+    public static rx.Observable<Integer> loginObservable(final com.androidsocialnetworks.lib.SocialNetwork socialManager) {
+        return rx.Observable.create(subscriber -> {
             // Nothing is started for a subscriber that has already unsubscribed.
-            if(!subscriber.i_()) {
-                if(socialManager.j()) {
-                    subscriber.a(socialManager.m());
-                    subscriber.a_();
+            if(!subscriber.isUnsubscribed()) {
+                if(socialManager.isConnected()) {
+                    subscriber.onNext(socialManager.getID());
+                    subscriber.onCompleted();
                 } else {
                     // The cleanup is registered before the login starts, so unsubscribing while
                     // the login is still pending still runs it.
-                    subscriber.a(rx.i.d_2.a(SocialInitAction.create(socialManager)));
+                    subscriber.add(rx.subscriptions.Subscriptions.create(SocialInitAction.create(socialManager)));
 
-                    socialManager.a(new com.androidsocialnetworks.lib.c.b_2() {
+                    socialManager.requestLogin(new com.androidsocialnetworks.lib.listener.OnLoginCompleteListener() {
                         @Override
                         public void onLoginSuccess(int socialNetworkId) {
-                            subscriber.a(socialNetworkId);
-                            subscriber.a_();
+                            subscriber.onNext(socialNetworkId);
+                            subscriber.onCompleted();
                         }
 
                         @Override
                         public void onError(int socialNetworkId, String requestId, String errorMessage, Object data) {
                             // Login errors end the stream with an error carrying the network id
                             // and message; no value is emitted.
-                            subscriber.a(createSocialException(socialNetworkId, "login", errorMessage));
+                            subscriber.onError(createSocialException(socialNetworkId, "login", errorMessage));
                         }
                     });
                 }
@@ -72,26 +72,26 @@ public class SocialManagerUtils {
         });
     }
 
-    public static rx.e_2<SocialPerson> requestPersonObservable(final com.androidsocialnetworks.lib.d_2 socialManager) {
-        return rx.e_2.a(PersonRequestAction.create(socialManager));
+    public static rx.Observable<SocialPerson> requestPersonObservable(final com.androidsocialnetworks.lib.SocialNetwork socialManager) {
+        return rx.Observable.create(PersonRequestAction.create(socialManager));
     }
 
     /**
      * Emits one person and completes; the cleanup runs when the subscriber unsubscribes.
      */
-    static void requestPersonSubscribe(com.androidsocialnetworks.lib.d_2 socialManager, rx.k<? super SocialPerson> subscriber) {
-        subscriber.a(rx.i.d_2.a(SocialResetAction.create(socialManager)));
+    static void requestPersonSubscribe(com.androidsocialnetworks.lib.SocialNetwork socialManager, rx.Subscriber<? super SocialPerson> subscriber) {
+        subscriber.add(rx.subscriptions.Subscriptions.create(SocialResetAction.create(socialManager)));
 
-        socialManager.a(new com.androidsocialnetworks.lib.c.f_2() {
+        socialManager.requestCurrentPerson(new com.androidsocialnetworks.lib.listener.OnRequestSocialPersonCompleteListener() {
             @Override
             public void onRequestSocialPersonSuccess(int i, SocialPerson socialPerson) {
-                subscriber.a(socialPerson);
-                subscriber.a_();
+                subscriber.onNext(socialPerson);
+                subscriber.onCompleted();
             }
 
             @Override
             public void onError(int i, String s, String s1, Object o) {
-                subscriber.a(createSocialException(i, "request person", s1));
+                subscriber.onError(createSocialException(i, "request person", s1));
             }
         });
     }
@@ -103,138 +103,136 @@ public class SocialManagerUtils {
         return new RuntimeException(String.format("%s failed for sn %d, reason: %s", operationName, socialNetworkId, errorMessage));
     }
 
-    public static rx.e_2<Integer> sendMessageObservable(final com.androidsocialnetworks.lib.d_2 socialManager, final String text) {
-        return rx.e_2.a(SendMessageAction.create(socialManager, text));
+    public static rx.Observable<Integer> sendMessageObservable(final com.androidsocialnetworks.lib.SocialNetwork socialManager, final String text) {
+        return rx.Observable.create(SendMessageAction.create(socialManager, text));
     }
 
-    static void sendMessageSubscribe(com.androidsocialnetworks.lib.d_2 socialManager, String text, rx.k<? super Integer> subscriber) {
-        subscriber.a(rx.i.d_2.a(SocialStartAction.create(socialManager)));
+    static void sendMessageSubscribe(com.androidsocialnetworks.lib.SocialNetwork socialManager, String text, rx.Subscriber<? super Integer> subscriber) {
+        subscriber.add(rx.subscriptions.Subscriptions.create(SocialStartAction.create(socialManager)));
 
-        socialManager.a(text, new com.androidsocialnetworks.lib.c.c_2() {
+        socialManager.requestPostMessage(text, new com.androidsocialnetworks.lib.listener.OnPostingCompleteListener() {
 
             @Override
-            public void a(int socialNetworkId) {
+            public void onPostSuccessfully(int socialNetworkId) {
                 // A late success after unsubscribe is dropped rather than emitted.
-                if(!subscriber.i_()) {
-                    subscriber.a(socialNetworkId);
-                    subscriber.a_();
+                if(!subscriber.isUnsubscribed()) {
+                    subscriber.onNext(socialNetworkId);
+                    subscriber.onCompleted();
                 }
             }
 
             @Override
             public void onError(int i, String s, String s1, Object o) {
-                subscriber.a(createSocialException(i, "post message", s1));
+                subscriber.onError(createSocialException(i, "post message", s1));
             }
         });
     }
 
-    public static rx.e_2<Integer> sendPhotoObservable(final com.androidsocialnetworks.lib.d_2 socialManager, final String text, final File photo) {
-        return rx.e_2.a(SendPhotoAction.create(socialManager, photo, text));
+    public static rx.Observable<Integer> sendPhotoObservable(final com.androidsocialnetworks.lib.SocialNetwork socialManager, final String text, final File photo) {
+        return rx.Observable.create(SendPhotoAction.create(socialManager, photo, text));
     }
 
-    static void sendPhotoSubscribe(com.androidsocialnetworks.lib.d_2 socialManager, File image, String message, rx.k<? super Integer> subscriber) {
-        subscriber.a(rx.i.d_2.a(SocialStopAction.create(socialManager)));
+    static void sendPhotoSubscribe(com.androidsocialnetworks.lib.SocialNetwork socialManager, File image, String message, rx.Subscriber<? super Integer> subscriber) {
+        subscriber.add(rx.subscriptions.Subscriptions.create(SocialStopAction.create(socialManager)));
 
-        socialManager.a(image, message, new com.androidsocialnetworks.lib.c.c_2() {
+        socialManager.requestPostPhoto(image, message, new com.androidsocialnetworks.lib.listener.OnPostingCompleteListener() {
             @Override
-            public void a(int socialNetworkId) {
-                if(!subscriber.i_()) {
-                    subscriber.a(socialNetworkId);
-                    subscriber.a_();
+            public void onPostSuccessfully(int socialNetworkId) {
+                if(!subscriber.isUnsubscribed()) {
+                    subscriber.onNext(socialNetworkId);
+                    subscriber.onCompleted();
                 }
             }
 
             @Override
             public void onError(int i, String s, String s1, Object o) {
-                subscriber.a(createSocialException(i, "post message", s1));
+                subscriber.onError(createSocialException(i, "post message", s1));
             }
         });
     }
 
-    public static rx.e_2<Integer> addFriendObservable(final com.androidsocialnetworks.lib.d_2 socialManager, final String id) {
-        return rx.e_2.a(AddFriendAction.create(socialManager, id));
+    public static rx.Observable<Integer> addFriendObservable(final com.androidsocialnetworks.lib.SocialNetwork socialManager, final String id) {
+        return rx.Observable.create(AddFriendAction.create(socialManager, id));
     }
 
-    static void addFriendSubscribe(com.androidsocialnetworks.lib.d_2 socialManager, String id, rx.k<? super Integer> subscriber) {
-        subscriber.a(rx.i.d_2.a(SocialSyncAction.create(socialManager)));
+    static void addFriendSubscribe(com.androidsocialnetworks.lib.SocialNetwork socialManager, String id, rx.Subscriber<? super Integer> subscriber) {
+        subscriber.add(rx.subscriptions.Subscriptions.create(SocialSyncAction.create(socialManager)));
 
-        socialManager.a(id, new com.androidsocialnetworks.lib.c.d_2() {
+        socialManager.requestAddFriend(id, new com.androidsocialnetworks.lib.listener.OnRequestAddFriendCompleteListener() {
             @Override
-            public void a(int i, String s) {
-                if(!subscriber.i_()) {
-                    subscriber.a(i);
-                    subscriber.a_();
+            public void onRequestAddFriendComplete(int i, String s) {
+                if(!subscriber.isUnsubscribed()) {
+                    subscriber.onNext(i);
+                    subscriber.onCompleted();
                 }
             }
 
             @Override
             public void onError(int i, String s, String s1, Object o) {
-                // The label reads "post photo" although this is the add-friend error path; keep
-                // that in mind when reading logs.
-                subscriber.a(createSocialException(i, "post photo", s1));
+                subscriber.onError(createSocialException(i, "add friend", s1));
             }
         });
     }
 
-    public static rx.e_2<Integer> removeFriendObservable(final com.androidsocialnetworks.lib.d_2 socialManager, final String id) {
-        return rx.e_2.a(RemoveFriendAction.create(socialManager, id));
+    public static rx.Observable<Integer> removeFriendObservable(final com.androidsocialnetworks.lib.SocialNetwork socialManager, final String id) {
+        return rx.Observable.create(RemoveFriendAction.create(socialManager, id));
     }
 
-    static void removeFriendSubscribe(com.androidsocialnetworks.lib.d_2 socialManager, String id, rx.k<? super Integer> subscriber) {
-        subscriber.a(rx.i.d_2.a(SocialRefreshAction.create(socialManager)));
+    static void removeFriendSubscribe(com.androidsocialnetworks.lib.SocialNetwork socialManager, String id, rx.Subscriber<? super Integer> subscriber) {
+        subscriber.add(rx.subscriptions.Subscriptions.create(SocialRefreshAction.create(socialManager)));
 
-        socialManager.a(id, new com.androidsocialnetworks.lib.c.e_2() {
+        socialManager.requestRemoveFriend(id, new com.androidsocialnetworks.lib.listener.OnRequestRemoveFriendCompleteListener() {
             @Override
-            public void a(int i, String s) {
-                if(!subscriber.i_()) {
-                    subscriber.a(i);
-                    subscriber.a_();
+            public void onRequestRemoveFriendComplete(int i, String s) {
+                if(!subscriber.isUnsubscribed()) {
+                    subscriber.onNext(i);
+                    subscriber.onCompleted();
                 }
             }
 
             @Override
             public void onError(int i, String s, String s1, Object o) {
-                subscriber.a(createSocialException(i, "remove friend", s1));
+                subscriber.onError(createSocialException(i, "remove friend", s1));
             }
         });
     }
 
-    public static rx.e_2<Boolean> checkFriendObservable(final com.androidsocialnetworks.lib.d_2 socialManager, final String id) {
-        return rx.e_2.a(CheckFriendAction.create(socialManager, id));
+    public static rx.Observable<Boolean> checkFriendObservable(final com.androidsocialnetworks.lib.SocialNetwork socialManager, final String id) {
+        return rx.Observable.create(CheckFriendAction.create(socialManager, id));
     }
 
     /**
      * Emits one boolean telling whether the given id is a friend.
      */
-    static void checkFriendSubscribe(com.androidsocialnetworks.lib.d_2 socialManager, String id, rx.k<? super Boolean> subscriber) {
-        subscriber.a(rx.i.d_2.a(SocialDisconnectAction.create(socialManager)));
+    static void checkFriendSubscribe(com.androidsocialnetworks.lib.SocialNetwork socialManager, String id, rx.Subscriber<? super Boolean> subscriber) {
+        subscriber.add(rx.subscriptions.Subscriptions.create(SocialDisconnectAction.create(socialManager)));
 
-        com.androidsocialnetworks.lib.c.a_2 listener = new com.androidsocialnetworks.lib.c.a_2() {
+        com.androidsocialnetworks.lib.listener.OnCheckIsFriendCompleteListener listener = new com.androidsocialnetworks.lib.listener.OnCheckIsFriendCompleteListener() {
             @Override
-            public void a(int i, String s, boolean b) {
-                if(!subscriber.i_()) {
-                    subscriber.a(b);
+            public void onCheckIsFriendComplete(int i, String s, boolean b) {
+                if(!subscriber.isUnsubscribed()) {
+                    subscriber.onNext(b);
                     // The value handler may itself unsubscribe, so completion is guarded again.
-                    if(!subscriber.i_()) {
-                        subscriber.a_();
+                    if(!subscriber.isUnsubscribed()) {
+                        subscriber.onCompleted();
                     }
                 }
             }
 
             @Override
             public void onError(int i, String s, String s1, Object o) {
-                subscriber.a(createSocialException(i, "check is Friend", s1));
+                subscriber.onError(createSocialException(i, "check is Friend", s1));
             }
         };
         try {
-            socialManager.a(id, listener);
-        } catch(com.androidsocialnetworks.lib.f_2 ex) {
+            socialManager.requestCheckIsFriend(id, listener);
+        } catch(com.androidsocialnetworks.lib.SocialNetworkException ex) {
             // A check that is still running is cancelled and the request is sent again
             String msg = ex.getMessage();
             // Only this exact message is retried; any other failure is thrown back to the caller.
             if("Request is already running".equals(msg)) {
-                socialManager.f();
-                socialManager.a(id, listener);
+                socialManager.cancelCheckIsFriendRequest();
+                socialManager.requestCheckIsFriend(id, listener);
             } else {
                 throw ex;
             }
@@ -245,20 +243,20 @@ public class SocialManagerUtils {
      * Pairs the current social person with the refreshed profile, resolves any account conflict,
      * and only logs the result message or error; the returned subscription stops it.
      */
-    public static rx.l startSNcheckRoutine(
+    public static rx.Subscription startSNcheckRoutine(
             final Context context,
-            final com.androidsocialnetworks.lib.d_2 socialManager,
+            final com.androidsocialnetworks.lib.SocialNetwork socialManager,
             final ProfileReactiveDataset profileDataset,
             final SocialProvider provider,
             final ObjectMapper objectMapper) {
-        return rx.e_2.b(
+        return rx.Observable.zip(
                 requestPersonObservable(socialManager),
                 profileDataset.update(),
                 PersonProfilePairer.get()
-        ).g(SocialNetworkCheckFunc.create(socialManager, provider, objectMapper, profileDataset, context))
-                .a(
-                        message -> g.a.a_2.a((String) message),
-                        ex -> g.a.a_2.b((Throwable) ex, "Error while SN check routine")
+        ).flatMap(SocialNetworkCheckFunc.create(socialManager, provider, objectMapper, profileDataset, context))
+                .subscribe(
+                        message -> timber.log.Timber.d((String) message),
+                        ex -> timber.log.Timber.e((Throwable) ex, "Error while SN check routine")
                 );
     }
 
@@ -266,8 +264,8 @@ public class SocialManagerUtils {
      * Decides how to reconcile the signed-in social account with the one stored on the profile,
      * and returns a one-message observable.
      */
-    static rx.e_2 resolveSocialNetwork(
-            com.androidsocialnetworks.lib.d_2 socialManager,
+    static rx.Observable resolveSocialNetwork(
+            com.androidsocialnetworks.lib.SocialNetwork socialManager,
             SocialProvider provider,
             ObjectMapper objectMapper,
             ProfileReactiveDataset profileDataset,
@@ -275,45 +273,45 @@ public class SocialManagerUtils {
             Pair<SocialPerson, Profile> pair) {
         final SocialPerson person = pair.first;
         final Profile profile = pair.second;
-        final SocialNetwork socialNetwork = Utils.getBrivivelSocialNetworkById(socialManager.m());
+        final SocialNetwork socialNetwork = Utils.getBrivivelSocialNetworkById(socialManager.getID());
         final String key = socialNetwork.name();
         final String userId = profile.social.get(key);
         // No account stored for this network: connect it, then refresh the profile; a failure
         // becomes a message, not an error.
         if(TextUtils.isEmpty(userId)) {
             return Utils.profileConnectAndFill(person, socialManager, provider, objectMapper)
-                    .g(s -> profileDataset.update())
-                    .j(updatedProfile -> "new SN connected")
-                    .l(ex -> "new SN connect failed");
-        } else if(userId.equals(person.a)) {
-            return rx.e_2.b("SN is the same, OK");
+                    .flatMap(s -> profileDataset.update())
+                    .map(updatedProfile -> "new SN connected")
+                    .onErrorReturn(ex -> "new SN connect failed");
+        } else if(userId.equals(person.id)) {
+            return rx.Observable.just("SN is the same, OK");
         } else {
             // A mismatch is accepted without asking when this is the only connected network or the
             // manager reports network id 5.
-            if(isLast(key, profile.social) || 5 == socialManager.m()) {
-                return rx.e_2.b("SN is the same, OK");
+            if(isLast(key, profile.social) || 5 == socialManager.getID()) {
+                return rx.Observable.just("SN is the same, OK");
             } else {
                 return showYesNoDialog(context,
                         context.getString(R.string.replace_social_network_question),
                         context.getString(R.string.do_you_want_to_change_this_acoount)
-                ).g(wantsToChange -> {
+                ).flatMap(wantsToChange -> {
                     // Replacing means disconnecting the stored user id first, then connecting and
                     // filling from the current person.
                     if(wantsToChange) {
                         return provider.profileDisconnect(socialNetwork, userId)
-                                .g(result -> Utils.profileConnectAndFill(person, socialManager, provider, objectMapper))
-                                .g(SocialProfileIdMapper.create(profileDataset))
-                                .j(ProfileMapper.get())
-                                .l(ThrowableMapper.get());
+                                .flatMap(result -> Utils.profileConnectAndFill(person, socialManager, provider, objectMapper))
+                                .flatMap(SocialProfileIdMapper.create(profileDataset))
+                                .map(ProfileMapper.get())
+                                .onErrorReturn(ThrowableMapper.get());
                     } else {
-                        return rx.e_2.b("User dont want to reconnect SN");
+                        return rx.Observable.just("User dont want to reconnect SN");
                     }
                 });
             }
         }
     }
 
-    static rx.e_2 updateDataset(ProfileReactiveDataset profileDataset, String oldSocialNetworkUserId) {
+    static rx.Observable updateDataset(ProfileReactiveDataset profileDataset, String oldSocialNetworkUserId) {
         return profileDataset.update();
     }
 
@@ -341,16 +339,16 @@ public class SocialManagerUtils {
     /**
      * Emits true only for the positive button; the negative button and cancelling both emit false.
      */
-    public static rx.e_2<Boolean> showYesNoDialog(Context context, String title, String desc) {
-        return rx.e_2.a(new rx.e_2.a_2<Boolean>() {
+    public static rx.Observable<Boolean> showYesNoDialog(Context context, String title, String desc) {
+        return rx.Observable.create(new rx.Observable.OnSubscribe<Boolean>() {
             @Override
-            public void call(rx.k<? super Boolean> subscriber) {
+            public void call(rx.Subscriber<? super Boolean> subscriber) {
                 // Each press emits once and completes, but only while someone is still subscribed.
-                final rx.c.b_2 yesAction = result -> {
-                    if(!subscriber.i_()) {
-                        subscriber.a((Boolean) result);
-                        if(!subscriber.i_()) {
-                            subscriber.a_();
+                final rx.functions.Action1 yesAction = result -> {
+                    if(!subscriber.isUnsubscribed()) {
+                        subscriber.onNext((Boolean) result);
+                        if(!subscriber.isUnsubscribed()) {
+                            subscriber.onCompleted();
                         }
                     }
                 };
@@ -363,6 +361,6 @@ public class SocialManagerUtils {
                         .create()
                         .show();
             }
-        }).b(rx.a.b.a_2.a());
+        }).subscribeOn(rx.android.schedulers.AndroidSchedulers.mainThread());
     }
 }

@@ -3,7 +3,7 @@ package com.brivivel.android.app.utils.rx;
 import android.content.Context;
 import android.util.Pair;
 
-import com.androidsocialnetworks.lib.d_2;
+import com.androidsocialnetworks.lib.SocialNetwork;
 import com.brivivel.android.app.providers.SocialProvider;
 import com.brivivel.android.app.providers.datasets.ProfileReactiveDataset;
 import com.fasterxml.jackson.databind.ObjectMapper;
@@ -15,13 +15,13 @@ import rx.functions.Func1;
  * itself.
  */
 final class SocialNetworkCheckFunc implements Func1 {
-    private final d_2 network;
+    private final SocialNetwork network;
     private final SocialProvider provider;
     private final ObjectMapper mapper;
     private final ProfileReactiveDataset dataset;
     private final Context context;
 
-    private SocialNetworkCheckFunc(d_2 network, SocialProvider provider,
+    private SocialNetworkCheckFunc(SocialNetwork network, SocialProvider provider,
                            ObjectMapper mapper, ProfileReactiveDataset dataset, Context context) {
         this.network = network;
         this.provider = provider;
@@ -30,7 +30,7 @@ final class SocialNetworkCheckFunc implements Func1 {
         this.context = context;
     }
 
-    public static Func1 create(d_2 network, SocialProvider provider,
+    public static Func1 create(SocialNetwork network, SocialProvider provider,
                                ObjectMapper mapper, ProfileReactiveDataset dataset, Context context) {
         return new SocialNetworkCheckFunc(network, provider, mapper, dataset, context);
     }
@@ -38,7 +38,7 @@ final class SocialNetworkCheckFunc implements Func1 {
     @Override
     public Object call(Object socialValues) {
         // Input must be an android.util.Pair; its element types are whatever
-        // processSocialProfilePair expects.
-        return SocialManagerUtils.processSocialProfilePair(network, provider, mapper, dataset, context, (Pair) socialValues);
+        // resolveSocialNetwork expects.
+        return SocialManagerUtils.resolveSocialNetwork(network, provider, mapper, dataset, context, (Pair) socialValues);
     }
 }

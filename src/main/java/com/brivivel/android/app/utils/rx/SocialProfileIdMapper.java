@@ -22,6 +22,6 @@ final class SocialProfileIdMapper implements Func1 {
     @Override
     public Object call(Object id) {
         // All mapping logic lives in SocialManagerUtils; this class only captures the dataset.
-        return SocialManagerUtils.mapNonexistentSocialProfile(dataset, (String) id);
+        return SocialManagerUtils.updateDataset(dataset, (String) id);
     }
 }

@@ -16,6 +16,6 @@ final class ThrowableMapper implements Func1 {
 
     @Override
     public Object call(Object throwable) {
-        return SocialManagerUtils.mapProfileLoadError((Throwable) throwable);
+        return SocialManagerUtils.reconnectFailedMessage((Throwable) throwable);
     }
 }

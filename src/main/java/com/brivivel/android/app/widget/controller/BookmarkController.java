@@ -63,14 +63,14 @@ public class BookmarkController {
         return isFollowing != null;
     }
 
-    public void bindBookmarkButton(final Bookmarkable bookmarkable, final ImageView view, final rx.c.a_2 toggleListener) {
+    public void bindBookmarkButton(final Bookmarkable bookmarkable, final ImageView view, final rx.functions.Action0 toggleListener) {
         // The icon is set only at bind time. The click handler does not refresh it, so the toggle
         // listener has to redraw it if needed.
         view.setImageResource(isBookmared(bookmarkable) ? R.drawable.ic_star_active : R.drawable.ic_star_empty);
         view.setOnClickListener(v -> {
             onBookmarkClicked(bookmarkable);
             if (null != toggleListener) {
-                toggleListener.a();
+                toggleListener.call();
             }
         });
     }

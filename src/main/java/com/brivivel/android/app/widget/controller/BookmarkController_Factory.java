@@ -5,14 +5,14 @@ import com.brivivel.android.app.persistance.BriefcaseHelper;
 /**
  * Builds a new controller for every get(), each reloading its bookmarks from the helper.
  */
-public final class BookmarkController_Factory implements b.a.b_2<BookmarkController> {
-  private final d.a.a_2<BriefcaseHelper> briefcaseHelperProvider;
+public final class BookmarkController_Factory implements dagger.internal.Factory<BookmarkController> {
+  private final javax.inject.Provider<BriefcaseHelper> briefcaseHelperProvider;
 
-  private final d.a.a_2<String> briefcaseEventIdProvider;
+  private final javax.inject.Provider<String> briefcaseEventIdProvider;
 
   public BookmarkController_Factory(
-      d.a.a_2<BriefcaseHelper> briefcaseHelperProvider,
-      d.a.a_2<String> briefcaseEventIdProvider) {
+      javax.inject.Provider<BriefcaseHelper> briefcaseHelperProvider,
+      javax.inject.Provider<String> briefcaseEventIdProvider) {
     // These checks run only when assertions are on, so a null provider otherwise shows up later in
     // get().
     assert briefcaseHelperProvider != null;
@@ -28,9 +28,9 @@ public final class BookmarkController_Factory implements b.a.b_2<BookmarkControl
         briefcaseHelperProvider.get(), briefcaseEventIdProvider.get());
   }
 
-  public static b.a.b_2<BookmarkController> create(
-      d.a.a_2<BriefcaseHelper> briefcaseHelperProvider,
-      d.a.a_2<String> briefcaseEventIdProvider) {
+  public static dagger.internal.Factory<BookmarkController> create(
+      javax.inject.Provider<BriefcaseHelper> briefcaseHelperProvider,
+      javax.inject.Provider<String> briefcaseEventIdProvider) {
     return new BookmarkController_Factory(briefcaseHelperProvider, briefcaseEventIdProvider);
   }
 }

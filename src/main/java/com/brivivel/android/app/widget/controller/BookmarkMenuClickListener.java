@@ -29,6 +29,6 @@ final class BookmarkMenuClickListener implements View.OnClickListener {
     public void onClick(View v) {
         // The menu travels with the call so the controller can act on that exact menu after the
         // bookmark click.
-        controller._lambda$bindBookmarkAndNotesButton$2(bookmarkable, menu, v);
+        controller.onBookmarkMenuClicked(bookmarkable, menu, v);
     }
 }

@@ -8,7 +8,7 @@ import com.github.clans.fab.FloatingActionButton;
  * Action run with a floating action button; it binds the bookmark state for one item and position
  * onto that button via the controller.
  */
-final class FabBookmarkAction implements rx.c.b_2 {
+final class FabBookmarkAction implements rx.functions.Action1 {
 
     private final GuideActionFabController controller;
     private final Bookmarkable bookmarkable;
@@ -22,7 +22,7 @@ final class FabBookmarkAction implements rx.c.b_2 {
         this.position = position;
     }
 
-    public static rx.c.b_2 create(GuideActionFabController controller, Bookmarkable bookmarkable, BaseAppActivity activity, int position) {
+    public static rx.functions.Action1 create(GuideActionFabController controller, Bookmarkable bookmarkable, BaseAppActivity activity, int position) {
         return new FabBookmarkAction(controller, bookmarkable, activity, position);
     }
 
@@ -30,6 +30,6 @@ final class FabBookmarkAction implements rx.c.b_2 {
     public void call(Object o) {
         // The incoming object is cast to FloatingActionButton, so any other type emitted here
         // fails with ClassCastException.
-        controller._lambda$bindBookmarkAndNotesButton$0(bookmarkable, activity, position, (FloatingActionButton) o);
+        controller.updateBookmarkButton(bookmarkable, activity, position, (FloatingActionButton) o);
     }
 }

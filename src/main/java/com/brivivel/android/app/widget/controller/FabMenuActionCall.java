@@ -6,7 +6,7 @@ import com.github.clans.fab.FloatingActionMenu;
  * No-argument action that runs the controller's static menu step when the observable or caller
  * invokes it.
  */
-final class FabMenuActionCall implements rx.c.a_2 {
+final class FabMenuActionCall implements rx.functions.Action0 {
 
     private final FloatingActionMenu menu;
 
@@ -14,13 +14,13 @@ final class FabMenuActionCall implements rx.c.a_2 {
         this.menu = menu;
     }
 
-    public static rx.c.a_2 create(FloatingActionMenu menu) {
+    public static rx.functions.Action0 create(FloatingActionMenu menu) {
         return new FabMenuActionCall(menu);
     }
 
     @Override
-    public void a() {
+    public void call() {
         // The menu is held strongly until this action is released.
-        GuideActionFabController._lambda$null$5(menu);
+        GuideActionFabController.refreshMenuAfterSessionClick(menu);
     }
 }

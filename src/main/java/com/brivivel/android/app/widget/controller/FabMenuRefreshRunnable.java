@@ -20,7 +20,7 @@ final class FabMenuRefreshRunnable implements Runnable {
     @Override
     public void run() {
         // The menu is held strongly until this runnable is released.
-        GuideActionFabController._lambda$null$1(menu);
+        GuideActionFabController.openMenuAfterClick(menu);
     }
 
 }

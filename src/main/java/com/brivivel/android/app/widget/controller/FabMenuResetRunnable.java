@@ -20,6 +20,6 @@ final class FabMenuResetRunnable implements Runnable {
     @Override
     public void run() {
         // The menu is held strongly until this runnable is released.
-        GuideActionFabController._lambda$null$8(menu);
+        GuideActionFabController.closeMenuAfterAdd(menu);
     }
 }

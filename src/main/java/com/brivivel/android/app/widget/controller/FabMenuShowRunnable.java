@@ -21,7 +21,7 @@ final class FabMenuShowRunnable implements Runnable {
     @Override
     public void run() {
         // The menu is held strongly until this runnable is released.
-        GuideActionFabController._lambda$null$12(menu);
+        GuideActionFabController.closeMenuAfterNotes(menu);
     }
 
 }

@@ -11,20 +11,20 @@ import com.brivivel.android.app.R;
  * Binds the panel views and the clear button into the controller, and returns an unbinder that
  * undoes it.
  */
-public class FilterPanelController$$ViewBinder<T extends FilterPanelController> implements butterknife.a.e_2<T> {
+public class FilterPanelController$$ViewBinder<T extends FilterPanelController> implements butterknife.internal.ViewBinder<T> {
   @Override
-  public Unbinder bind(butterknife.a.b_2 finder, T target, Object source) {
+  public Unbinder bind(butterknife.internal.Finder finder, T target, Object source) {
     InnerUnbinder<T> unbinder = createInnerUnbinder(target);
-    target.mPanelLayout = (View) finder.a(source, R.id.filter_results_layout, "field 'mPanelLayout'");
+    target.mPanelLayout = (View) finder.findRequiredView(source, R.id.filter_results_layout, "field 'mPanelLayout'");
     // The view is looked up and then cast-checked against the same id, with the field name used in
     // the error message.
-    target.mResultsCountTextView = (TextView) finder.a((View) finder.a(source, R.id.results_count_text_view, "field 'mResultsCountTextView'"), R.id.results_count_text_view, "field 'mResultsCountTextView'");
+    target.mResultsCountTextView = (TextView) finder.castView((View) finder.findRequiredView(source, R.id.results_count_text_view, "field 'mResultsCountTextView'"), R.id.results_count_text_view, "field 'mResultsCountTextView'");
     // The button is kept on the unbinder rather than the target, so its listener can be removed on
     // unbind.
-    unbinder.clearButton = (View) finder.a(source, R.id.clear_button, "method 'clear'");
-    unbinder.clearButton.setOnClickListener(new butterknife.a.a_2() {
+    unbinder.clearButton = (View) finder.findRequiredView(source, R.id.clear_button, "method 'clear'");
+    unbinder.clearButton.setOnClickListener(new butterknife.internal.DebouncingOnClickListener() {
       @Override
-      public void a(View view) {
+      public void doClick(View view) {
         target.clear();
       }
     });

@@ -35,12 +35,12 @@ public class GuideActionFabController {
    * Binds the menu for a plain bookmarkable item. The returned subscription tracks the notes count
    * and must be unsubscribed by the caller when the screen goes away.
    */
-  public rx.l bindBookmarkAndNotesButton(Bookmarkable item,
+  public rx.Subscription bindBookmarkAndNotesButton(Bookmarkable item,
                                          final FloatingActionMenu fam,
                                          final BaseAppActivity activity) {
     int bookmarkColor = activity.getResources().getColor(R.color.dark_blue_sky);
 
-    rx.c.b_2<FloatingActionButton> updateBookmarkButton =
+    rx.functions.Action1<FloatingActionButton> updateBookmarkButton =
         FabBookmarkAction.create(this, item, activity, bookmarkColor);
 
     // Refreshes bookmark state before the first button render, which happens synchronously inside
@@ -62,11 +62,11 @@ public class GuideActionFabController {
    */
   final void updateBookmarkButton(Bookmarkable item, BaseAppActivity activity, int bookmarkColor, FloatingActionButton btnBookmarks) {
     boolean bookmarked = bookmarkController.isBookmared(item);
-    Drawable favoriteDrawable = android.support.v4.c.a.a_2.g(activity.getResources().getDrawable(R.drawable.ic_star_fl));
-    Drawable favoriteAddDrawable = android.support.v4.c.a.a_2.g(activity.getResources().getDrawable(R.drawable.ic_star_add_fl));
+    Drawable favoriteDrawable = android.support.v4.graphics.drawable.DrawableCompat.wrap(activity.getResources().getDrawable(R.drawable.ic_star_fl));
+    Drawable favoriteAddDrawable = android.support.v4.graphics.drawable.DrawableCompat.wrap(activity.getResources().getDrawable(R.drawable.ic_star_add_fl));
 
-    android.support.v4.c.a.a_2.a(favoriteAddDrawable, bookmarkColor);
-    android.support.v4.c.a.a_2.a(favoriteDrawable, bookmarkColor);
+    android.support.v4.graphics.drawable.DrawableCompat.setTint(favoriteAddDrawable, bookmarkColor);
+    android.support.v4.graphics.drawable.DrawableCompat.setTint(favoriteDrawable, bookmarkColor);
 
     btnBookmarks.setImageDrawable(bookmarked ? favoriteDrawable : favoriteAddDrawable);
     btnBookmarks.setLabelText(
@@ -87,20 +87,20 @@ public class GuideActionFabController {
   }
 
   static void openMenuAfterClick(FloatingActionMenu fam) {
-    fam.c(true);
+    fam.close(true);
   }
 
   /**
    * Session variant: a live session gets a reminder button, any other session gets a favorite
    * star.
    */
-  public rx.l bindBookmarkAndNotesButton(Session session,
+  public rx.Subscription bindBookmarkAndNotesButton(Session session,
                                          boolean isCurrentSessionLive,
                                          FloatingActionMenu fam,
                                          final BaseAppActivity activity) {
     int bookmarkColor = activity.getResources().getColor(R.color.dark_blue_sky);
 
-    rx.c.b_2<FloatingActionButton> updateSessionButton =
+    rx.functions.Action1<FloatingActionButton> updateSessionButton =
         SessionBookmarkFabAction.create(this, isCurrentSessionLive, session, bookmarkColor, activity);
 
     // Refreshes reminder state before the button is first drawn.
@@ -126,17 +126,17 @@ public class GuideActionFabController {
       // Any positive reminder value counts as set. Only 10, 30 and 60 have their own icons; every
       // other value, zero included, shows the add-reminder icon.
       boolean bookmarked = sessionReminder > 0;
-      Drawable drawable = android.support.v4.c.a.a_2.g(sessionReminder == 10 ? context.getResources().getDrawable(R.drawable.ic_reminder_10_fl) : sessionReminder == 30 ? context.getResources().getDrawable(R.drawable.ic_reminder_30_fl) : sessionReminder == 60 ? context.getResources().getDrawable(R.drawable.ic_reminder_60_fl) : context.getResources().getDrawable(R.drawable.ic_reminder_add_fl));
-      android.support.v4.c.a.a_2.a(drawable, bookmarkColor);
+      Drawable drawable = android.support.v4.graphics.drawable.DrawableCompat.wrap(sessionReminder == 10 ? context.getResources().getDrawable(R.drawable.ic_reminder_10_fl) : sessionReminder == 30 ? context.getResources().getDrawable(R.drawable.ic_reminder_30_fl) : sessionReminder == 60 ? context.getResources().getDrawable(R.drawable.ic_reminder_60_fl) : context.getResources().getDrawable(R.drawable.ic_reminder_add_fl));
+      android.support.v4.graphics.drawable.DrawableCompat.setTint(drawable, bookmarkColor);
       btnBookmarks.setImageDrawable(drawable);
       btnBookmarks.setLabelText(context.getString(bookmarked ? R.string.remove_reminder : R.string.set_reminder));
     } else {
       // Bookmark state is read from the reminder controller here, not from bookmarkController.
       boolean bookmarked = sessionReminderController.isBookmarked(session);
-      Drawable favoriteDrawable = android.support.v4.c.a.a_2.g(activity.getResources().getDrawable(R.drawable.ic_star_fl));
-      Drawable favoriteAddDrawable = android.support.v4.c.a.a_2.g(activity.getResources().getDrawable(R.drawable.ic_star_add_fl));
-      android.support.v4.c.a.a_2.a(favoriteAddDrawable, bookmarkColor);
-      android.support.v4.c.a.a_2.a(favoriteDrawable, bookmarkColor);
+      Drawable favoriteDrawable = android.support.v4.graphics.drawable.DrawableCompat.wrap(activity.getResources().getDrawable(R.drawable.ic_star_fl));
+      Drawable favoriteAddDrawable = android.support.v4.graphics.drawable.DrawableCompat.wrap(activity.getResources().getDrawable(R.drawable.ic_star_add_fl));
+      android.support.v4.graphics.drawable.DrawableCompat.setTint(favoriteAddDrawable, bookmarkColor);
+      android.support.v4.graphics.drawable.DrawableCompat.setTint(favoriteDrawable, bookmarkColor);
       btnBookmarks.setImageDrawable(bookmarked ? favoriteDrawable : favoriteAddDrawable);
       btnBookmarks.setLabelText(
               context.getString(bookmarked ? R.string.remove_from_favorites : R.string.add_to_favorites));
@@ -154,7 +154,7 @@ public class GuideActionFabController {
   }
 
   static void openMenuAfterSessionClick(FloatingActionMenu fam) {
-    fam.c(true);
+    fam.close(true);
   }
 
   static void refreshMenuAfterSessionClick(FloatingActionMenu fam) {
@@ -165,9 +165,9 @@ public class GuideActionFabController {
    * Shared setup for both bookmark variants. It expects the menu to contain views with ids
    * menu_bookmarks and menu_notes; the casts fail if either view is a different type.
    */
-  private rx.l bindFavoritesAndNotesFab(final FloatingActionMenu fam,
+  private rx.Subscription bindFavoritesAndNotesFab(final FloatingActionMenu fam,
                                         final BaseAppActivity activity,
-                                        final rx.c.b_2<FloatingActionButton> updateButton,
+                                        final rx.functions.Action1<FloatingActionButton> updateButton,
                                         View.OnClickListener backPanelClickListener,
                                         String itemId) {
     FloatingActionButton bookmark = (FloatingActionButton) fam.findViewById(R.id.menu_bookmarks);
@@ -188,7 +188,7 @@ public class GuideActionFabController {
     return setupNotes(fam, activity, notes, itemId, bookmarkColor);
   }
 
-  static void onMenuToggled(rx.c.b_2<FloatingActionButton> updateButton, FloatingActionButton bookmark, boolean opened) {
+  static void onMenuToggled(rx.functions.Action1<FloatingActionButton> updateButton, FloatingActionButton bookmark, boolean opened) {
     if (opened) {
       updateButton.call(bookmark);
     }
@@ -198,17 +198,17 @@ public class GuideActionFabController {
    * Starts in the "add note" look, then switches to the count look once the briefcase stream
    * reports notes for this item.
    */
-  private rx.l setupNotes(final FloatingActionMenu fam,
+  private rx.Subscription setupNotes(final FloatingActionMenu fam,
                           final BaseAppActivity activity,
                           final FloatingActionButton notes,
                           final String itemId,
                           int bookmarkColor) {
 
-    Drawable notesDrawable = android.support.v4.c.a.a_2.g(activity.getResources().getDrawable(R.drawable.ic_note_fl));
-    Drawable feedbackDrawable = android.support.v4.c.a.a_2.g(activity.getResources().getDrawable(R.drawable.ic_message_fl));
+    Drawable notesDrawable = android.support.v4.graphics.drawable.DrawableCompat.wrap(activity.getResources().getDrawable(R.drawable.ic_note_fl));
+    Drawable feedbackDrawable = android.support.v4.graphics.drawable.DrawableCompat.wrap(activity.getResources().getDrawable(R.drawable.ic_message_fl));
 
-    android.support.v4.c.a.a_2.a(notesDrawable, bookmarkColor);
-    android.support.v4.c.a.a_2.a(feedbackDrawable, bookmarkColor);
+    android.support.v4.graphics.drawable.DrawableCompat.setTint(notesDrawable, bookmarkColor);
+    android.support.v4.graphics.drawable.DrawableCompat.setTint(feedbackDrawable, bookmarkColor);
 
     notes.setLabelText(context.getString(R.string.add_note));
     notes.setImageDrawable(feedbackDrawable);
@@ -216,9 +216,9 @@ public class GuideActionFabController {
 
     return
         briefcaseHelper.getBriefcaseObservable()
-                .g(NoteLookupFunc.create(itemId))
-                .a(rx.a.b.a_2.a())
-                .d(NotesCountAction.create(this, notes, notesDrawable, activity, itemId, fam, feedbackDrawable));
+                .flatMap(NotesListFunc.create(itemId))
+                .observeOn(rx.android.schedulers.AndroidSchedulers.mainThread())
+                .subscribe(NotesCountAction.create(this, notes, notesDrawable, activity, itemId, fam, feedbackDrawable));
   }
 
   /**
@@ -230,7 +230,7 @@ public class GuideActionFabController {
   }
 
   static void closeMenuAfterAdd(FloatingActionMenu fam) {
-    fam.c(false);
+    fam.close(false);
   }
 
   /**
@@ -256,19 +256,19 @@ public class GuideActionFabController {
   }
 
   static void closeMenuAfterNotes(FloatingActionMenu fam) {
-    fam.c(false);
+    fam.close(false);
   }
 
   /**
    * Picks out the visible notes for one item from a briefcase list and emits how many there are;
    * an empty list yields zero. Elements that are not NoteBriefcase are skipped.
    */
-  static rx.e_2 loadNoteBriefcases(final String itemId,
+  static rx.Observable loadNoteBriefcases(final String itemId,
                                    final List v) {
-    return rx.e_2.a(v)
-        .b(NoteBriefcase.class)
-        .e(NoteItemFilter.create(itemId))
-        .e();
+    return rx.Observable.from(v)
+        .ofType(NoteBriefcase.class)
+        .filter(NoteLookupFunc.create(itemId))
+        .count();
   }
 
   static Boolean matchesItem(final String itemId, final NoteBriefcase hb) {
@@ -282,6 +282,6 @@ public class GuideActionFabController {
   }
 
   static void closeMenuAfterNewNote(FloatingActionMenu fam) {
-    fam.c(false);
+    fam.close(false);
   }
 }

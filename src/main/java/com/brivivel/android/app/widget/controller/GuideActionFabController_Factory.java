@@ -4,10 +4,10 @@ package com.brivivel.android.app.widget.controller;
  * Builds a controller with its no-argument constructor, then fills its fields through the members
  * injector.
  */
-public final class GuideActionFabController_Factory implements b.a.b_2<GuideActionFabController> {
-  private final b.b_2<GuideActionFabController> guideActionFabControllerMembersInjector;
+public final class GuideActionFabController_Factory implements dagger.internal.Factory<GuideActionFabController> {
+  private final dagger.MembersInjector<GuideActionFabController> guideActionFabControllerMembersInjector;
 
-  public GuideActionFabController_Factory(b.b_2<GuideActionFabController> guideActionFabControllerMembersInjector) {
+  public GuideActionFabController_Factory(dagger.MembersInjector<GuideActionFabController> guideActionFabControllerMembersInjector) {
     // The assert only runs when assertions are enabled; otherwise a null injector fails later, on
     // the first get().
     assert guideActionFabControllerMembersInjector != null;
@@ -21,7 +21,7 @@ public final class GuideActionFabController_Factory implements b.a.b_2<GuideActi
     return instance;
   }
 
-  public static b.a.b_2<GuideActionFabController> create(b.b_2<GuideActionFabController> guideActionFabControllerMembersInjector) {
+  public static dagger.internal.Factory<GuideActionFabController> create(dagger.MembersInjector<GuideActionFabController> guideActionFabControllerMembersInjector) {
     return new GuideActionFabController_Factory(guideActionFabControllerMembersInjector);
   }
 }

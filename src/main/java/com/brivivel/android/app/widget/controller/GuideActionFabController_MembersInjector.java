@@ -8,20 +8,20 @@ import com.brivivel.android.app.persistance.BriefcaseHelper;
  * Fills the four package-private fields of GuideActionFabController from providers. Each provider
  * is read once per injectMembers call.
  */
-public final class GuideActionFabController_MembersInjector implements b.b_2<GuideActionFabController> {
-  private final d.a.a_2<BookmarkController> mBookmarkControllerProvider;
+public final class GuideActionFabController_MembersInjector implements dagger.MembersInjector<GuideActionFabController> {
+  private final javax.inject.Provider<BookmarkController> mBookmarkControllerProvider;
 
-  private final d.a.a_2<SessionReminderController>
+  private final javax.inject.Provider<SessionReminderController>
       mSessionReminderControllerProvider;
 
-  private final d.a.a_2<BriefcaseHelper> mBriefcaseHelperProvider;
+  private final javax.inject.Provider<BriefcaseHelper> mBriefcaseHelperProvider;
 
-  private final d.a.a_2<Context> appContextProvider;
+  private final javax.inject.Provider<Context> appContextProvider;
 
-  public GuideActionFabController_MembersInjector(d.a.a_2<BookmarkController> mBookmarkControllerProvider,
-      d.a.a_2<SessionReminderController> mSessionReminderControllerProvider,
-      d.a.a_2<BriefcaseHelper> mBriefcaseHelperProvider,
-      d.a.a_2<Context> appContextProvider) {
+  public GuideActionFabController_MembersInjector(javax.inject.Provider<BookmarkController> mBookmarkControllerProvider,
+      javax.inject.Provider<SessionReminderController> mSessionReminderControllerProvider,
+      javax.inject.Provider<BriefcaseHelper> mBriefcaseHelperProvider,
+      javax.inject.Provider<Context> appContextProvider) {
     // These asserts do nothing unless assertions are enabled, so a null provider would otherwise
     // surface as a NullPointerException in injectMembers.
     assert mBookmarkControllerProvider != null;
@@ -49,11 +49,11 @@ public final class GuideActionFabController_MembersInjector implements b.b_2<Gui
     instance.context = appContextProvider.get();
   }
 
-  public static b.b_2<GuideActionFabController> create(
-      d.a.a_2<BookmarkController> mBookmarkControllerProvider,
-      d.a.a_2<SessionReminderController> mSessionReminderControllerProvider,
-      d.a.a_2<BriefcaseHelper> mBriefcaseHelperProvider,
-      d.a.a_2<Context> appContextProvider) {
+  public static dagger.MembersInjector<GuideActionFabController> create(
+      javax.inject.Provider<BookmarkController> mBookmarkControllerProvider,
+      javax.inject.Provider<SessionReminderController> mSessionReminderControllerProvider,
+      javax.inject.Provider<BriefcaseHelper> mBriefcaseHelperProvider,
+      javax.inject.Provider<Context> appContextProvider) {
     return new GuideActionFabController_MembersInjector(
         mBookmarkControllerProvider,
         mSessionReminderControllerProvider,

@@ -9,21 +9,21 @@ import com.github.clans.fab.FloatingActionMenu;
  */
 final class MenuToggleListener implements FloatingActionMenu.OnMenuToggleListener {
 
-    private final rx.c.b_2 action;
+    private final rx.functions.Action1 action;
     private final FloatingActionButton button;
 
-    private MenuToggleListener(rx.c.b_2 action, FloatingActionButton button) {
+    private MenuToggleListener(rx.functions.Action1 action, FloatingActionButton button) {
         this.action = action;
         this.button = button;
     }
 
-    public static FloatingActionMenu.OnMenuToggleListener create(rx.c.b_2 action, FloatingActionButton button) {
+    public static FloatingActionMenu.OnMenuToggleListener create(rx.functions.Action1 action, FloatingActionButton button) {
         return new MenuToggleListener(action, button);
     }
 
     @Override
     public void onMenuToggle(boolean opened) {
         // The opened flag is the state after the toggle, as reported by the menu.
-        GuideActionFabController._lambda$bindFavoritesAndNotesFab$7(action, button, opened);
+        GuideActionFabController.onMenuToggled(action, button, opened);
     }
 }

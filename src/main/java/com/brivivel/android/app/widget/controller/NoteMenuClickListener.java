@@ -28,6 +28,6 @@ final class NoteMenuClickListener implements View.OnClickListener {
     @Override
     public void onClick(View v) {
         // No controller instance is held because the target is static.
-        GuideActionFabController._lambda$null$13(activity, title, menu, v);
+        GuideActionFabController.onNotesListClicked(activity, title, menu, v);
     }
 }

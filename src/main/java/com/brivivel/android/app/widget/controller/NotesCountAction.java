@@ -10,7 +10,7 @@ import com.github.clans.fab.FloatingActionMenu;
  * Action run with a note count that updates the notes button, switching between the normal and
  * empty icons.
  */
-final class NotesCountAction implements rx.c.b_2 {
+final class NotesCountAction implements rx.functions.Action1 {
 
     private final GuideActionFabController controller;
     private final FloatingActionButton button;
@@ -34,7 +34,7 @@ final class NotesCountAction implements rx.c.b_2 {
         this.emptyIcon = emptyIcon;
     }
 
-    public static rx.c.b_2 create(GuideActionFabController controller, FloatingActionButton button, Drawable icon, BaseAppActivity activity, String title, FloatingActionMenu menu, Drawable emptyIcon) {
+    public static rx.functions.Action1 create(GuideActionFabController controller, FloatingActionButton button, Drawable icon, BaseAppActivity activity, String title, FloatingActionMenu menu, Drawable emptyIcon) {
         return new NotesCountAction(controller, button, icon, activity, title, menu, emptyIcon);
     }
 
@@ -42,6 +42,6 @@ final class NotesCountAction implements rx.c.b_2 {
     public void call(Object o) {
         // The incoming object is cast to Integer and passed boxed; an emitted null reaches the
         // controller unchanged.
-        controller._lambda$setupNotes$16(button, icon, activity, title, menu, emptyIcon, (Integer) o);
+        controller.updateNotesButton(button, icon, activity, title, menu, emptyIcon, (Integer) o);
     }
 }

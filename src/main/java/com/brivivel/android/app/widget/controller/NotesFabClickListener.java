@@ -28,6 +28,6 @@ final class NotesFabClickListener implements View.OnClickListener {
     @Override
     public void onClick(View v) {
         // The clicked view is passed through after the captured values.
-        GuideActionFabController._lambda$null$15(activity, title, menu, v);
+        GuideActionFabController.onNewNoteClicked(activity, title, menu, v);
     }
 }

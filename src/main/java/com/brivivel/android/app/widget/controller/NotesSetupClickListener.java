@@ -28,6 +28,6 @@ final class NotesSetupClickListener implements View.OnClickListener {
     @Override
     public void onClick(View v) {
         // The call is static, so no controller instance is held.
-        GuideActionFabController._lambda$setupNotes$9(activity, title, menu, v);
+        GuideActionFabController.onNotesAddClicked(activity, title, menu, v);
     }
 }

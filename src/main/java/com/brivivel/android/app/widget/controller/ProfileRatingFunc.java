@@ -5,7 +5,7 @@ import com.brivivel.android.app.model.profile.Profile;
 /**
  * Function that turns a Profile into the controller's rating value through the instance method.
  */
-final class ProfileRatingFunc implements rx.c.e_2 {
+final class ProfileRatingFunc implements rx.functions.Func1 {
 
     private final RatingPanelController controller;
 
@@ -13,13 +13,13 @@ final class ProfileRatingFunc implements rx.c.e_2 {
         this.controller = controller;
     }
 
-    public static rx.c.e_2 create(RatingPanelController controller) {
+    public static rx.functions.Func1 create(RatingPanelController controller) {
         return new ProfileRatingFunc(controller);
     }
 
     @Override
     public Object call(Object o) {
         // Inputs other than Profile fail the cast with ClassCastException.
-        return controller._lambda$null$2((Profile) o);
+        return controller.loadProfileOrFragment((Profile) o);
     }
 }

@@ -5,7 +5,7 @@ import android.content.Context;
 /**
  * Action that applies a Float rating to the view holder using the context.
  */
-final class RatingBarAction implements rx.c.b_2 {
+final class RatingBarAction implements rx.functions.Action1 {
 
     private final RatingPanelController.RatingViewHolder holder;
     private final Context context;
@@ -15,7 +15,7 @@ final class RatingBarAction implements rx.c.b_2 {
         this.context = context;
     }
 
-    public static rx.c.b_2 create(RatingPanelController.RatingViewHolder holder, Context context) {
+    public static rx.functions.Action1 create(RatingPanelController.RatingViewHolder holder, Context context) {
         return new RatingBarAction(holder, context);
     }
 
@@ -23,6 +23,6 @@ final class RatingBarAction implements rx.c.b_2 {
     public void call(Object o) {
         // The incoming object is cast to Float and passed boxed; a null rating reaches the handler
         // unchanged.
-        RatingPanelController._lambda$bind$10(holder, context, (Float) o);
+        RatingPanelController.showYourRating(holder, context, (Float) o);
     }
 }

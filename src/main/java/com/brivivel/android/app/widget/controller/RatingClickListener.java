@@ -20,9 +20,9 @@ final class RatingClickListener implements View.OnClickListener {
      * The callback is an rx.i type, unlike the rx.c callbacks in the other listeners, so the two
      * are not interchangeable.
      */
-    private final rx.i.b_2 callback;
+    private final rx.subscriptions.CompositeSubscription callback;
 
-    private RatingClickListener(RatingPanelController controller, String title, String subject, String url, String text, BaseAppActivity activity, rx.i.b_2 callback) {
+    private RatingClickListener(RatingPanelController controller, String title, String subject, String url, String text, BaseAppActivity activity, rx.subscriptions.CompositeSubscription callback) {
         this.controller = controller;
         this.title = title;
         this.subject = subject;
@@ -32,7 +32,7 @@ final class RatingClickListener implements View.OnClickListener {
         this.callback = callback;
     }
 
-    public static View.OnClickListener create(RatingPanelController controller, String title, String subject, String url, String text, BaseAppActivity activity, rx.i.b_2 callback) {
+    public static View.OnClickListener create(RatingPanelController controller, String title, String subject, String url, String text, BaseAppActivity activity, rx.subscriptions.CompositeSubscription callback) {
         return new RatingClickListener(controller, title, subject, url, text, activity, callback);
     }
 
@@ -40,6 +40,6 @@ final class RatingClickListener implements View.OnClickListener {
     public void onClick(View v) {
         // The five string and activity arguments go through in declaration order; several share
         // the String type, so a swap would compile unnoticed.
-        controller._lambda$bind$5(title, subject, url, text, activity, callback, v);
+        controller.onRatingClicked(title, subject, url, text, activity, callback, v);
     }
 }

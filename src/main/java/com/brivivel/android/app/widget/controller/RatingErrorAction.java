@@ -5,7 +5,7 @@ import com.brivivel.android.app.activities.base.BaseAppActivity;
 /**
  * Error action that passes the Throwable with the activity to the static rating error handler.
  */
-final class RatingErrorAction implements rx.c.b_2 {
+final class RatingErrorAction implements rx.functions.Action1 {
 
     private final BaseAppActivity activity;
 
@@ -13,13 +13,13 @@ final class RatingErrorAction implements rx.c.b_2 {
         this.activity = activity;
     }
 
-    public static rx.c.b_2 create(BaseAppActivity activity) {
+    public static rx.functions.Action1 create(BaseAppActivity activity) {
         return new RatingErrorAction(activity);
     }
 
     @Override
     public void call(Object o) {
         // Only Throwable is accepted, as in an rx onError path.
-        RatingPanelController._lambda$null$4(activity, (Throwable) o);
+        RatingPanelController.showLoginError(activity, (Throwable) o);
     }
 }

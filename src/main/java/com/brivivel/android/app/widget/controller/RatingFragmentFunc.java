@@ -5,19 +5,19 @@ import com.brivivel.android.app.fragments.base.BaseAppFragment;
 /**
  * Stateless function shared as a single instance, since it captures nothing.
  */
-final class RatingFragmentFunc implements rx.c.e_2 {
+final class RatingFragmentFunc implements rx.functions.Func1 {
 
     private static final RatingFragmentFunc instance = new RatingFragmentFunc();
 
     private RatingFragmentFunc() { }
 
-    public static rx.c.e_2 getInstance() {
+    public static rx.functions.Func1 getInstance() {
         return instance;
     }
 
     @Override
     public Object call(Object o) {
         // Inputs other than BaseAppFragment fail the cast with ClassCastException.
-        return RatingPanelController._lambda$null$1((BaseAppFragment) o);
+        return RatingPanelController.pairWithFragment((BaseAppFragment) o);
     }
 }

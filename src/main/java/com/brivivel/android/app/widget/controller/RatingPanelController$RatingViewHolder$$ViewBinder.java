@@ -12,17 +12,17 @@ import com.brivivel.android.app.R;
  * Looks up each annotated view in the root by id and assigns it to the holder. A missing required
  * view makes the finder fail while binding.
  */
-public class RatingPanelController$RatingViewHolder$$ViewBinder<T extends RatingPanelController.RatingViewHolder> implements butterknife.a.e_2<T> {
+public class RatingPanelController$RatingViewHolder$$ViewBinder<T extends RatingPanelController.RatingViewHolder> implements butterknife.internal.ViewBinder<T> {
   @Override
-  public Unbinder bind(butterknife.a.b_2 finder, T target, Object source) {
+  public Unbinder bind(butterknife.internal.Finder finder, T target, Object source) {
     InnerUnbinder<T> unbinder = createUnbinder(target);
     // The first lookup finds the view, and the second casts it to the field type, naming the field
     // in any error.
-    target.mRatingBar = (RatingBar) finder.a((View) finder.a(source, R.id.rating_bar, "field 'mRatingBar'"), R.id.rating_bar, "field 'mRatingBar'");
-    target.mRatingCountTextView = (TextView) finder.a((View) finder.a(source, R.id.rating_count_text_view, "field 'mRatingCountTextView'"), R.id.rating_count_text_view, "field 'mRatingCountTextView'");
-    target.mYourRatingtTextView = (TextView) finder.a((View) finder.a(source, R.id.your_rating_text_view, "field 'mYourRatingtTextView'"), R.id.your_rating_text_view, "field 'mYourRatingtTextView'");
-    target.mRatingAndReviewTextView = (TextView) finder.a((View) finder.a(source, R.id.rate_and_review_text_view, "field 'mRatingAndReviewTextView'"), R.id.rate_and_review_text_view, "field 'mRatingAndReviewTextView'");
-    target.mStarsLayout = (View) finder.a(source, R.id.stars_layout, "field 'mStarsLayout'");
+    target.mRatingBar = (RatingBar) finder.castView((View) finder.findRequiredView(source, R.id.rating_bar, "field 'mRatingBar'"), R.id.rating_bar, "field 'mRatingBar'");
+    target.mRatingCountTextView = (TextView) finder.castView((View) finder.findRequiredView(source, R.id.rating_count_text_view, "field 'mRatingCountTextView'"), R.id.rating_count_text_view, "field 'mRatingCountTextView'");
+    target.mYourRatingtTextView = (TextView) finder.castView((View) finder.findRequiredView(source, R.id.your_rating_text_view, "field 'mYourRatingtTextView'"), R.id.your_rating_text_view, "field 'mYourRatingtTextView'");
+    target.mRatingAndReviewTextView = (TextView) finder.castView((View) finder.findRequiredView(source, R.id.rate_and_review_text_view, "field 'mRatingAndReviewTextView'"), R.id.rate_and_review_text_view, "field 'mRatingAndReviewTextView'");
+    target.mStarsLayout = (View) finder.findRequiredView(source, R.id.stars_layout, "field 'mStarsLayout'");
     return unbinder;
   }
 

@@ -67,7 +67,7 @@ public class RatingPanelController {
    * Returns an empty subscription when the panel is hidden; otherwise returns a composite that the
    * caller must unsubscribe.
    */
-  public rx.l bind(View rootView,
+  public rx.Subscription bind(View rootView,
                    final String targetId,
                    final String name,
                    String type,
@@ -86,7 +86,7 @@ public class RatingPanelController {
     if (!mAppMetadataHelper.isSocial() ||
         !(reviewAllowed || starsAllowed)) {
       rootView.setVisibility(View.GONE);
-      return rx.i.d_2.a();
+      return rx.subscriptions.Subscriptions.empty();
     }
 
     final Context context = rootView.getContext();
@@ -102,25 +102,25 @@ public class RatingPanelController {
     }
     // Click-time subscriptions go into this same composite, so unsubscribing the result also stops
     // a login flow that is still running.
-    final rx.i.b_2 subscriptions = new rx.i.b_2();
+    final rx.subscriptions.CompositeSubscription subscriptions = new rx.subscriptions.CompositeSubscription();
 
     rootView.setOnClickListener(RatingClickListener.create(this, type, subtype, targetId, name, activity, subscriptions));
 
-    subscriptions.a(
+    subscriptions.add(
         mBriefcaseHelper.getBriefcaseObservable()
-            .g(RatingTitleFunc.create(targetId))
-            .a(rx.a.b.a_2.a())
-            .d(RatingBarAction.create(holder, context))
+            .flatMap(RatingTitleFunc.create(targetId))
+            .observeOn(rx.android.schedulers.AndroidSchedulers.mainThread())
+            .subscribe(RatingBarAction.create(holder, context))
     );
 
     // When the average is not fetched, the stars row is removed and mCurrentRating keeps its
     // earlier value.
     if (fetchRating) {
-      subscriptions.a(
+      subscriptions.add(
 
           mSocialProvider.rating(targetId)
-              .a(rx.a.b.a_2.a())
-              .a(
+              .observeOn(rx.android.schedulers.AndroidSchedulers.mainThread())
+              .subscribe(
                   ShowRatingAction.create(this, holder, context),
                   FetchRatingErrorAction.create(name, targetId)
               )
@@ -136,22 +136,22 @@ public class RatingPanelController {
    * Without an event id, a profile is loaded first, and login or profile completion is asked for
    * when there is none. With an event id, the login check is left to FlowUtils.
    */
-  final void onRatingClicked(String type, String subtype, String targetId, String name, BaseAppActivity activity, rx.i.b_2 subscriptions, View v) {
-    rx.c.a_2 openRatingFragment = OpenRatingAction.create(this, type, subtype, targetId, name, activity);
+  final void onRatingClicked(String type, String subtype, String targetId, String name, BaseAppActivity activity, rx.subscriptions.CompositeSubscription subscriptions, View v) {
+    rx.functions.Action0 openRatingFragment = OpenRatingAction.create(this, type, subtype, targetId, name, activity);
 
     if (eventId == null) {
-      subscriptions.a(
+      subscriptions.add(
           profileReactiveDataset.getUpdates()
-              .h()
-              .g(ProfileRatingFunc.create(this))
-              .a(rx.a.b.a_2.a())
-              .a(
+              .first()
+              .flatMap(ProfileRatingFunc.create(this))
+              .observeOn(rx.android.schedulers.AndroidSchedulers.mainThread())
+              .subscribe(
                   RatingPairAction.create(openRatingFragment, activity),
                   RatingErrorAction.create(activity)
               )
       );
     } else {
-      subscriptions.a(mFlowUtils.loginedAction(openRatingFragment, activity));
+      subscriptions.add(mFlowUtils.loginedAction(openRatingFragment, activity));
     }
   }
 
@@ -165,19 +165,19 @@ public class RatingPanelController {
    * Pairs an existing profile with a null fragment; with no profile, pairs null with the login or
    * complete-profile fragment.
    */
-  final rx.e_2 loadProfileOrFragment(Profile profile) {
+  final rx.Observable loadProfileOrFragment(Profile profile) {
     return
         profile != null ?
-            rx.e_2.b(Pair.create(profile, (BaseAppFragment) null)) :
+            rx.Observable.just(Pair.create(profile, (BaseAppFragment) null)) :
             mFlowUtils.loginOrCompleteProfileFragment()
-                .j(FragmentPairFunc.create());
+                .map(RatingFragmentFunc.getInstance());
   }
 
   static Pair<Profile, BaseAppFragment> pairWithFragment(BaseAppFragment baseAppFragment) {
     return Pair.create((Profile) null, baseAppFragment);
   }
 
-  static void handleLoginResult(rx.c.a_2 openRatingFragment, BaseAppActivity activity, Pair<Profile, BaseAppFragment> p) {
+  static void handleLoginResult(rx.functions.Action0 openRatingFragment, BaseAppActivity activity, Pair<Profile, BaseAppFragment> p) {
     final Profile profile = p.first;
     final boolean profileBanned = profile != null && profile.isBanned;
     final BaseAppFragment completeProfileFragment = p.second;
@@ -185,7 +185,7 @@ public class RatingPanelController {
     // completion fragment. A banned profile gets the banned dialog, and every other case shows the
     // returned fragment.
     if (!profileBanned && completeProfileFragment == null && profile != null) {
-      openRatingFragment.a();
+      openRatingFragment.call();
     } else if (profileBanned) {
       FlowUtils.showBannedDialog(activity);
     } else {
@@ -213,7 +213,7 @@ public class RatingPanelController {
   }
 
   static void logRatingError(String name, String targetId, Throwable e) {
-    g.a.a_2.b(e, "can not fetch rating for %s %s", name,
+    timber.log.Timber.e(e, "can not fetch rating for %s %s", name,
         targetId);
   }
 
@@ -253,12 +253,12 @@ public class RatingPanelController {
    * Emits the rate from the first rating briefcase for this target, or null if there is none or
    * the lookup fails.
    */
-  static rx.e_2 loadRatingBriefcases(String targetId, List v) {
-    return rx.e_2.a(v)
-        .b(RatingBriefcase.class)
-        .f(RatingBriefcaseFilter.create(targetId))
-        .j(RateExtractFunc.create())
-        .l(NullOnErrorFunc.create());
+  static rx.Observable loadRatingBriefcases(String targetId, List v) {
+    return rx.Observable.from(v)
+        .ofType(RatingBriefcase.class)
+        .first(RatingBriefcaseFilter.create(targetId))
+        .map(RateExtractFunc.create())
+        .onErrorReturn(NullOnErrorFunc.create());
   }
 
   protected static class RatingViewHolder {
@@ -269,7 +269,7 @@ public class RatingPanelController {
     @BindView(R.id.stars_layout) View mStarsLayout;
 
     public RatingViewHolder(View rootView) {
-      ButterKnife.a(this, rootView);
+      ButterKnife.bind(this, rootView);
     }
   }
 }

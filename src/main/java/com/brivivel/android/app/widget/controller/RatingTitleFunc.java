@@ -5,7 +5,7 @@ import java.util.List;
 /**
  * Function that maps a list using the captured title.
  */
-final class RatingTitleFunc implements rx.c.e_2 {
+final class RatingTitleFunc implements rx.functions.Func1 {
 
     private final String title;
 
@@ -13,13 +13,13 @@ final class RatingTitleFunc implements rx.c.e_2 {
         this.title = title;
     }
 
-    public static rx.c.e_2 create(String title) {
+    public static rx.functions.Func1 create(String title) {
         return new RatingTitleFunc(title);
     }
 
     @Override
     public Object call(Object o) {
         // The raw List cast is unchecked.
-        return RatingPanelController._lambda$bind$9(title, (List) o);
+        return RatingPanelController.loadRatingBriefcases(title, (List) o);
     }
 }

@@ -8,7 +8,7 @@ import com.github.clans.fab.FloatingActionButton;
  * Action run with a floating action button for a session; it binds the bookmark state captured at
  * build time onto that button.
  */
-final class SessionBookmarkFabAction implements rx.c.b_2 {
+final class SessionBookmarkFabAction implements rx.functions.Action1 {
 
     private final GuideActionFabController controller;
     /**
@@ -28,7 +28,7 @@ final class SessionBookmarkFabAction implements rx.c.b_2 {
         this.activity = activity;
     }
 
-    public static rx.c.b_2 create(GuideActionFabController controller, boolean bookmarked, Session session, int position, BaseAppActivity activity) {
+    public static rx.functions.Action1 create(GuideActionFabController controller, boolean bookmarked, Session session, int position, BaseAppActivity activity) {
         return new SessionBookmarkFabAction(controller, bookmarked, session, position, activity);
     }
 
@@ -36,6 +36,6 @@ final class SessionBookmarkFabAction implements rx.c.b_2 {
     public void call(Object o) {
         // The incoming object is cast to FloatingActionButton; any other type fails with
         // ClassCastException.
-        controller._lambda$bindBookmarkAndNotesButton$3(bookmarked, session, position, activity, (FloatingActionButton) o);
+        controller.updateSessionButton(bookmarked, session, position, activity, (FloatingActionButton) o);
     }
 }

@@ -38,6 +38,6 @@ final class SessionNotesClickListener implements View.OnClickListener {
     public void onClick(View v) {
         // The view comes last, after the captured values, to match the controller method's
         // parameter order.
-        controller._lambda$bindBookmarkAndNotesButton$6(session, activity, menu, bookmarked, v);
+        controller.onSessionBookmarkClicked(session, activity, menu, bookmarked, v);
     }
 }

@@ -16,10 +16,10 @@ final class SessionReminderClickListener implements View.OnClickListener {
     private final int[] ids;
     private final String title;
     private final int count;
-    private final rx.c.a_2 callback;
+    private final rx.functions.Action0 callback;
     private final Dialog dialog;
 
-    private SessionReminderClickListener(SessionReminderController controller, boolean enabled, int position, int[] ids, String title, int count, rx.c.a_2 callback, Dialog dialog) {
+    private SessionReminderClickListener(SessionReminderController controller, boolean enabled, int position, int[] ids, String title, int count, rx.functions.Action0 callback, Dialog dialog) {
         this.controller = controller;
         this.enabled = enabled;
         this.position = position;
@@ -30,7 +30,7 @@ final class SessionReminderClickListener implements View.OnClickListener {
         this.dialog = dialog;
     }
 
-    public static View.OnClickListener create(SessionReminderController controller, boolean enabled, int position, int[] ids, String title, int count, rx.c.a_2 callback, Dialog dialog) {
+    public static View.OnClickListener create(SessionReminderController controller, boolean enabled, int position, int[] ids, String title, int count, rx.functions.Action0 callback, Dialog dialog) {
         return new SessionReminderClickListener(controller, enabled, position, ids, title, count, callback, dialog);
     }
 

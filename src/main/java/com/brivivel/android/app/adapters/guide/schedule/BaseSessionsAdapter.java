@@ -28,10 +28,10 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.Locale;
 
-import org.a.a.b.l;
-import org.a.a.g_2;
-import org.a.a.h;
-import org.a.a.s;
+import org.threeten.bp.format.TextStyle;
+import org.threeten.bp.LocalDate;
+import org.threeten.bp.LocalDateTime;
+import org.threeten.bp.ZoneOffset;
 
 /**
  * Base for the schedule lists: items holds Session rows mixed with header objects, and subclasses
@@ -45,9 +45,9 @@ public abstract class BaseSessionsAdapter extends RecyclerView.Adapter<BaseSessi
      * Captured once at construction, so the today/yesterday/tomorrow labels stay fixed to the day
      * the adapter was created even if it lives past midnight.
      */
-    private final g_2 today = g_2.a();
-    private final g_2 yesterday = today.g(1L);
-    private final g_2 tomorrow = today.e(1L);
+    private final LocalDate today = LocalDate.now();
+    private final LocalDate yesterday = today.minusDays(1L);
+    private final LocalDate tomorrow = today.plusDays(1L);
 
     protected LayoutInflater inflater;
     protected SessionReminderController reminderController;
@@ -57,7 +57,7 @@ public abstract class BaseSessionsAdapter extends RecyclerView.Adapter<BaseSessi
 
     private boolean mShowBookmarkIcon = true;
     private final Locale mLocale;
-    private final org.a.a.b.b_2 mDateAndMonthFormatter;
+    private final org.threeten.bp.format.DateTimeFormatter mDateAndMonthFormatter;
 
     protected List<Object> items = new ArrayList<>();
 
@@ -77,7 +77,7 @@ public abstract class BaseSessionsAdapter extends RecyclerView.Adapter<BaseSessi
         // setItems calls.
         setHasStableIds(true);
         mLocale = Utils.getLocale(this.context);
-        mDateAndMonthFormatter = org.a.a.b.b_2.a("dd MMMM", mLocale);
+        mDateAndMonthFormatter = org.threeten.bp.format.DateTimeFormatter.ofPattern("dd MMMM", mLocale);
     }
 
     /**
@@ -87,7 +87,7 @@ public abstract class BaseSessionsAdapter extends RecyclerView.Adapter<BaseSessi
     protected void bindSession(int position,
                                @NonNull Session session,
                                @NonNull SessionViewHolder holder,
-                               @NonNull rx.c.b_2<Integer> notifyItemChanged,
+                               @NonNull rx.functions.Action1<Integer> notifyItemChanged,
                                boolean changeItemWithoutConfirmation) {
 
         Utils.setValueOrHide(session.title, holder.titleTextView);
@@ -156,17 +156,17 @@ public abstract class BaseSessionsAdapter extends RecyclerView.Adapter<BaseSessi
      * Relative words replace the weekday only for the three dates fixed at construction; the "dd
      * MMMM" part is always appended, and only the weekday and comma are bold.
      */
-    public CharSequence getDayHeaderTitle(g_2 date) {
-        String mDateOfTheWeek = date.i().a(l.FULL, mLocale);
-        if (today.e(date)) {
+    public CharSequence getDayHeaderTitle(LocalDate date) {
+        String mDateOfTheWeek = date.getDayOfWeek().getDisplayName(TextStyle.FULL, mLocale);
+        if (today.isEqual(date)) {
             mDateOfTheWeek = context.getString(R.string.today);
-        } else if (yesterday.e(date)) {
+        } else if (yesterday.isEqual(date)) {
             mDateOfTheWeek = context.getString(R.string.yesterday);
-        } else if (tomorrow.e(date)) {
+        } else if (tomorrow.isEqual(date)) {
             mDateOfTheWeek = context.getString(R.string.tomorrow);
         }
 
-        String mMonthDate = date.a(mDateAndMonthFormatter);
+        String mMonthDate = date.format(mDateAndMonthFormatter);
 
         Truss truss = new Truss();
         return truss.pushSpan(new StyleSpan(Typeface.BOLD))
@@ -186,8 +186,8 @@ public abstract class BaseSessionsAdapter extends RecyclerView.Adapter<BaseSessi
         Object item = items.get(i);
         if (item instanceof Session) {
             return mIdGenerator.getId( ((Session)item).id );
-        } else if (item instanceof h) {
-            return mIdGenerator.getId(Long.toString(((h)item).b(s.d).c()));
+        } else if (item instanceof LocalDateTime) {
+            return mIdGenerator.getId(Long.toString(((LocalDateTime)item).toInstant(ZoneOffset.UTC).toEpochMilli()));
         } else {
             return mIdGenerator.getId(item.toString());
         }
@@ -230,7 +230,7 @@ public abstract class BaseSessionsAdapter extends RecyclerView.Adapter<BaseSessi
             super(itemView);
             // Binding in the base constructor means subclasses' annotated fields are filled before
             // their own constructor body runs.
-            ButterKnife.a(this, itemView);
+            ButterKnife.bind(this, itemView);
         }
     }
 

@@ -14,8 +14,8 @@ import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 
-import org.a.a.g_2;
-import org.a.a.h;
+import org.threeten.bp.LocalDate;
+import org.threeten.bp.LocalDateTime;
 
 /**
  * Personal schedule list: sessions optionally preceded by one header per day, which is a
@@ -29,7 +29,7 @@ public class PersonalScheduleAdapter extends BaseSessionsAdapter implements Adap
      * Header titles are computed once per date and never evicted, so a cached "Today" stays even
      * after the day changes.
      */
-    private final Map<g_2, CharSequence> titlesCache = new HashMap<>();
+    private final Map<LocalDate, CharSequence> titlesCache = new HashMap<>();
 
     public PersonalScheduleAdapter(Context context, SessionReminderController reminderController) {
         super(context, reminderController);
@@ -67,7 +67,7 @@ public class PersonalScheduleAdapter extends BaseSessionsAdapter implements Adap
      * The notify callback is a parameter so a wrapping adapter can map positions to its own
      * indexes.
      */
-    public void onBindViewHolder(SessionsAdapterViewHolder holder, int position, rx.c.b_2<Integer> notifyItemChanged) {
+    public void onBindViewHolder(SessionsAdapterViewHolder holder, int position, rx.functions.Action1<Integer> notifyItemChanged) {
 
         final Object item = items.get(position);
 
@@ -81,8 +81,8 @@ public class PersonalScheduleAdapter extends BaseSessionsAdapter implements Adap
             SessionHeaderViewHolder sessionHeaderViewHolder = (SessionHeaderViewHolder) holder;
             // Header items are start times of the first session that day; only their date is
             // shown.
-            h startTime = (h) item;
-            g_2 date = startTime.j();
+            LocalDateTime startTime = (LocalDateTime) item;
+            LocalDate date = startTime.toLocalDate();
 
             CharSequence title = titlesCache.get(date);
             if (title == null) {
@@ -111,10 +111,10 @@ public class PersonalScheduleAdapter extends BaseSessionsAdapter implements Adap
         int lastDay = -1;
         for (Session session: sessions) {
 
-            h startTime = session.startTime;
+            LocalDateTime startTime = session.startTime;
             // Compares only this day value, so the same day number in a different month still
             // splits correctly only when the two are adjacent.
-            int day = startTime.e();
+            int day = startTime.getDayOfMonth();
 
             if (lastDay != day) {
                 items.add(startTime);

@@ -4,20 +4,20 @@ import android.view.View;
 import android.widget.TextView;
 
 import butterknife.Unbinder;
-import butterknife.a.e_2;
+import butterknife.internal.ViewBinder;
 
 import com.brivivel.android.app.R;
 
 /**
  * The header view is required; binding fails if the layout lacks it.
  */
-public class SessionsRecyclerAdapter$SessionHeaderViewHolder$$ViewBinder<T extends SessionsRecyclerAdapter.SessionHeaderViewHolder> implements e_2<T> {
-    public Unbinder bind(final butterknife.a.b_2 finder, final T target, Object source) {
+public class SessionsRecyclerAdapter$SessionHeaderViewHolder$$ViewBinder<T extends SessionsRecyclerAdapter.SessionHeaderViewHolder> implements ViewBinder<T> {
+    public Unbinder bind(final butterknife.internal.Finder finder, final T target, Object source) {
         InnerUnbinder unbinder = createUnbinder(target);
 
         View view;
-        view = (View) finder.a(source, R.id.header_text_view, "field 'headerTextView'");
-        target.headerTextView = (TextView) finder.a(view, R.id.header_text_view, "field 'headerTextView'");
+        view = (View) finder.findRequiredView(source, R.id.header_text_view, "field 'headerTextView'");
+        target.headerTextView = (TextView) finder.castView(view, R.id.header_text_view, "field 'headerTextView'");
         return unbinder;
     }
 

@@ -17,8 +17,8 @@ import com.brivivel.android.app.widget.controller.SessionReminderController;
 import java.util.ArrayList;
 import java.util.List;
 
-import org.a.a.g_2;
-import org.a.a.h;
+import org.threeten.bp.LocalDate;
+import org.threeten.bp.LocalDateTime;
 
 /**
  * Full schedule list: a time header before each new start time, plus day headers when enabled;
@@ -60,7 +60,7 @@ public class SessionsRecyclerAdapter extends BaseSessionsAdapter implements Stic
         onBindViewHolder(holder, position, (index) -> notifyItemChanged(index));
     }
 
-    public void onBindViewHolder(SessionsAdapterViewHolder holder, int position, rx.c.b_2<Integer> notifyItemChanged) {
+    public void onBindViewHolder(SessionsAdapterViewHolder holder, int position, rx.functions.Action1<Integer> notifyItemChanged) {
 
         final Object item = items.get(position);
 
@@ -73,13 +73,13 @@ public class SessionsRecyclerAdapter extends BaseSessionsAdapter implements Stic
         } else if (holder instanceof SessionDayHeaderViewHolder) {
 
             SessionDayHeaderViewHolder sessionDayHeaderViewHolder = (SessionDayHeaderViewHolder) holder;
-            g_2 date = (g_2) item;
+            LocalDate date = (LocalDate) item;
             sessionDayHeaderViewHolder.headerTextView.setText(getDayHeaderTitle(date));
 
         } else if (holder instanceof SessionHeaderViewHolder) {
 
             SessionHeaderViewHolder sessionHeaderViewHolder = (SessionHeaderViewHolder) holder;
-            h startTime = (h) item;
+            LocalDateTime startTime = (LocalDateTime) item;
             String timeFormatted = Utils.formatLocalTime(context, startTime);
             sessionHeaderViewHolder.headerTextView.setText(timeFormatted);
 
@@ -95,17 +95,17 @@ public class SessionsRecyclerAdapter extends BaseSessionsAdapter implements Stic
         items.clear();
         clearSections();
 
-        h lastStartTime = null;
+        LocalDateTime lastStartTime = null;
         int lastDay = -1;
         for (Session session: sessions) {
 
-            h startTime = session.startTime;
-            int day = startTime.e();
+            LocalDateTime startTime = session.startTime;
+            int day = startTime.getDayOfMonth();
 
             // The day header is inserted before the time header, so a new day gives the order
             // date, time, session.
             if (showDayHeaders && lastDay != day) {
-                items.add(startTime.j()); // day header
+                items.add(startTime.toLocalDate()); // day header
                 lastDay = day;
             }
 
@@ -128,7 +128,7 @@ public class SessionsRecyclerAdapter extends BaseSessionsAdapter implements Stic
     public int getItemViewType(int position) {
         final Object item = items.get(position);
         // Type 2 is the day header (a date), matched by the else branch of onCreateViewHolder.
-        return item instanceof Session ? 0 : (item instanceof h ? 1 : 2);
+        return item instanceof Session ? 0 : (item instanceof LocalDateTime ? 1 : 2);
     }
 
     /**
@@ -168,8 +168,8 @@ public class SessionsRecyclerAdapter extends BaseSessionsAdapter implements Stic
 
         for (int i = 0; i < items.size(); i++) {
             Object item = items.get(i);
-            if (item instanceof g_2 || (
-                    !showDayHeaders && item instanceof h)) {
+            if (item instanceof LocalDate || (
+                    !showDayHeaders && item instanceof LocalDateTime)) {
                 sections.add(item);
                 sectionPositions.add(i);
             }
@@ -214,10 +214,10 @@ public class SessionsRecyclerAdapter extends BaseSessionsAdapter implements Stic
         TextView textView = (TextView) stickyHeaderLayout.findViewById(R.id.header_text_view);
 
         if (showDayHeaders) {
-            g_2 date = (g_2) getSections()[sectionIndex];
+            LocalDate date = (LocalDate) getSections()[sectionIndex];
             textView.setText(getDayHeaderTitle(date));
         } else {
-            h time = (h) getSections()[sectionIndex];
+            LocalDateTime time = (LocalDateTime) getSections()[sectionIndex];
             String timeStr = Utils.formatLocalTime(context, time);
             textView.setText(timeStr);
         }

@@ -16,39 +16,39 @@ import com.makeramen.roundedimageview.RoundedImageView;
  * Binds the shared header views of AdsViewHolder; body views are bound separately through the
  * nested holder binders.
  */
-public class AdsViewHolder$$ViewBinder<T extends AdsViewHolder> implements butterknife.a.e_2<T> {
-  @Override public Unbinder bind(final butterknife.a.b_2 finder, final T target, Object source) {
+public class AdsViewHolder$$ViewBinder<T extends AdsViewHolder> implements butterknife.internal.ViewBinder<T> {
+  @Override public Unbinder bind(final butterknife.internal.Finder finder, final T target, Object source) {
     Unbinder _unbinder = createUnbinder(target);
     View view;
     // Each view is looked up by id first, then cast to the field type; the string names the field
     // in errors when an id is missing.
-    view = finder.a(source, R.id.photo_image_view, "field 'mTargetImageView'");
-    target.mTargetImageView = finder.a(view, R.id.photo_image_view, "field 'mTargetImageView'");
-    view = finder.a(source, R.id.text1, "field 'mTargetName'");
-    target.mTargetName = finder.a(view, R.id.text1, "field 'mTargetName'");
-    view = finder.a(source, R.id.text2, "field 'mTargetSubtitleTextView'");
-    target.mTargetSubtitleTextView = finder.a(view, R.id.text2, "field 'mTargetSubtitleTextView'");
-    view = finder.a(source, R.id.text3, "field 'mTargetSubsubtitleTextView'");
-    target.mTargetSubsubtitleTextView = finder.a(view, R.id.text3, "field 'mTargetSubsubtitleTextView'");
-    view = finder.a(source, R.id.sponsor_layout, "field 'mSponsorLayout'");
+    view = finder.findRequiredView(source, R.id.photo_image_view, "field 'mTargetImageView'");
+    target.mTargetImageView = finder.castView(view, R.id.photo_image_view, "field 'mTargetImageView'");
+    view = finder.findRequiredView(source, R.id.text1, "field 'mTargetName'");
+    target.mTargetName = finder.castView(view, R.id.text1, "field 'mTargetName'");
+    view = finder.findRequiredView(source, R.id.text2, "field 'mTargetSubtitleTextView'");
+    target.mTargetSubtitleTextView = finder.castView(view, R.id.text2, "field 'mTargetSubtitleTextView'");
+    view = finder.findRequiredView(source, R.id.text3, "field 'mTargetSubsubtitleTextView'");
+    target.mTargetSubsubtitleTextView = finder.castView(view, R.id.text3, "field 'mTargetSubsubtitleTextView'");
+    view = finder.findRequiredView(source, R.id.sponsor_layout, "field 'mSponsorLayout'");
     // mSponsorLayout and mMoreButton are plain View fields, so no cast step is needed.
     target.mSponsorLayout = view;
-    view = finder.a(source, R.id.caption_text_view, "field 'mCaptionTextView'");
-    target.mCaptionTextView = finder.a(view, R.id.caption_text_view, "field 'mCaptionTextView'");
-    view = finder.a(source, R.id.moreButton, "field 'mMoreButton'");
+    view = finder.findRequiredView(source, R.id.caption_text_view, "field 'mCaptionTextView'");
+    target.mCaptionTextView = finder.castView(view, R.id.caption_text_view, "field 'mCaptionTextView'");
+    view = finder.findRequiredView(source, R.id.moreButton, "field 'mMoreButton'");
     target.mMoreButton = view;
-    view = finder.a(source, R.id.time_text_view, "field 'mTimeTextView'");
-    target.mTimeTextView = finder.a(view, R.id.time_text_view, "field 'mTimeTextView'");
-    view = finder.a(source, R.id.button, "field 'mButton'");
-    target.mButton = finder.a(view, R.id.button, "field 'mButton'");
-    view = finder.a(source, R.id.sponsor_content_container, "field 'mSponsoredContainer'");
-    target.mSponsoredContainer = finder.a(view, R.id.sponsor_content_container, "field 'mSponsoredContainer'");
-    Context context = finder.a(source);
+    view = finder.findRequiredView(source, R.id.time_text_view, "field 'mTimeTextView'");
+    target.mTimeTextView = finder.castView(view, R.id.time_text_view, "field 'mTimeTextView'");
+    view = finder.findRequiredView(source, R.id.button, "field 'mButton'");
+    target.mButton = finder.castView(view, R.id.button, "field 'mButton'");
+    view = finder.findRequiredView(source, R.id.sponsor_content_container, "field 'mSponsoredContainer'");
+    target.mSponsoredContainer = finder.castView(view, R.id.sponsor_content_container, "field 'mSponsoredContainer'");
+    Context context = finder.getContext(source);
     Resources res = context.getResources();
     Resources.Theme theme = context.getTheme();
     // The error drawable is resolved against the source context's theme, so themed attributes in
     // it follow the activity.
-    target.mErrorDrawable = butterknife.a.d_2.c(res, theme, R.drawable.timeline_photo_error);
+    target.mErrorDrawable = butterknife.internal.Utils.getDrawable(res, theme, R.drawable.timeline_photo_error);
     return _unbinder;
   }
 

@@ -10,12 +10,12 @@ import com.brivivel.android.app.widget.BannerImageView;
 /**
  * Binds the banner body; the banner layout must contain banner_image_view or binding fails.
  */
-public class AdsViewHolder$BannerViewHolder$$ViewBinder<T extends AdsViewHolder.BannerViewHolder> implements butterknife.a.e_2<T> {
-  @Override public Unbinder bind(final butterknife.a.b_2 finder, final T target, Object source) {
+public class AdsViewHolder$BannerViewHolder$$ViewBinder<T extends AdsViewHolder.BannerViewHolder> implements butterknife.internal.ViewBinder<T> {
+  @Override public Unbinder bind(final butterknife.internal.Finder finder, final T target, Object source) {
     Unbinder _unbinder = createUnbinder(target);
     View view;
-    view = finder.a(source, R.id.banner_image_view, "field 'mBannerImageView'");
-    target.mBannerImageView = finder.a(view, R.id.banner_image_view, "field 'mBannerImageView'");
+    view = finder.findRequiredView(source, R.id.banner_image_view, "field 'mBannerImageView'");
+    target.mBannerImageView = finder.castView(view, R.id.banner_image_view, "field 'mBannerImageView'");
     return _unbinder;
   }
 

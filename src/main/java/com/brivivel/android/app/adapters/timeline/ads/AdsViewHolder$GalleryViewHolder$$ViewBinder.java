@@ -10,12 +10,12 @@ import com.brivivel.android.app.R;
 /**
  * Binds the gallery body; the gallery layout must provide a ViewPager with id pager.
  */
-public class AdsViewHolder$GalleryViewHolder$$ViewBinder<T extends AdsViewHolder.GalleryViewHolder> implements butterknife.a.e_2<T> {
-  @Override public Unbinder bind(final butterknife.a.b_2 finder, final T target, Object source) {
+public class AdsViewHolder$GalleryViewHolder$$ViewBinder<T extends AdsViewHolder.GalleryViewHolder> implements butterknife.internal.ViewBinder<T> {
+  @Override public Unbinder bind(final butterknife.internal.Finder finder, final T target, Object source) {
     Unbinder _unbinder = createUnbinder(target);
     View view;
-    view = finder.a(source, R.id.pager, "field 'mPager'");
-    target.mPager = finder.a(view, R.id.pager, "field 'mPager'");
+    view = finder.findRequiredView(source, R.id.pager, "field 'mPager'");
+    target.mPager = finder.castView(view, R.id.pager, "field 'mPager'");
     return _unbinder;
   }
 

@@ -12,22 +12,22 @@ import com.brivivel.android.app.widget.TracksCirclesView;
 /**
  * Binds the session body; the session layout must provide all five ids or binding fails.
  */
-public class AdsViewHolder$SessionViewHolder$$ViewBinder<T extends AdsViewHolder.SessionViewHolder> implements butterknife.a.e_2<T> {
-  @Override public Unbinder bind(final butterknife.a.b_2 finder, final T target, Object source) {
+public class AdsViewHolder$SessionViewHolder$$ViewBinder<T extends AdsViewHolder.SessionViewHolder> implements butterknife.internal.ViewBinder<T> {
+  @Override public Unbinder bind(final butterknife.internal.Finder finder, final T target, Object source) {
     Unbinder _unbinder = createUnbinder(target);
     View view;
-    view = finder.a(source, R.id.title_text_view, "field 'titleTextView'");
-    target.titleTextView = finder.a(view, R.id.title_text_view, "field 'titleTextView'");
+    view = finder.findRequiredView(source, R.id.title_text_view, "field 'titleTextView'");
+    target.titleTextView = finder.castView(view, R.id.title_text_view, "field 'titleTextView'");
     // The id time_text_view also exists in the shared header, but lookup starts from the sponsored
     // container, so the session's own view is found.
-    view = finder.a(source, R.id.time_text_view, "field 'timeTextView'");
-    target.timeTextView = finder.a(view, R.id.time_text_view, "field 'timeTextView'");
-    view = finder.a(source, R.id.location_text_view, "field 'locationTextView'");
-    target.locationTextView = finder.a(view, R.id.location_text_view, "field 'locationTextView'");
-    view = finder.a(source, R.id.track_view, "field 'trackView'");
-    target.trackView = finder.a(view, R.id.track_view, "field 'trackView'");
-    view = finder.a(source, R.id.reminder_button, "field 'reminderButton'");
-    target.reminderButton = finder.a(view, R.id.reminder_button, "field 'reminderButton'");
+    view = finder.findRequiredView(source, R.id.time_text_view, "field 'timeTextView'");
+    target.timeTextView = finder.castView(view, R.id.time_text_view, "field 'timeTextView'");
+    view = finder.findRequiredView(source, R.id.location_text_view, "field 'locationTextView'");
+    target.locationTextView = finder.castView(view, R.id.location_text_view, "field 'locationTextView'");
+    view = finder.findRequiredView(source, R.id.track_view, "field 'trackView'");
+    target.trackView = finder.castView(view, R.id.track_view, "field 'trackView'");
+    view = finder.findRequiredView(source, R.id.reminder_button, "field 'reminderButton'");
+    target.reminderButton = finder.castView(view, R.id.reminder_button, "field 'reminderButton'");
     return _unbinder;
   }
 

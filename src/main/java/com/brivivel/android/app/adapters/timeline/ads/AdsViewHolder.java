@@ -45,10 +45,10 @@ import com.brivivel.android.app.widget.BannerImageView;
 import com.brivivel.android.app.widget.FlatButton;
 import com.brivivel.android.app.widget.TracksCirclesView;
 import com.brivivel.android.app.widget.controller.SessionReminderController;
-import com.e.b.u;
+import com.squareup.picasso.Picasso;
 import com.makeramen.roundedimageview.RoundedImageView;
 
-import org.a.a.s;
+import org.threeten.bp.ZoneOffset;
 
 /**
  * Timeline card for a sponsored ad: a shared header (target, caption, time, button) plus one of
@@ -60,20 +60,20 @@ public class AdsViewHolder extends TimelineViewHolder {
     SessionViewHolder sessionHolder;
     BannerViewHolder bannerHolder;
     GalleryViewHolder galleryHolder;
-    @BindDrawable Drawable mErrorDrawable;
+    @BindDrawable(R.drawable.timeline_photo_error) Drawable mErrorDrawable;
     AdsGalleryPagerAdapter galleryAdapter;
     private Advertisement mAdvertisement;
 
-    @BindView RoundedImageView mTargetImageView;
-    @BindView TextView mTargetName;
-    @BindView TextView mTargetSubtitleTextView;
-    @BindView TextView mTargetSubsubtitleTextView;
-    @BindView View mSponsorLayout;
-    @BindView TextView mCaptionTextView;
-    @BindView View mMoreButton;
-    @BindView TextView mTimeTextView;
-    @BindView FlatButton mButton;
-    @BindView FrameLayout mSponsoredContainer;
+    @BindView(R.id.photo_image_view) RoundedImageView mTargetImageView;
+    @BindView(R.id.text1) TextView mTargetName;
+    @BindView(R.id.text2) TextView mTargetSubtitleTextView;
+    @BindView(R.id.text3) TextView mTargetSubsubtitleTextView;
+    @BindView(R.id.sponsor_layout) View mSponsorLayout;
+    @BindView(R.id.caption_text_view) TextView mCaptionTextView;
+    @BindView(R.id.moreButton) View mMoreButton;
+    @BindView(R.id.time_text_view) TextView mTimeTextView;
+    @BindView(R.id.button) FlatButton mButton;
+    @BindView(R.id.sponsor_content_container) FrameLayout mSponsoredContainer;
 
     KeenHelper keenHelper;
     SessionReminderController sessionReminderController;
@@ -147,9 +147,9 @@ public class AdsViewHolder extends TimelineViewHolder {
             error = R.drawable.wide_guide_placeholder;
         }
 
-        u.a(context).a(
+        Picasso.with(context).load(
                 Utils.nullSafe(this::getTargetIconUrl)
-        ).b(error).a(error).a(mTargetImageView);
+        ).error(error).placeholder(error).into(mTargetImageView);
 
         final Advertisement.AdAttrs attrs = mAdvertisement.attrs;
 
@@ -162,7 +162,7 @@ public class AdsViewHolder extends TimelineViewHolder {
             // views never change after construction.
             if (bannerHolder == null) {
                 bannerHolder = new BannerViewHolder();
-                ButterKnife.a(bannerHolder, mSponsoredContainer);
+                ButterKnife.bind(bannerHolder, mSponsoredContainer);
             }
             Utils.loadTimelineImageOrDefault(
                     context,
@@ -173,7 +173,7 @@ public class AdsViewHolder extends TimelineViewHolder {
         } else {
             if (galleryHolder == null) {
                 galleryHolder = new GalleryViewHolder();
-                ButterKnife.a(galleryHolder, mSponsoredContainer);
+                ButterKnife.bind(galleryHolder, mSponsoredContainer);
             }
 
             // Listener, margin and adapter are set up only on first bind; later binds just swap
@@ -181,7 +181,7 @@ public class AdsViewHolder extends TimelineViewHolder {
             if (galleryAdapter == null) {
                 galleryAdapter = new AdsGalleryPagerAdapter();
 
-                galleryHolder.mPager.addOnPageChangeListener(new ViewPager.i() {
+                galleryHolder.mPager.addOnPageChangeListener(new ViewPager.SimpleOnPageChangeListener() {
                     @Override
                     public void onPageSelected(int position) {
                         // Remembers the selected page per advertisement id so a recycled card can
@@ -253,7 +253,7 @@ public class AdsViewHolder extends TimelineViewHolder {
 
             if (sessionHolder == null) {
                 sessionHolder = new SessionViewHolder();
-                ButterKnife.a(sessionHolder, mSponsoredContainer);
+                ButterKnife.bind(sessionHolder, mSponsoredContainer);
             }
 
             fillSession(mAdvertisement);
@@ -352,8 +352,8 @@ public class AdsViewHolder extends TimelineViewHolder {
         Utils.setValueOrHide(session.location, sessionHolder.locationTextView);
         Utils.setupSessionTracksColors(context, sessionHolder.trackView, session);
         Utils.setValueOrHide(DateUtils.formatDateRange(context,
-                session.startTime.b(s.d).c(),
-                session.endTime.b(s.d).c(),
+                session.startTime.toInstant(ZoneOffset.UTC).toEpochMilli(),
+                session.endTime.toInstant(ZoneOffset.UTC).toEpochMilli(),
                 8217), sessionHolder.timeTextView);
 
         // Track visibility is set in both branches so a recycled card does not show the previous
@@ -379,13 +379,13 @@ public class AdsViewHolder extends TimelineViewHolder {
 
         // The action passes itself to bindBookmarkButton, which is why an anonymous instance is
         // used rather than a lambda; it runs immediately via a().
-        new rx.c.a_2() {
+        new rx.functions.Action0() {
             @Override
-            public void a() {
+            public void call() {
                 sessionReminderController.bindBookmarkButton(session, sessionHolder.reminderButton, this);
                 keenHelper.reportAdsAction(advertisement, getBaseSocialContentAdapter().getMyAttendeeId());
             }
-        }.a();
+        }.call();
     }
 
     final void onSessionClicked(Advertisement ad, Session session, BaseAppActivity baseAppActivity, View v) {
@@ -406,19 +406,19 @@ public class AdsViewHolder extends TimelineViewHolder {
     }
 
     public static class GalleryViewHolder {
-        @BindView public ViewPager mPager;
+        @BindView(R.id.pager) public ViewPager mPager;
     }
 
     public static class BannerViewHolder {
-        @BindView public BannerImageView mBannerImageView;
+        @BindView(R.id.banner_image_view) public BannerImageView mBannerImageView;
 
     }
 
     public static class SessionViewHolder {
-        @BindView public TextView titleTextView;
-        @BindView public TextView timeTextView;
-        @BindView public TextView locationTextView;
-        @BindView public TracksCirclesView trackView;
-        @BindView public ImageView reminderButton;
+        @BindView(R.id.title_text_view) public TextView titleTextView;
+        @BindView(R.id.time_text_view) public TextView timeTextView;
+        @BindView(R.id.location_text_view) public TextView locationTextView;
+        @BindView(R.id.track_view) public TracksCirclesView trackView;
+        @BindView(R.id.reminder_button) public ImageView reminderButton;
     }
 }

@@ -8,7 +8,7 @@ import com.brivivel.android.app.widget.ProgressWheel;
  * Action holding a page's wheel, view and position so they can be handed on to the owning adapter
  * when loading signals.
  */
-final class PageLoadAction implements rx.c.b_2 {
+final class PageLoadAction implements rx.functions.Action1 {
 
     private final View view;
     private final AdsGalleryPagerAdapter$1 owner;
@@ -22,7 +22,7 @@ final class PageLoadAction implements rx.c.b_2 {
         this.position = position;
     }
 
-    public static rx.c.b_2 create(AdsGalleryPagerAdapter$1 object, ProgressWheel wheel, View view, int position) {
+    public static rx.functions.Action1 create(AdsGalleryPagerAdapter$1 object, ProgressWheel wheel, View view, int position) {
         return new PageLoadAction(object, wheel, view, position);
     }
 

@@ -5,18 +5,18 @@ import com.brivivel.android.app.model.profile.tags.BadgeTag;
 /**
  * Stateless BadgeTag mapping, distinct from AttendeeTagFunc; one shared instance.
  */
-final class AttendeeBadgeFunc implements rx.c.e_2<BadgeTag, Object> {
+final class AttendeeBadgeFunc implements rx.functions.Func1<BadgeTag, Object> {
 
     private static final AttendeeBadgeFunc INSTANCE = new AttendeeBadgeFunc();
 
     private AttendeeBadgeFunc() {}
 
-    public static rx.c.e_2 getInstance() {
+    public static rx.functions.Func1 getInstance() {
         return INSTANCE;
     }
 
     @Override
     public Object call(BadgeTag tag) {
-        return AttendeeFilteredListFragment._lambda$null$1(tag);
+        return AttendeeFilteredListFragment.getTagId(tag);
     }
 }

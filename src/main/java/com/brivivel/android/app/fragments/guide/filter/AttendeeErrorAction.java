@@ -3,7 +3,7 @@ package com.brivivel.android.app.fragments.guide.filter;
 /**
  * Stateless error handler shared by all subscribers.
  */
-final class AttendeeErrorAction implements rx.c.b_2<Throwable> {
+final class AttendeeErrorAction implements rx.functions.Action1<Throwable> {
 
     private static final AttendeeErrorAction INSTANCE = new AttendeeErrorAction();
 
@@ -11,10 +11,10 @@ final class AttendeeErrorAction implements rx.c.b_2<Throwable> {
 
     @Override
     public void call(Throwable throwable) {
-        AttendeeFilteredListFragment._lambda$onViewCreated$8(throwable);
+        AttendeeFilteredListFragment.logSearchError(throwable);
     }
 
-    public static rx.c.b_2 getInstance() {
+    public static rx.functions.Action1 getInstance() {
         return INSTANCE;
     }
 }

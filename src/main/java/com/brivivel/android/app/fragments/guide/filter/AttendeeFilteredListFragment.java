@@ -67,24 +67,24 @@ public class AttendeeFilteredListFragment
     }
 
     @Override
-    protected AttendeeFilterData getAttendeeFilterData() {
+    protected AttendeeFilterData getFilterData() {
         return filterData;
     }
 
     @Override
-    protected Observable<Triple<List<Attendee>, HubSettings, Map<String, BadgeTag>>> getDataObservable() {
+    protected Observable<Triple<List<Attendee>, HubSettings, Map<String, BadgeTag>>> getFeatureMetadataObservable() {
         // Emits a new Triple whenever the attendee list, hub settings or badge tags update, so the
         // list is rebuilt on any of the three.
-        return Observable.a(
+        return Observable.combineLatest(
                 reactiveDataFacade.getAttendeeAllUpdates(),
                 hubSettingsReactiveDataset.getUpdates(),
                 badgeTagsReactiveDataset.getUpdates()
-                        .g(AttendeeListFunc.getInstance()),
+                        .flatMap(AttendeeListFunc.getInstance()),
                 TripleFunc3.getInstance());
     }
 
     @Override
-    protected boolean hasActiveFilters(List<Attendee> originalData,
+    protected boolean isFilterApplicable(List<Attendee> originalData,
                                        Triple<List<Attendee>, HubSettings, Map<String, BadgeTag>> data) {
         Pair<ArrayList<BadgeTag>, ArrayList<SocialNetwork>> filters = getFilters(originalData, data);
         // Filters count as available when at least one visible tag or one enabled social network
@@ -93,24 +93,24 @@ public class AttendeeFilteredListFragment
     }
 
     @Override
-    protected Observable<Attendee> getItemsObservable(final Triple<List<Attendee>, HubSettings, Map<String, BadgeTag>> data) {
+    protected Observable<Attendee> getItems(final Triple<List<Attendee>, HubSettings, Map<String, BadgeTag>> data) {
         final HubSettings settings = data.second;
 
         // Each attendee is checked against matchesSettings, then the survivors are sorted by name
         // and collected into one list.
         return Observable
-                .a(data.first)
-                .e(AttendeeItemsFunc.create(
+                .from(data.first)
+                .filter(AttendeeItemsFunc.create(
                         this,
                         settings))
-                .b(AttendeeComparator.getInstance())
-                .h(rx.internal.util.o.b());
+                .toSortedList(AttendeeComparator.getInstance())
+                .flatMapIterable(rx.internal.util.UtilityFunctions.identity());
     }
 
     static Observable buildTagObservable(List<BadgeTag> badgeTags) {
-        return Observable.a(badgeTags)
-                .e(AttendeeTagFunc.getInstance())
-                .r(AttendeeBadgeFunc.getInstance());
+        return Observable.from(badgeTags)
+                .filter(AttendeeTagFunc.getInstance())
+                .toMap(AttendeeBadgeFunc.getInstance());
     }
 
     static Boolean isTagVisible(BadgeTag tag) {
@@ -188,18 +188,18 @@ public class AttendeeFilteredListFragment
         // The subscription is tied to the view's lifetime, so results are not delivered to a
         // destroyed view.
         addOnDestroyViewSubscription(
-                observableChanges
-                        .g(ObservableValueFunc.getInstance())
-                        .a(AttendeeListAction.create(this), AttendeeErrorAction.getInstance()));
+                itemsObservable
+                        .flatMap(ObservableValueFunc.getInstance())
+                        .subscribe(AttendeeListAction.create(this), AttendeeErrorAction.getInstance()));
     }
 
     final void logAttendeeSearch(List<Attendee> filteredAttendees) {
-        g.a.a_2.a("attendee search report for \"%s\"", filteredAttendees);
+        timber.log.Timber.d("attendee search report for \"%s\"", filteredAttendees);
         keenHelper.reportAttendeeSearch(filteredAttendees.toString());
     }
 
     static void logSearchError(Throwable err) {
-        g.a.a_2.b(err, "some error during listening for attendee search");
+        timber.log.Timber.e(err, "some error during listening for attendee search");
     }
 
     @Override
@@ -214,7 +214,7 @@ public class AttendeeFilteredListFragment
         }
 
         return new AttendeeFilterFragmentBuilder(
-                filters.first, attendees, filterDataSubject.v(), filters.second)
+                filters.first, attendees, filterSubject.getValue(), filters.second)
                 .build();
     }
 

@@ -17,26 +17,26 @@ import java.util.Map;
  * Fills the injected fields of the fragment. Base-class fields are injected first, then the five
  * services this class uses.
  */
-public final class AttendeeFilteredListFragment_MembersInjector implements b.b_2<AttendeeFilteredListFragment> {
-  private final b.b_2<BaseFilteredListFragment<AttendeeFilterData, Attendee, Triple<List<Attendee>, HubSettings, Map<String, BadgeTag>>>> supertypeInjector;
+public final class AttendeeFilteredListFragment_MembersInjector implements dagger.MembersInjector<AttendeeFilteredListFragment> {
+  private final dagger.MembersInjector<BaseFilteredListFragment<AttendeeFilterData, Attendee, Triple<List<Attendee>, HubSettings, Map<String, BadgeTag>>>> supertypeInjector;
 
-  private final d.a.a_2<KeenHelper> mKeenHelperProvider;
+  private final javax.inject.Provider<KeenHelper> mKeenHelperProvider;
 
-  private final d.a.a_2<ReactiveDataFacade> mReactiveDataFacadeProvider;
+  private final javax.inject.Provider<ReactiveDataFacade> mReactiveDataFacadeProvider;
 
-  private final d.a.a_2<BookmarkController> mBookmarkControllerProvider;
+  private final javax.inject.Provider<BookmarkController> mBookmarkControllerProvider;
 
-  private final d.a.a_2<BadgeTagsReactiveDataset> mBadgeTagsReactiveDatasetProvider;
+  private final javax.inject.Provider<BadgeTagsReactiveDataset> mBadgeTagsReactiveDatasetProvider;
 
-  private final d.a.a_2<HubSettingsReactiveDataset> mHubSettingsReactiveDatasetProvider;
+  private final javax.inject.Provider<HubSettingsReactiveDataset> mHubSettingsReactiveDatasetProvider;
 
   public AttendeeFilteredListFragment_MembersInjector(
-      b.b_2<BaseFilteredListFragment<AttendeeFilterData, Attendee, Triple<List<Attendee>, HubSettings, Map<String, BadgeTag>>>> supertypeInjector,
-      d.a.a_2<KeenHelper> mKeenHelperProvider,
-      d.a.a_2<ReactiveDataFacade> mReactiveDataFacadeProvider,
-      d.a.a_2<BookmarkController> mBookmarkControllerProvider,
-      d.a.a_2<BadgeTagsReactiveDataset> mBadgeTagsReactiveDatasetProvider,
-      d.a.a_2<HubSettingsReactiveDataset> mHubSettingsReactiveDatasetProvider) {
+      dagger.MembersInjector<BaseFilteredListFragment<AttendeeFilterData, Attendee, Triple<List<Attendee>, HubSettings, Map<String, BadgeTag>>>> supertypeInjector,
+      javax.inject.Provider<KeenHelper> mKeenHelperProvider,
+      javax.inject.Provider<ReactiveDataFacade> mReactiveDataFacadeProvider,
+      javax.inject.Provider<BookmarkController> mBookmarkControllerProvider,
+      javax.inject.Provider<BadgeTagsReactiveDataset> mBadgeTagsReactiveDatasetProvider,
+      javax.inject.Provider<HubSettingsReactiveDataset> mHubSettingsReactiveDatasetProvider) {
     // These asserts run only when assertions are enabled; otherwise a null provider is stored and
     // fails later, in injectMembers.
     assert supertypeInjector != null;
@@ -73,13 +73,13 @@ public final class AttendeeFilteredListFragment_MembersInjector implements b.b_2
   /**
    * Static factory taking the same arguments as the constructor, in the same order.
    */
-  public static b.b_2<AttendeeFilteredListFragment> create(
-      b.b_2<BaseFilteredListFragment<AttendeeFilterData, Attendee, Triple<List<Attendee>, HubSettings, Map<String, BadgeTag>>>> supertypeInjector,
-      d.a.a_2<KeenHelper> mKeenHelperProvider,
-      d.a.a_2<ReactiveDataFacade> mReactiveDataFacadeProvider,
-      d.a.a_2<BookmarkController> mBookmarkControllerProvider,
-      d.a.a_2<BadgeTagsReactiveDataset> mBadgeTagsReactiveDatasetProvider,
-      d.a.a_2<HubSettingsReactiveDataset> mHubSettingsReactiveDatasetProvider) {  
+  public static dagger.MembersInjector<AttendeeFilteredListFragment> create(
+      dagger.MembersInjector<BaseFilteredListFragment<AttendeeFilterData, Attendee, Triple<List<Attendee>, HubSettings, Map<String, BadgeTag>>>> supertypeInjector,
+      javax.inject.Provider<KeenHelper> mKeenHelperProvider,
+      javax.inject.Provider<ReactiveDataFacade> mReactiveDataFacadeProvider,
+      javax.inject.Provider<BookmarkController> mBookmarkControllerProvider,
+      javax.inject.Provider<BadgeTagsReactiveDataset> mBadgeTagsReactiveDatasetProvider,
+      javax.inject.Provider<HubSettingsReactiveDataset> mHubSettingsReactiveDatasetProvider) {  
       return new AttendeeFilteredListFragment_MembersInjector(supertypeInjector, mKeenHelperProvider, mReactiveDataFacadeProvider, mBookmarkControllerProvider, mBadgeTagsReactiveDatasetProvider, mHubSettingsReactiveDatasetProvider);
   }
 }

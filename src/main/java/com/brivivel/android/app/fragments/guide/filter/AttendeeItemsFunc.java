@@ -6,7 +6,7 @@ import com.brivivel.android.app.model.requestademo.HubSettings;
 /**
  * Maps each attendee together with the HubSettings captured when this function was created.
  */
-final class AttendeeItemsFunc implements rx.c.e_2<Attendee, Object> {
+final class AttendeeItemsFunc implements rx.functions.Func1<Attendee, Object> {
 
     private final AttendeeFilteredListFragment fragment;
     private final HubSettings settings;
@@ -17,12 +17,12 @@ final class AttendeeItemsFunc implements rx.c.e_2<Attendee, Object> {
         this.settings = settings;
     }
 
-    public static rx.c.e_2 create(AttendeeFilteredListFragment fragment, HubSettings settings) {
+    public static rx.functions.Func1 create(AttendeeFilteredListFragment fragment, HubSettings settings) {
         return new AttendeeItemsFunc(fragment, settings);
     }
 
     @Override
     public Object call(Attendee attendee) {
-        return fragment._lambda$getItemsObservable$3(settings, attendee);
+        return fragment.matchesSettings(settings, attendee);
     }
 }

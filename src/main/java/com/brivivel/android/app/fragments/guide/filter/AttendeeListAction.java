@@ -5,7 +5,7 @@ import java.util.List;
 /**
  * Hands each emitted list to the fragment.
  */
-final class AttendeeListAction implements rx.c.b_2<List> {
+final class AttendeeListAction implements rx.functions.Action1<List> {
 
     private final AttendeeFilteredListFragment fragment;
 
@@ -13,12 +13,12 @@ final class AttendeeListAction implements rx.c.b_2<List> {
         this.fragment = fragment;
     }
 
-    public static rx.c.b_2 create(AttendeeFilteredListFragment fragment) {
+    public static rx.functions.Action1 create(AttendeeFilteredListFragment fragment) {
         return new AttendeeListAction(fragment);
     }
 
     @Override
     public void call(List objects) {
-        fragment._lambda$onViewCreated$7(objects);
+        fragment.logAttendeeSearch(objects);
     }
 }

@@ -5,7 +5,7 @@ import java.util.List;
 /**
  * Stateless mapping of a List; one shared instance.
  */
-final class AttendeeListFunc implements rx.c.e_2<List, Object> {
+final class AttendeeListFunc implements rx.functions.Func1<List, Object> {
 
     private static final AttendeeListFunc INSTANCE = new AttendeeListFunc();
 
@@ -13,10 +13,10 @@ final class AttendeeListFunc implements rx.c.e_2<List, Object> {
 
     @Override
     public Object call(List list) {
-        return AttendeeFilteredListFragment._lambda$getFeatureMetadataObservable$2(list);
+        return AttendeeFilteredListFragment.buildTagObservable(list);
     }
 
-    public static rx.c.e_2 getInstance() {
+    public static rx.functions.Func1 getInstance() {
         return INSTANCE;
     }
 }

@@ -5,7 +5,7 @@ import com.brivivel.android.app.model.attendee.Attendee;
 /**
  * Forwards an attendee selection to the fragment.
  */
-final class AttendeeSelectClickAction implements rx.c.b_2<Attendee> {
+final class AttendeeSelectClickAction implements rx.functions.Action1<Attendee> {
 
     private final AttendeeFilteredListFragment fragment;
 
@@ -13,12 +13,12 @@ final class AttendeeSelectClickAction implements rx.c.b_2<Attendee> {
         this.fragment = fragment;
     }
 
-    public static rx.c.b_2 create(AttendeeFilteredListFragment fragment) {
+    public static rx.functions.Action1 create(AttendeeFilteredListFragment fragment) {
         return new AttendeeSelectClickAction(fragment);
     }
 
     @Override
     public void call(Attendee attendee) {
-        fragment._lambda$onCreate$5(attendee);
+        fragment.onAttendeeSelected(attendee);
     }
 }

@@ -5,7 +5,7 @@ import com.brivivel.android.app.model.profile.tags.BadgeTag;
 /**
  * Stateless BadgeTag mapping; one shared instance.
  */
-final class AttendeeTagFunc implements rx.c.e_2<BadgeTag, Object> {
+final class AttendeeTagFunc implements rx.functions.Func1<BadgeTag, Object> {
 
     private static final AttendeeTagFunc INSTANCE = new AttendeeTagFunc();
 
@@ -13,10 +13,10 @@ final class AttendeeTagFunc implements rx.c.e_2<BadgeTag, Object> {
 
     @Override
     public Object call(BadgeTag tag) {
-        return AttendeeFilteredListFragment._lambda$null$0(tag);
+        return AttendeeFilteredListFragment.isTagVisible(tag);
     }
 
-    public static rx.c.e_2 getInstance() {
+    public static rx.functions.Func1 getInstance() {
         return INSTANCE;
     }
 }

@@ -10,27 +10,27 @@ import com.brivivel.android.app.R;
 /**
  * Binds the apply button to the field and showResults, and the reset button to reset.
  */
-public class BaseFilterFragment$$ViewBinder<T extends com.brivivel.android.app.fragments.guide.filter.BaseFilterFragment> implements butterknife.a.e_2<T> {
+public class BaseFilterFragment$$ViewBinder<T extends com.brivivel.android.app.fragments.guide.filter.BaseFilterFragment> implements butterknife.internal.ViewBinder<T> {
 
   @Override
-  public Unbinder bind(final butterknife.a.b_2 finder, final T target, Object source) {
+  public Unbinder bind(final butterknife.internal.Finder finder, final T target, Object source) {
     InnerUnbinder<T> unbinder = createUnbinder(target);
 
     View view;
-    view = finder.a(source, R.id.apply_button, "field 'mApplyButton' and method 'showResults'");
-    target.mApplyButton = finder.a(view, R.id.apply_button, "field 'mApplyButton'");
+    view = finder.findRequiredView(source, R.id.apply_button, "field 'mApplyButton' and method 'showResults'");
+    target.mApplyButton = finder.castView(view, R.id.apply_button, "field 'mApplyButton'");
     unbinder.applyButtonView = view;
-    view.setOnClickListener(new butterknife.a.a_2() {
+    view.setOnClickListener(new butterknife.internal.DebouncingOnClickListener() {
       @Override
-      public void a(View doClick) {
+      public void doClick(View doClick) {
         target.showResults();
       }
     });
-    view = finder.a(source, R.id.reset_button, "method 'reset'");
+    view = finder.findRequiredView(source, R.id.reset_button, "method 'reset'");
     unbinder.resetButtonView = view;
-    view.setOnClickListener(new butterknife.a.a_2() {
+    view.setOnClickListener(new butterknife.internal.DebouncingOnClickListener() {
       @Override
-      public void a(View doClick) {
+      public void doClick(View doClick) {
         target.reset();
       }
     });

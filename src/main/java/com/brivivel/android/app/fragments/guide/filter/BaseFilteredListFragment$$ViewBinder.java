@@ -21,24 +21,24 @@ public class BaseFilteredListFragment$$ViewBinder<T extends com.brivivel.android
 
     View view;
 
-    view = finder.a(source, R.id.toolbar, "field 'mToolbar'");
-    target.mToolbar = finder.a(view, R.id.toolbar, "field 'mToolbar'");
+    view = finder.findRequiredView(source, R.id.toolbar, "field 'mToolbar'");
+    target.mToolbar = finder.castView(view, R.id.toolbar, "field 'mToolbar'");
 
-    view = finder.a(source, R.id.search_view, "field 'mSearchView'");
-    target.mSearchView = finder.a(view, R.id.search_view, "field 'mSearchView'");
+    view = finder.findRequiredView(source, R.id.search_view, "field 'mSearchView'");
+    target.mSearchView = finder.castView(view, R.id.search_view, "field 'mSearchView'");
 
-    view = finder.a(source, R.id.recycler_view, "field 'mRecyclerView'");
-    target.mRecyclerView = finder.a(view, R.id.recycler_view, "field 'mRecyclerView'");
+    view = finder.findRequiredView(source, R.id.recycler_view, "field 'mRecyclerView'");
+    target.mRecyclerView = finder.castView(view, R.id.recycler_view, "field 'mRecyclerView'");
 
-    view = finder.a(source, R.id.filter_results_layout, "field 'mFilterResultsView'");
+    view = finder.findRequiredView(source, R.id.filter_results_layout, "field 'mFilterResultsView'");
     // No cast is needed because the field is a plain View.
     target.mFilterResultsView = view;
 
-    view = finder.a(source, R.id.empty_text, "field 'mEmptyText'");
-    target.mEmptyText = finder.a(view, R.id.empty_text, "field 'mEmptyText'");
+    view = finder.findRequiredView(source, R.id.empty_text, "field 'mEmptyText'");
+    target.mEmptyText = finder.castView(view, R.id.empty_text, "field 'mEmptyText'");
 
-    view = finder.a(source, R.id.sticky_header_layout, "field 'mStickyHeaderLayout'");
-    target.mStickyHeaderLayout = finder.a(view, R.id.sticky_header_layout, "field 'mStickyHeaderLayout'");
+    view = finder.findRequiredView(source, R.id.sticky_header_layout, "field 'mStickyHeaderLayout'");
+    target.mStickyHeaderLayout = finder.castView(view, R.id.sticky_header_layout, "field 'mStickyHeaderLayout'");
 
     return unbinder;
   }

@@ -82,7 +82,7 @@ public abstract class BaseFilteredListFragment<
         super.onCreate(saveInstanceState);
         // Seeded with the subclass filter so subscribers get a value at once, before the user
         // picks anything.
-        filterSubject = BehaviorSubject.g(getFilterData());
+        filterSubject = BehaviorSubject.create(getFilterData());
     }
 
     @Override
@@ -92,9 +92,9 @@ public abstract class BaseFilteredListFragment<
         // at most once. metadataObservable is only assigned in onViewCreated, so a view must exist
         // before resume.
         addOnPauseSubscription(metadataObservable
-                .e(1).e(this::isFeatureEnabled)
-                .a(AndroidSchedulers.a())
-                .d(this::showFilterTooltip)
+                .take(1).filter(this::isFeatureEnabled)
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(this::showFilterTooltip)
         );
     }
 
@@ -135,7 +135,7 @@ public abstract class BaseFilteredListFragment<
 
         addOnDestroyViewSubscription(
                 getBaseActivity().getHoustonProvider().getApplicationColor()
-                        .d(this::applyPanelColor)
+                        .subscribe(this::applyPanelColor)
         );
 
         mRecyclerView.setLayoutManager(new LinearLayoutManager(getActivity()));
@@ -145,7 +145,7 @@ public abstract class BaseFilteredListFragment<
         mStickyHeaderLayout.setVisibility(View.GONE);
 
         // Seeded with the search view's current text so items are produced before any typing.
-        final BehaviorSubject<String> queryFilter = BehaviorSubject.g(mSearchView.getQuery().toString());
+        final BehaviorSubject<String> queryFilter = BehaviorSubject.create(mSearchView.getQuery().toString());
 
         mSearchView.setOnQueryTextListener(new SearchView.OnQueryTextListener() {
             @Override
@@ -158,48 +158,48 @@ public abstract class BaseFilteredListFragment<
             @Override
             public boolean onQueryTextChange(String s) {
                 // Every change feeds the search stream, including clearing it to an empty string.
-                queryFilter.a(s);
+                queryFilter.onNext(s);
                 return true;
             }
         });
 
         // The tooltip, the menu and the item streams all read this after this assignment.
         metadataObservable = getFeatureMetadataObservable()
-                .c(1)
-                .a();
+                .replay(1)
+                .refCount();
 
         // we must request some item observable
         // inside subclasses this method must be implemented
         // in order to get some items for filter
 
         itemsObservable = RxUtils.search(queryFilter, metadataObservable
-                .j(this::getItems))
-                .c(1)
-                .a();
+                .map(this::getItems))
+                .replay(1)
+                .refCount();
 
         // Menu state needs the metadata and the full item list together, and it refreshes when
         // either changes.
         addOnDestroyViewSubscription(
-                Observable.a(metadataObservable, itemsObservable
-                                .g(items -> items.toList()),
+                Observable.combineLatest(metadataObservable, itemsObservable
+                                .flatMap(items -> items.toList()),
                         Pair::create)
-                        .a(AndroidSchedulers.a())
-                        .d(this::updateFilterMenu)
+                        .observeOn(AndroidSchedulers.mainThread())
+                        .subscribe(this::updateFilterMenu)
         );
 
         // here we listen for both items and filter changes as their
         // combination must produce new list of filtered items
         addOnDestroyViewSubscription(
-                Observable.a(itemsObservable, filterSubject, this::filterItemsByData)
-                        .g(items -> items.toList())
-                        .a(AndroidSchedulers.a())
-                        .a(this::showFilteredItems, BaseFilteredListFragment::logFilterError)
+                Observable.combineLatest(itemsObservable, filterSubject, this::filterItemsByData)
+                        .flatMap(items -> items.toList())
+                        .observeOn(AndroidSchedulers.mainThread())
+                        .subscribe(this::showFilteredItems, BaseFilteredListFragment::logFilterError)
         );
 
         // the filter panel is shown only while a filter is set
         addOnDestroyViewSubscription(
                 filterSubject
-                        .d(this::updateFilterPanelVisibility)
+                        .subscribe(this::updateFilterPanelVisibility)
         );
 
     }
@@ -213,7 +213,7 @@ public abstract class BaseFilteredListFragment<
         if(resultCode == Activity.RESULT_OK){
             // The filter screen must return its result under the "filter" key.
             Filter newFilterData = data.getParcelableExtra("filter");
-            ((BehaviorSubject) filterSubject).a(newFilterData);
+            ((BehaviorSubject) filterSubject).onNext(newFilterData);
             mSearchView.clearFocus();
         }
     }
@@ -224,7 +224,7 @@ public abstract class BaseFilteredListFragment<
      */
     final void resetFilter() {
         getFilterData().clear();
-        filterSubject.a(getFilterData());
+        filterSubject.onNext(getFilterData());
         changeFilterPanelVisibility(false);
     }
 
@@ -309,9 +309,9 @@ public abstract class BaseFilteredListFragment<
      * Items and filter arrive untyped from the combined stream, so matchesFilter casts back to the
      * subclass types. A filter of another type fails there with ClassCastException.
      */
-    final Observable  filterItemsByData(Observable items, FilterData filterData) {
-        g.a.a_2.a("something changed");
-        return items.e(item -> matchesFilter(filterData, (SearchableItem) item));
+    final Observable<Item> filterItemsByData(Observable<Item> items, Filter filterData) {
+        timber.log.Timber.d("something changed");
+        return items.filter(item -> matchesFilter(filterData, (SearchableItem) item));
     }
 
     final Boolean matchesFilter(FilterData filterData, SearchableItem item) {
@@ -330,7 +330,7 @@ public abstract class BaseFilteredListFragment<
     protected abstract void setItemsToAdapter(List<Item> items);
 
     private static void logFilterError(Throwable throwable) {
-        g.a.a_2.b(throwable, "filtering error");
+        timber.log.Timber.e(throwable, "filtering error");
     }
 
 

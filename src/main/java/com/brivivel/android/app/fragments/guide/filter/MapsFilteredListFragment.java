@@ -67,7 +67,7 @@ public class MapsFilteredListFragment
         return getBaseActivity()
                 .getHoustonProvider()
                 .getApplicationConfig()
-                .j(this::findMapFeature);
+                .map(this::findMapFeature);
     }
 
     @Override
@@ -98,7 +98,7 @@ public class MapsFilteredListFragment
     }
 
     protected Observable<Place> getPlaces(MapFeature mapFeature) {
-        return Observable.a(mapFeature.places);
+        return Observable.from(mapFeature.places);
     }
 
     protected void setItemsToAdapter(List<Place> items) {
@@ -111,7 +111,7 @@ public class MapsFilteredListFragment
         return new MapFiltersFragmentBuilder(
                 getUniqueGroups(items, mapFeature)
                 , new ArrayList<>(items)
-                , filterSubject.v()
+                , filterSubject.getValue()
         ).build();
     }
 
@@ -193,7 +193,7 @@ public class MapsFilteredListFragment
                 groups.add(item.getPlaceGroup(getBaseActivity()));
             }
         }
-        g.a.a_2.a("Groups -> %s", groups);
+        timber.log.Timber.d("Groups -> %s", groups);
         Collections.sort(groups, MapFeature.GROUPS_SORT_FUNC::call);
         return groups;
     }

@@ -3,18 +3,18 @@ package com.brivivel.android.app.fragments.guide.filter;
 /**
  * Maps each observable to the result of its t() call.
  */
-final class ObservableValueFunc implements rx.c.e_2<rx.e_2, Object> {
+final class ObservableValueFunc implements rx.functions.Func1<rx.Observable, Object> {
 
     private static final ObservableValueFunc INSTANCE = new ObservableValueFunc();
 
     private ObservableValueFunc() {}
 
-    public static rx.c.e_2 getInstance() {
+    public static rx.functions.Func1 getInstance() {
         return INSTANCE;
     }
 
     @Override
-    public Object call(rx.e_2 observable) {
-        return observable.t();
+    public Object call(rx.Observable observable) {
+        return observable.toList();
     }
 }

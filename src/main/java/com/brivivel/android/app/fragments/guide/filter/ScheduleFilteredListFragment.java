@@ -58,11 +58,10 @@ public class ScheduleFilteredListFragment extends BaseFilteredListFragment<Sched
     private SessionsRecyclerAdapter mAdapter;
 
     @Override
-    protected boolean isFilterVisible(List<Session> items, ScheduleFeature feature) {
+    protected boolean isFilterApplicable(List<Session> items, ScheduleFeature feature) {
         return hasMultipleTracks(items, feature);
     }
 
-    @Override
     protected ScheduleFiltersFragment.ScheduleFilterData getCurrentFilterData() {
         return getFilterData();
     }
@@ -77,6 +76,7 @@ public class ScheduleFilteredListFragment extends BaseFilteredListFragment<Sched
         return createFilterFragment(items, feature);
     }
 
+    @Override
     protected ScheduleFiltersFragment.ScheduleFilterData getFilterData() {
         return filterData;
     }
@@ -84,7 +84,7 @@ public class ScheduleFilteredListFragment extends BaseFilteredListFragment<Sched
     @Override
     protected Observable<ScheduleFeature> getFeatureMetadataObservable() {
         return getBaseActivity().getHoustonProvider().getApplicationConfig()
-                .j(this::featureFromConfig);
+                .map(this::featureFromConfig);
     }
 
     /**
@@ -102,22 +102,21 @@ public class ScheduleFilteredListFragment extends BaseFilteredListFragment<Sched
     }
 
     @Override
-    protected Observable<Session> getItemsObservable(final ScheduleFeature feature) {
+    protected Observable<Session> getItems(final ScheduleFeature feature) {
         // flatten days into sessions; a personalized schedule keeps only the user's sessions
         final Observable<Session> baseDataObservable =  Observable.from(feature.days)
-                .h(ScheduleFilteredListFragment::sessionsOfDay);
+                .flatMapIterable(ScheduleFilteredListFragment::sessionsOfDay);
 
         // The adapter's personalized flag is set here, before any item is emitted. This needs
         // mAdapter, so onCreate must already have run.
         mAdapter.setPersonalized(feature.isPersonalized());
         if (feature.isPersonalized()) {
-            // Each update of the personal schedules starts a new filtered pass over the same
-            // flattened sessions. The stream therefore re-emits whenever the user's schedule
-            // changes.
+            // The current personal schedules (the first value) start one filtered pass over the
+            // flattened sessions.
             return personalSchedulesDataset
                     .getUpdates()
-                    .h()
-                    .n(userSchedule -> itemsForFeature(
+                    .first()
+                    .switchMap(userSchedule -> itemsForFeature(
                             feature, baseDataObservable, userSchedule));
         } else {
             return baseDataObservable;
@@ -135,9 +134,9 @@ public class ScheduleFilteredListFragment extends BaseFilteredListFragment<Sched
     static Observable<Session> itemsForFeature(final ScheduleFeature feature, Observable<Session> itemsObservable, Map<String, List<String>> userSchedule) {
         if (userSchedule.containsKey(feature.id)) {
             final List<String> datasetIds = userSchedule.get(feature.id);
-            return itemsObservable.e(session -> containsSession(datasetIds, session));
+            return itemsObservable.filter(session -> containsSession(datasetIds, session));
         } else {
-            return Observable.b();
+            return Observable.empty();
         }
     }
 
@@ -169,14 +168,14 @@ public class ScheduleFilteredListFragment extends BaseFilteredListFragment<Sched
         return new ScheduleFiltersFragmentBuilder(
                 strippedSessions,
                 new ArrayList<>(getUniqueTracks(items, feature)),
-                FilterDataHolder.get()
+                getFilterData()
         ).build();
     }
 
     protected boolean hasMultipleTracks(List<Session> events, ScheduleFeature feature) {
         // The filter is shown only when the feature enables multi-track and the sessions use at
         // least two known tracks. The "id_none" track counts as one of them.
-        return isFilterFeaturePresent(feature) && getUniqueTracks(events, feature).size() > 1;
+        return isFeatureEnabled(feature) && getUniqueTracks(events, feature).size() > 1;
     }
 
     static Boolean isMultiTrack(ScheduleFeature feature) {
@@ -184,7 +183,7 @@ public class ScheduleFilteredListFragment extends BaseFilteredListFragment<Sched
     }
 
     @Override
-    protected boolean isFilterFeaturePresent(ScheduleFeature feature) {
+    protected boolean isFeatureEnabled(ScheduleFeature feature) {
         // A null feature, null settings or null flag means the filter feature is absent, instead
         // of throwing.
         return Utils.nullSafe(() -> isMultiTrack(feature), false);
@@ -244,10 +243,10 @@ public class ScheduleFilteredListFragment extends BaseFilteredListFragment<Sched
         // subscription ends when the view is destroyed.
         addOnDestroyViewSubscription(
                 layoutManager.layoutStates
-                        .e(ScheduleFilteredListFragment::isNotPreLayout)
-                        .b(this::delayedIdleCheck)
-                        .a(AndroidSchedulers.mainThread())
-                        .d(this::updateSticky)
+                        .filter(ScheduleFilteredListFragment::isNotPreLayout)
+                        .debounce(this::delayedIdleCheck)
+                        .observeOn(AndroidSchedulers.mainThread())
+                        .subscribe(this::updateSticky)
         );
         // The layout manager is set after the subscription, so the first layout pass is not
         // missed.
@@ -263,17 +262,17 @@ public class ScheduleFilteredListFragment extends BaseFilteredListFragment<Sched
     }
 
     final Observable delayedIdleCheck(RecyclerView.State state) {
-        // Emits a single tick after 50 ms, then drops it if the RecyclerView is still busy.
-        return Observable.a(50L, TimeUnit.MILLISECONDS)
-                .e(this::isRecyclerIdle)
-                .h();
+        // Ticks every 50 ms and completes with the first tick seen while the RecyclerView is idle.
+        return Observable.interval(50L, TimeUnit.MILLISECONDS)
+                .filter(this::isRecyclerIdle)
+                .first();
     }
 
     final Boolean isRecyclerIdle(Long aLong) {
         return !mRecyclerView.isAnimating() && !mRecyclerView.isComputingLayout();
     }
 
-    final void updateSticky(RecyclerView.State state) {
+    final void updateSticky(Object state) {
         mStickyHeaderLayout.doTheStickyThing(mRecyclerView, mAdapter);
     }
 

@@ -10,19 +10,19 @@ import java.util.Map;
  * Bundles the three latest values into a Triple in argument order: attendees, hub settings, tag
  * map.
  */
-final class TripleFunc3 implements rx.c.g_2<List, HubSettings, Map, Object> {
+final class TripleFunc3 implements rx.functions.Func3<List, HubSettings, Map, Object> {
 
     private static final TripleFunc3 INSTANCE = new TripleFunc3();
 
     private TripleFunc3() {}
 
-    public static rx.c.g_2 getInstance() {
+    public static rx.functions.Func3 getInstance() {
         return INSTANCE;
     }
 
     @SuppressWarnings("unchecked")
     @Override
-    public Object a(List attendees, HubSettings hubSettings, Map tagMap) {
+    public Object call(List attendees, HubSettings hubSettings, Map tagMap) {
         return Triple.create(attendees, hubSettings, tagMap);
     }
 }

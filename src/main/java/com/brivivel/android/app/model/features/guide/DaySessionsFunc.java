@@ -5,13 +5,13 @@ import com.brivivel.android.app.model.features.items.Day;
 /**
  * Maps a Day to its sessions list through ScheduleFeature.sessionsOf.
  */
-final class DaySessionsFunc implements rx.c.e_2 {
+final class DaySessionsFunc implements rx.functions.Func1 {
 
     private static final DaySessionsFunc INSTANCE = new DaySessionsFunc();
 
     private DaySessionsFunc() {}
 
-    public static rx.c.e_2 getInstance() {
+    public static rx.functions.Func1 getInstance() {
         return INSTANCE;
     }
 

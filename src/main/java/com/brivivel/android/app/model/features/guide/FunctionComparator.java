@@ -10,19 +10,19 @@ import java.util.Comparator;
  */
 final class FunctionComparator implements Comparator {
 
-    private final rx.c.f_2 function;
+    private final rx.functions.Func2 function;
 
-    public static Comparator wrap(rx.c.f_2 function) {
+    public static Comparator wrap(rx.functions.Func2 function) {
         return new FunctionComparator(function);
     }
 
-    private FunctionComparator(rx.c.f_2 function) {
+    private FunctionComparator(rx.functions.Func2 function) {
         this.function = function;
     }
 
     @SuppressWarnings("unchecked")
     @Override
     public int compare(Object o1, Object o2) {
-        return ((Number) function.a((Group) o1, (Group) o2)).intValue();
+        return ((Number) function.call((Group) o1, (Group) o2)).intValue();
     }
 }

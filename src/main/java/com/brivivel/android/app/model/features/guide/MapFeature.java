@@ -21,7 +21,7 @@ import java.util.Map;
 public class MapFeature extends Feature implements
     BookmarkableFeature<Place>, HasItems<Place>, HasTaggableItems {
 
-    public final static rx.c.f_2<Group, Group, Integer> GROUPS_SORT_FUNC = GroupSortFunction.getInstance();
+    public final static rx.functions.Func2<Group, Group, Integer> GROUPS_SORT_FUNC = GroupSortFunction.getInstance();
 
     public final List<Place> places;
     public final List<Group> groups;
@@ -85,7 +85,7 @@ public class MapFeature extends Feature implements
                 }
             }
         } catch (Exception e) {
-            g.a.a_2.b(e, "can not setup groups for places");
+            timber.log.Timber.e(e, "can not setup groups for places");
         }
     }
 

@@ -3,11 +3,11 @@ package com.brivivel.android.app.model.features.guide;
 /**
  * Defers isMultiTrack so that a null settings field can be handled by Utils.nullSafe.
  */
-final class MultiTrackCallable implements rx.c.d_2 {
+final class MultiTrackCallable implements rx.functions.Func0 {
 
     private final ScheduleFeature feature;
 
-    public static rx.c.d_2 of(ScheduleFeature feature) {
+    public static rx.functions.Func0 of(ScheduleFeature feature) {
         return new MultiTrackCallable(feature);
     }
 

@@ -19,7 +19,7 @@ import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 
-import org.a.a.r;
+import org.threeten.bp.ZoneId;
 
 public class ScheduleFeature extends Feature implements BookmarkableFeature<Session>,
         HasItems<Day>, HasTaggableItems {
@@ -63,15 +63,15 @@ public class ScheduleFeature extends Feature implements BookmarkableFeature<Sess
     /**
      * Resolves session timezone.
      */
-    final r resolveTimezone() {
+    final ZoneId resolveTimezone() {
         // Throws if settings is null; setupSessionsTimezone catches this and falls back to UTC.
-        return r.a(settings.timeZone);
+        return ZoneId.of(settings.timeZone);
     }
 
     private void setupSessionsTimezone() {
         // Any error while resolving the zone, such as missing settings or a bad zone id, yields
         // UTC.
-        final r timeZone = Utils.errorSafeResult(TimezoneCallable.of(this), r.a("UTC"));
+        final ZoneId timeZone = Utils.errorSafeResult(TimezoneCallable.of(this), ZoneId.of("UTC"));
 
         for (Day day : days) {
             for (Session session : day.sessions) {
@@ -97,8 +97,8 @@ public class ScheduleFeature extends Feature implements BookmarkableFeature<Sess
         return RxUtils.traverse(days, SessionFlatMapper.getInstance());
     }
 
-    static rx.e_2 flatMapSessions(rx.e_2 observable) {
-        return observable.h(DaySessionsFunc.getInstance());
+    static rx.Observable flatMapSessions(rx.Observable observable) {
+        return observable.flatMapIterable(DaySessionsFunc.getInstance());
     }
 
     static Iterable sessionsOf(Day day) {
@@ -187,10 +187,10 @@ public class ScheduleFeature extends Feature implements BookmarkableFeature<Sess
     }
 
     static int compareSessionTimes(Session left, Session right) {
-        return left.startTime.a(right.startTime);
+        return left.startTime.compareTo(right.startTime);
     }
 
     static int compareDayDates(Day left, Day right) {
-        return left.date.b(right.date);
+        return left.date.compareTo(right.date);
     }
 }

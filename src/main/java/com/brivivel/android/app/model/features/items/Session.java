@@ -16,14 +16,14 @@ import java.util.Collections;
 import java.util.List;
 import java.util.Map;
 
-import org.a.a.h;
-import org.a.a.r;
+import org.threeten.bp.LocalDateTime;
+import org.threeten.bp.ZoneId;
 
 public class Session implements Parcelable, GuideItem, Identifiable, Taggable, HasPriority, SearchableItem {
 
-    public h startTime;
+    public LocalDateTime startTime;
 
-    public h endTime;
+    public LocalDateTime endTime;
 
     public List<String> track;
 
@@ -56,7 +56,7 @@ public class Session implements Parcelable, GuideItem, Identifiable, Taggable, H
      * Excluded from JSON and from equals and hashCode.
      */
     @JsonIgnore
-    public r zoneId;
+    public ZoneId zoneId;
 
     public boolean hasTracks() {
         // True only when the first entry is non-null, so [null, "x"] counts as having no tracks.

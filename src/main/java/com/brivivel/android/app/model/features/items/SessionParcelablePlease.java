@@ -26,9 +26,9 @@ public class SessionParcelablePlease {
         dest.writeString(target.featureId);
         dest.writeString(target.featureName);
         // Same presence-byte scheme as files: a null tracks list stays null after the round trip.
-        dest.writeByte((byte) (((target.tracks != null) ? 1 : 0)));
-        if ((target.tracks != null)) {
-            dest.writeList(target.tracks);
+        dest.writeByte((byte) (((target.trackList != null) ? 1 : 0)));
+        if ((target.trackList != null)) {
+            dest.writeList(target.trackList);
         }
     }
 
@@ -57,11 +57,11 @@ public class SessionParcelablePlease {
         target.featureId = in.readString();
         target.featureName = in.readString();
         if ((in.readByte() == 1)) {
-            target.tracks = new java.util.ArrayList<Track>();
+            target.trackList = new java.util.ArrayList<Track>();
             // The Track class loader lets readList rebuild Track elements.
-            in.readList(target.tracks, Track.class.getClassLoader());
+            in.readList(target.trackList, Track.class.getClassLoader());
         } else {
-            target.tracks = null;
+            target.trackList = null;
         }
     }
 }

@@ -10,7 +10,7 @@ import java.util.Comparator;
 import java.util.Date;
 import java.util.List;
 
-import rx.c.e_2;
+import rx.functions.Func1;
 
 public class RecentAttendeeItem implements TimeLineItem {
 
@@ -24,7 +24,7 @@ public class RecentAttendeeItem implements TimeLineItem {
             return;
         }
 
-        Comparator<Attendee> comp = Utils.compareBy(new e_2<Attendee, Date>() {
+        Comparator<Attendee> comp = Utils.compareBy(new Func1<Attendee, Date>() {
             @Override
             public Date call(Attendee attendee) {
                 return attendee.getTimeStamp();
@@ -55,7 +55,7 @@ public class RecentAttendeeItem implements TimeLineItem {
 
     @Override
     public Date getTimeStamp() {
-        final Comparator<Attendee> comp = Utils.compareBy(new e_2<Attendee, Date>() {
+        final Comparator<Attendee> comp = Utils.compareBy(new Func1<Attendee, Date>() {
             @Override
             public Date call(Attendee attendee) {
                 return attendee.getTimeStamp();

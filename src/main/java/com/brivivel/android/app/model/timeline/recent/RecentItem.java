@@ -9,7 +9,7 @@ import java.util.Comparator;
 import java.util.Date;
 import java.util.List;
 
-import rx.c.e_2;
+import rx.functions.Func1;
 
 public abstract class RecentItem<T> implements TimeLineItem {
 
@@ -20,7 +20,7 @@ public abstract class RecentItem<T> implements TimeLineItem {
             return;
         }
 
-        Comparator<T> comp = Utils.compareBy(new e_2<T, Date>() {
+        Comparator<T> comp = Utils.compareBy(new Func1<T, Date>() {
             @Override
             public Date call(T item) {
                 return extractTimeStamp(item);
@@ -45,7 +45,7 @@ public abstract class RecentItem<T> implements TimeLineItem {
 
     @Override
     public Date getTimeStamp() {
-        final Comparator<T> comp = Utils.compareBy(new e_2<T, Date>() {
+        final Comparator<T> comp = Utils.compareBy(new Func1<T, Date>() {
             @Override
             public Date call(T item) {
                 return extractTimeStamp(item);

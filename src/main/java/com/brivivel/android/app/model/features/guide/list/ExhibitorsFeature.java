@@ -13,7 +13,7 @@ import com.brivivel.android.app.utils.Utils;
 import com.fasterxml.jackson.annotation.JsonCreator;
 import com.fasterxml.jackson.annotation.JsonProperty;
 
-import g.a.a_2;
+import timber.log.Timber;
 
 import java.util.ArrayList;
 import java.util.Collections;
@@ -90,7 +90,7 @@ public class ExhibitorsFeature extends Feature
                 }
             }
         } catch (Exception e) {
-            a_2.b(e, "can not setup groups for places");
+            Timber.e(e, "can not setup groups for places");
         }
     }
 

@@ -1,0 +1,20 @@
+package com.brivivel.android.app.activities;
+
+/**
+ * Logs a config that could not be loaded and cached.
+ */
+final class ConfigCacheErrorAction implements rx.functions.Action1 {
+    private static final ConfigCacheErrorAction INSTANCE = new ConfigCacheErrorAction();
+
+    private ConfigCacheErrorAction() {
+    }
+
+    public static rx.functions.Action1 getInstance() {
+        return INSTANCE;
+    }
+
+    @Override
+    public void call(Object th) {
+        SplashActivity._lambda$onCreate$4((Throwable) th);
+    }
+}

@@ -1,0 +1,20 @@
+package com.brivivel.android.app.activities;
+
+/**
+ * Logs a failed device description.
+ */
+final class DescribeErrorAction implements rx.functions.Action1 {
+    private static final DescribeErrorAction INSTANCE = new DescribeErrorAction();
+
+    private DescribeErrorAction() {
+    }
+
+    public static rx.functions.Action1 getInstance() {
+        return INSTANCE;
+    }
+
+    @Override
+    public void call(Object th) {
+        SplashActivity._lambda$attemptReportDescribe$6((Throwable) th);
+    }
+}

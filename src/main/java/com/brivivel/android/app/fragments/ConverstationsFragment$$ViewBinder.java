@@ -1,0 +1,56 @@
+package com.brivivel.android.app.fragments;
+
+import android.view.View;
+
+import butterknife.Unbinder;
+import butterknife.internal.Finder;
+import butterknife.internal.ViewBinder;
+
+import com.brivivel.android.app.R;
+
+// Generated code from Butter Knife. Do not modify!
+public class ConverstationsFragment$$ViewBinder<T extends ConverstationsFragment> implements ViewBinder<T> {
+  @Override
+  public Unbinder bind(Finder finder, T target, Object source) {
+    InnerUnbinder<T> unbinder = createUnbinder(target);
+    View view;
+    view = finder.findRequiredView(source, R.id.progress_layout, "field 'mProgressLayout'");
+    target.mProgressLayout = finder.castView(view, R.id.progress_layout, "field 'mProgressLayout'");
+    view = finder.findRequiredView(source, R.id.swipe_layout, "field 'mSwipeRefreshLayout'");
+    target.mSwipeRefreshLayout = finder.castView(view, R.id.swipe_layout, "field 'mSwipeRefreshLayout'");
+    view = finder.findRequiredView(source, R.id.recycler_view, "field 'mRecyclerView'");
+    target.mRecyclerView = finder.castView(view, R.id.recycler_view, "field 'mRecyclerView'");
+    view = finder.findRequiredView(source, R.id.empty_text, "field 'mEmptyTextView'");
+    target.mEmptyTextView = finder.castView(view, R.id.empty_text, "field 'mEmptyTextView'");
+    view = finder.findRequiredView(source, R.id.fab, "field 'mFab'");
+    target.mFab = finder.castView(view, R.id.fab, "field 'mFab'");
+    return unbinder;
+  }
+
+  protected InnerUnbinder<T> createUnbinder(T target) {
+    return new InnerUnbinder(target);
+  }
+
+  protected static class InnerUnbinder<T extends ConverstationsFragment> implements Unbinder {
+    private T target;
+
+    protected InnerUnbinder(T target) {
+      this.target = target;
+    }
+
+    @Override
+    public final void unbind() {
+      if (target == null) throw new IllegalStateException("Bindings already cleared.");
+      unbindViews(target);
+      target = null;
+    }
+
+    protected void unbindViews(T target) {
+      target.mProgressLayout = null;
+      target.mSwipeRefreshLayout = null;
+      target.mRecyclerView = null;
+      target.mEmptyTextView = null;
+      target.mFab = null;
+    }
+  }
+}

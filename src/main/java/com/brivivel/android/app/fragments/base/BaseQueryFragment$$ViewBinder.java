@@ -1,0 +1,45 @@
+package com.brivivel.android.app.fragments.base;
+
+import android.view.View;
+
+import butterknife.Unbinder;
+import butterknife.internal.Finder;
+import butterknife.internal.ViewBinder;
+
+import com.brivivel.android.app.R;
+import com.brivivel.android.app.widget.ProgressLayout;
+
+// Generated code from Butter Knife. Do not modify!
+public class BaseQueryFragment$$ViewBinder<T extends BaseQueryFragment> implements ViewBinder<T> {
+  @Override
+  public Unbinder bind(Finder finder, T target, Object source) {
+    InnerUnbinder<T> unbinder = createUnbinder(target);
+    View view;
+    view = finder.findRequiredView(source, R.id.progress_layout, "field 'mProgressLayout'");
+    target.mProgressLayout = finder.castView(view, R.id.progress_layout, "field 'mProgressLayout'");
+    return unbinder;
+  }
+
+  protected InnerUnbinder<T> createUnbinder(T target) {
+    return new InnerUnbinder(target);
+  }
+
+  protected static class InnerUnbinder<T extends BaseQueryFragment> implements Unbinder {
+    private T target;
+
+    protected InnerUnbinder(T target) {
+      this.target = target;
+    }
+
+    @Override
+    public final void unbind() {
+      if (target == null) throw new IllegalStateException("Bindings already cleared.");
+      unbindViews(target);
+      target = null;
+    }
+
+    protected void unbindViews(T target) {
+      target.mProgressLayout = null;
+    }
+  }
+}

@@ -1,0 +1,222 @@
+package backend;
+
+import com.fasterxml.jackson.databind.JsonNode;
+import com.fasterxml.jackson.databind.ObjectMapper;
+import com.fasterxml.jackson.databind.node.ArrayNode;
+import com.fasterxml.jackson.databind.node.ObjectNode;
+import com.sun.net.httpserver.HttpExchange;
+import com.sun.net.httpserver.HttpServer;
+
+import java.io.ByteArrayOutputStream;
+import java.io.File;
+import java.io.IOException;
+import java.io.InputStream;
+import java.io.OutputStream;
+import java.net.InetAddress;
+import java.net.InetSocketAddress;
+import java.nio.charset.StandardCharsets;
+import java.security.MessageDigest;
+import java.util.Base64;
+import java.util.Locale;
+import java.util.concurrent.Executors;
+
+import javax.crypto.Cipher;
+import javax.crypto.Mac;
+import javax.crypto.spec.SecretKeySpec;
+
+/**
+ * Stand-in of the app's backend (the real one can't be had here): a small HTTP server on
+ * 127.0.0.1 that speaks the app's JSON-RPC dialect and answers from the seed data file
+ * (stubs/backend/seed.json), keeping its state in memory ({@link Backend}).
+ *
+ * Wire format, as the app sends and reads it: every call is a POST of {"method", "params"} (or a
+ * JSON array of them for a batch) with the x-kitapps-* headers. RPC answers are {"result": ..};
+ * an error is {"error": {"code", "message"}} with a non-2xx status for a single call, and an entry
+ * without "result" inside a batch. The REST methods (snapshot.latest, event.cards, hub.requestDemo)
+ * answer with the value itself. Every request must carry the signature the app computes
+ * (HMAC-SHA256 of "app." + app or event id); answers are sent in the "ENC:" encrypted form when
+ * {@link #setEncrypting} is on. GET requests under /ajax/services/feed/load serve the RSS feeds of
+ * the seed.
+ */
+public class StandInBackend {
+
+    /** The secret the app signs requests and encrypts answers with (see Utils.sign). */
+    static final String API_SECRET = "kitapps-brivivel-api-v4";
+
+    private final HttpServer server;
+    private final ObjectMapper mapper = new ObjectMapper();
+    private final Backend backend;
+    private volatile boolean encrypting;
+
+    private StandInBackend(Backend backend) throws IOException {
+        this.backend = backend;
+        server = HttpServer.create(new InetSocketAddress(InetAddress.getByName("127.0.0.1"), 0), 0);
+        server.createContext("/", this::handle);
+        server.setExecutor(Executors.newCachedThreadPool());
+    }
+
+    /**
+     * Starts a server on a free port of 127.0.0.1 whose state is read from the seed file.
+     */
+    public static StandInBackend start(File seed) throws IOException {
+        StandInBackend standIn = new StandInBackend(new Backend(new ObjectMapper().readTree(seed)));
+        standIn.server.start();
+        return standIn;
+    }
+
+    /** The endpoint the app is pointed at (its "brivivel.endpoint" setting). */
+    public String endpoint() {
+        return "http://127.0.0.1:" + server.getAddress().getPort() + "/v4/";
+    }
+
+    public Backend backend() {
+        return backend;
+    }
+
+    /** When on, every answer body is sent in the encrypted "ENC:" form. */
+    public void setEncrypting(boolean encrypting) {
+        this.encrypting = encrypting;
+    }
+
+    public void stop() {
+        server.stop(0);
+    }
+
+    private void handle(HttpExchange exchange) throws IOException {
+        try {
+            if ("GET".equals(exchange.getRequestMethod())) {
+                String query = exchange.getRequestURI().getRawQuery();
+                reply(exchange, 200, mapper.writeValueAsString(backend.rssFeed(Backend.queryParameter(query, "q"),
+                        Integer.parseInt(Backend.queryParameter(query, "num")))));
+                return;
+            }
+            JsonNode body = mapper.readTree(readAll(exchange.getRequestBody()));
+            Headers headers = new Headers(exchange);
+            if (!signatureValid(headers)) {
+                reply(exchange, 403, error(403, "Invalid signature").toString());
+                return;
+            }
+            if (body.isArray()) {
+                ArrayNode answers = mapper.createArrayNode();
+                for (JsonNode call : body) {
+                    answers.add(answer(call, headers));
+                }
+                reply(exchange, 200, answers.toString());
+                return;
+            }
+            String method = body.path("method").asText();
+            if (Backend.REST_METHODS.contains(method)) {
+                try {
+                    reply(exchange, 200, mapper.writeValueAsString(backend.call(method, body.path("params"), headers)));
+                } catch (Backend.RpcFault fault) {
+                    if (fault.status == 304) {
+                        exchange.sendResponseHeaders(304, -1);
+                        exchange.close();
+                    } else {
+                        reply(exchange, fault.status, error(fault.code, fault.getMessage()).toString());
+                    }
+                }
+                return;
+            }
+            ObjectNode answer = answer(body, headers);
+            reply(exchange, answer.has("result") ? 200 : answer.path("error").path("code").asInt() == 403 ? 403 : 400,
+                    answer.toString());
+        } catch (Exception e) {
+            reply(exchange, 500, error(500, String.valueOf(e)).toString());
+        }
+    }
+
+    private ObjectNode answer(JsonNode call, Headers headers) {
+        ObjectNode answer = mapper.createObjectNode();
+        answer.put("jsonrpc", "2.0");
+        try {
+            answer.set("result", mapper.valueToTree(backend.call(call.path("method").asText(), call.path("params"), headers)));
+        } catch (Backend.RpcFault fault) {
+            answer.setAll(error(fault.code, fault.getMessage()));
+        }
+        return answer;
+    }
+
+    private ObjectNode error(int code, String message) {
+        ObjectNode error = mapper.createObjectNode();
+        error.putObject("error").put("code", code).put("message", message);
+        return error;
+    }
+
+    private boolean signatureValid(Headers headers) {
+        String signature = headers.get("x-kitapps-application-signature");
+        String appId = headers.get("x-kitapps-application-id");
+        String event = headers.get("x-kitapps-application-event");
+        return signature != null
+                && (signature.equals(sign("app." + appId)) || (event != null && signature.equals(sign("app." + event))));
+    }
+
+    private void reply(HttpExchange exchange, int status, String json) throws IOException {
+        byte[] bytes = (encrypting ? encrypt(json) : json).getBytes(StandardCharsets.UTF_8);
+        exchange.getResponseHeaders().set("Content-Type", "application/json; charset=utf-8");
+        exchange.sendResponseHeaders(status, bytes.length);
+        try (OutputStream out = exchange.getResponseBody()) {
+            out.write(bytes);
+        }
+    }
+
+    static String sign(String source) {
+        try {
+            Mac mac = Mac.getInstance("HmacSHA256");
+            mac.init(new SecretKeySpec(API_SECRET.getBytes(StandardCharsets.UTF_8), "HmacSHA256"));
+            return hex(mac.doFinal(source.getBytes(StandardCharsets.UTF_8)));
+        } catch (Exception e) {
+            throw new IllegalStateException(e);
+        }
+    }
+
+    static String encrypt(String json) {
+        try {
+            Cipher cipher = Cipher.getInstance("AES/ECB/PKCS5Padding");
+            byte[] key = MessageDigest.getInstance("SHA-256").digest(API_SECRET.getBytes(StandardCharsets.UTF_8));
+            cipher.init(Cipher.ENCRYPT_MODE, new SecretKeySpec(key, "AES"));
+            return "ENC:" + Base64.getEncoder().encodeToString(cipher.doFinal(json.getBytes(StandardCharsets.UTF_8)));
+        } catch (Exception e) {
+            throw new IllegalStateException(e);
+        }
+    }
+
+    /** Lower-case hex SHA-256, as the app hashes access codes and passwords. */
+    static String sha256(String text) {
+        try {
+            return hex(MessageDigest.getInstance("SHA-256").digest(text.getBytes(StandardCharsets.UTF_8)));
+        } catch (Exception e) {
+            throw new IllegalStateException(e);
+        }
+    }
+
+    private static String hex(byte[] bytes) {
+        StringBuilder out = new StringBuilder();
+        for (byte b : bytes) {
+            out.append(String.format(Locale.US, "%02x", b));
+        }
+        return out.toString();
+    }
+
+    private static String readAll(InputStream in) throws IOException {
+        ByteArrayOutputStream out = new ByteArrayOutputStream();
+        byte[] buffer = new byte[8192];
+        for (int n; (n = in.read(buffer)) > 0; ) {
+            out.write(buffer, 0, n);
+        }
+        return new String(out.toByteArray(), StandardCharsets.UTF_8);
+    }
+
+    /** The headers of one request, by lower-case name. */
+    public static final class Headers {
+        private final HttpExchange exchange;
+
+        Headers(HttpExchange exchange) {
+            this.exchange = exchange;
+        }
+
+        public String get(String name) {
+            return exchange.getRequestHeaders().getFirst(name);
+        }
+    }
+}
