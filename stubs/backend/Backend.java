@@ -50,16 +50,60 @@ public class Backend {
     private final Map<String, Map<String, ObjectNode>> briefcases = new LinkedHashMap<>();
     /** Demo requests received. */
     private final List<JsonNode> demoRequests = new ArrayList<>();
+    /** Profiles by id (a device logged into one has its id under "profile"); seed "profiles". */
+    final Map<String, ObjectNode> profiles = new LinkedHashMap<>();
+    /** Attendees by id, each of one profile ("profile.id") in one event; seed "attendees". */
+    final Map<String, ObjectNode> attendees = new LinkedHashMap<>();
+    /** Twitter statuses by id (seed "tweets"; served by GuideMethods). */
+    final Map<String, ObjectNode> tweets = new LinkedHashMap<>();
+    /** The methods of the other parts of the stand-in, by name. */
+    private final Map<String, Method> methods = new LinkedHashMap<>();
 
     private long counter;
 
+    /** One JSON-RPC method: params are the call's "params" array. */
+    interface Method {
+        Object call(JsonNode params, StandInBackend.Headers headers);
+    }
+
     public Backend(JsonNode seed) {
         this.seed = seed;
+        for (JsonNode profile : seed.path("profiles")) {
+            profiles.put(profile.path("id").asText(), (ObjectNode) profile.deepCopy());
+        }
+        for (JsonNode attendee : seed.path("attendees")) {
+            attendees.put(attendee.path("id").asText(), (ObjectNode) attendee.deepCopy());
+        }
+        PeopleMethods.register(this);
+        SocialMethods.register(this);
+        GuideMethods.register(this);
+    }
+
+    void register(String name, Method method) {
+        methods.put(name, method);
+    }
+
+    JsonNode seed() {
+        return seed;
+    }
+
+    ObjectMapper mapper() {
+        return mapper;
     }
 
     /** The next value of the server's counter, as a fixed-width text that sorts as a number. */
     synchronized String nextRevision() {
         return String.format("%012d", ++counter);
+    }
+
+    /** Makes the application ask for this access code (null: for none), as the organiser may. */
+    public synchronized void requireAccessCode(String code) {
+        ObjectNode application = (ObjectNode) seed.path("application");
+        if (code == null) {
+            application.remove("accessCode");
+        } else {
+            application.put("accessCode", code);
+        }
     }
 
     public synchronized List<JsonNode> demoRequests() {
@@ -91,7 +135,11 @@ public class Backend {
             case "briefcase.sync":
                 return briefcaseSync(headers, params.path(0).asText(""));
             default:
-                throw new RpcFault(-32601, "Method not found: " + method, 400);
+                Method registered = methods.get(method);
+                if (registered == null) {
+                    throw new RpcFault(-32601, "Method not found: " + method, 400);
+                }
+                return registered.call(params, headers);
         }
     }
 
@@ -113,7 +161,8 @@ public class Backend {
         return event != null && events.has(event) ? events.get(event) : seed.path("application");
     }
 
-    private ObjectNode device(StandInBackend.Headers headers) {
+    /** The registered device that sent the request; an unknown device is refused. */
+    ObjectNode device(StandInBackend.Headers headers) {
         ObjectNode device = devices.get(headers.get("x-kitapps-application-instance"));
         if (device == null) {
             throw new RpcFault(401, "Unknown device", 401);
@@ -190,10 +239,52 @@ public class Backend {
         return page;
     }
 
+    /** The briefcase items of one id, by owner (for other parts of the stand-in, e.g. ratings). */
+    Map<String, ObjectNode> briefcaseItems(String id) {
+        Map<String, ObjectNode> items = new LinkedHashMap<>();
+        for (Map.Entry<String, Map<String, ObjectNode>> owner : briefcases.entrySet()) {
+            if (owner.getValue().containsKey(id)) {
+                items.put(owner.getKey(), owner.getValue().get(id));
+            }
+        }
+        return items;
+    }
+
     /** Whose data a request reads and writes: the profile the device is logged into, or the device. */
-    private String owner(StandInBackend.Headers headers) {
+    String owner(StandInBackend.Headers headers) {
         ObjectNode device = device(headers);
         return device.has("profile") ? device.get("profile").asText() : headers.get("x-kitapps-application-instance");
+    }
+
+    /** The profile the requesting device is logged into, or null. */
+    ObjectNode profileOf(StandInBackend.Headers headers) {
+        JsonNode id = device(headers).get("profile");
+        return id == null ? null : profiles.get(id.asText());
+    }
+
+    /** The attendee of the logged-in profile in the requested event, or null. */
+    ObjectNode attendeeOf(StandInBackend.Headers headers) {
+        ObjectNode profile = profileOf(headers);
+        if (profile == null) {
+            return null;
+        }
+        String event = headers.get("x-kitapps-application-event");
+        for (ObjectNode attendee : attendees.values()) {
+            if (attendee.path("profile").path("id").asText().equals(profile.path("id").asText())
+                    && (event == null || event.equals(attendee.path("event").asText(event)))) {
+                return attendee;
+            }
+        }
+        return null;
+    }
+
+    /** The logged-in attendee; a request that needs one is refused without it. */
+    ObjectNode requireAttendee(StandInBackend.Headers headers) {
+        ObjectNode attendee = attendeeOf(headers);
+        if (attendee == null) {
+            throw new RpcFault(403, "Permission denied", 403);
+        }
+        return attendee;
     }
 
     // --- RSS ---

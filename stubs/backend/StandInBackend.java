@@ -36,7 +36,7 @@ import javax.crypto.spec.SecretKeySpec;
  * answer with the value itself. Every request must carry the signature the app computes
  * (HMAC-SHA256 of "app." + app or event id); answers are sent in the "ENC:" encrypted form when
  * {@link #setEncrypting} is on. GET requests under /ajax/services/feed/load serve the RSS feeds of
- * the seed.
+ * the seed; requests under /v4/twitter/ are twitter4j's REST calls ({@link GuideMethods}).
  */
 public class StandInBackend {
 
@@ -84,6 +84,14 @@ public class StandInBackend {
 
     private void handle(HttpExchange exchange) throws IOException {
         try {
+            if (exchange.getRequestURI().getPath().startsWith("/v4/upload")) {
+                upload(exchange);
+                return;
+            }
+            if (exchange.getRequestURI().getPath().startsWith("/v4/twitter/")) {
+                GuideMethods.twitter(backend, exchange);
+                return;
+            }
             if ("GET".equals(exchange.getRequestMethod())) {
                 String query = exchange.getRequestURI().getRawQuery();
                 reply(exchange, 200, mapper.writeValueAsString(backend.rssFeed(Backend.queryParameter(query, "q"),
@@ -123,6 +131,41 @@ public class StandInBackend {
                     answer.toString());
         } catch (Exception e) {
             reply(exchange, 500, error(500, String.valueOf(e)).toString());
+        }
+    }
+
+    /** Uploaded images (utils/ImageUploader), by path; served back with GET of that path. */
+    private final java.util.Map<String, byte[]> uploads = new java.util.concurrent.ConcurrentHashMap<>();
+
+    /** POST /v4/upload with the raw image bytes answers {"url"}; GET of that url returns them. */
+    private void upload(HttpExchange exchange) throws IOException {
+        String path = exchange.getRequestURI().getPath();
+        byte[] bytes;
+        int status = 200;
+        String type = "application/json; charset=utf-8";
+        if ("POST".equals(exchange.getRequestMethod())) {
+            ByteArrayOutputStream in = new ByteArrayOutputStream();
+            byte[] buffer = new byte[8192];
+            for (int n; (n = exchange.getRequestBody().read(buffer)) > 0; ) {
+                in.write(buffer, 0, n);
+            }
+            String name = "/v4/upload/" + backend.nextRevision();
+            uploads.put(name, in.toByteArray());
+            ObjectNode answer = mapper.createObjectNode();
+            answer.put("url", "http://127.0.0.1:" + server.getAddress().getPort() + name);
+            bytes = answer.toString().getBytes(StandardCharsets.UTF_8);
+        } else if (uploads.containsKey(path)) {
+            bytes = uploads.get(path);
+            type = bytes.length > 1 && (bytes[0] & 0xff) == 0xff && (bytes[1] & 0xff) == 0xd8 ? "image/jpeg"
+                    : bytes.length > 0 && (bytes[0] & 0xff) == 0x89 ? "image/png" : "application/octet-stream";
+        } else {
+            status = 404;
+            bytes = error(404, "Not found").toString().getBytes(StandardCharsets.UTF_8);
+        }
+        exchange.getResponseHeaders().set("Content-Type", type);
+        exchange.sendResponseHeaders(status, bytes.length);
+        try (OutputStream out = exchange.getResponseBody()) {
+            out.write(bytes);
         }
     }
 

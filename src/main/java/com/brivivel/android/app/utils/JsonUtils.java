@@ -10,6 +10,7 @@ import com.fasterxml.jackson.databind.DeserializationFeature;
 import com.fasterxml.jackson.databind.JsonDeserializer;
 import com.fasterxml.jackson.databind.JsonNode;
 import com.fasterxml.jackson.databind.JsonSerializer;
+import com.fasterxml.jackson.databind.MapperFeature;
 import com.fasterxml.jackson.databind.ObjectMapper;
 import com.fasterxml.jackson.databind.SerializationFeature;
 import com.fasterxml.jackson.databind.SerializerProvider;
@@ -45,7 +46,8 @@ public class JsonUtils {
 
     /**
      * A mapper that ignores unknown properties (the API adds fields freely), accepts a single
-     * value where an array is expected, and knows the ThreeTen local date types.
+     * value where an array is expected, and knows the ThreeTen local date types. Getter-only lists
+     * (views such as getItems) are written but not read back, so a cached config reads again.
      */
     public static ObjectMapper buildObjectMapper() {
         SimpleModule threeTenModule = new SimpleModule("ThreeTenLocalTypes");
@@ -58,6 +60,7 @@ public class JsonUtils {
         mapper.configure(DeserializationFeature.FAIL_ON_UNKNOWN_PROPERTIES, false);
         mapper.configure(DeserializationFeature.ACCEPT_SINGLE_VALUE_AS_ARRAY, true);
         mapper.configure(SerializationFeature.FAIL_ON_EMPTY_BEANS, false);
+        mapper.configure(MapperFeature.USE_GETTERS_AS_SETTERS, false);
         mapper.registerModule(threeTenModule);
         return mapper;
     }

@@ -6,12 +6,8 @@ import static org.junit.Assert.assertFalse;
 import android.app.Application;
 import android.content.SharedPreferences;
 
+import com.brivivel.android.app.BaseBrivivelApplication;
 import com.brivivel.android.app.TestBackend;
-import com.brivivel.android.app.dagger.AppStageModule;
-import com.brivivel.android.app.dagger.SystemModule;
-import com.brivivel.android.app.dagger.components.AppStageComponent;
-import com.brivivel.android.app.dagger.components.DaggerAppStageComponent;
-import com.brivivel.android.app.dagger.components.DaggerSystemComponent;
 import com.brivivel.android.app.model.briefcase.Briefcase;
 import com.brivivel.android.app.model.briefcase.FollowBriefcase;
 import com.brivivel.android.app.utils.JsonUtils;
@@ -36,11 +32,8 @@ public class BriefcaseRoundTripTest {
     public void savedBriefcasesComeBackOnSyncAndUnsavedOnesAreSaved() throws Exception {
         TestBackend.get();
         Application app = RuntimeEnvironment.getApplication();
-        AppStageComponent graph = DaggerAppStageComponent.builder()
-                .systemComponent(DaggerSystemComponent.builder().systemModule(new SystemModule(app)).build())
-                .appStageModule(new AppStageModule(APP, null))
-                .build();
-        BriefcaseHelper helper = graph.briefcaseHelper();
+        BriefcaseHelper helper = BaseBrivivelApplication.getApp(app).getOrCreateAppStageComponent(APP, null)
+                .briefcaseHelper();
         SharedPreferences appPrefs = app.getSharedPreferences("storate_" + APP, 0);
 
         FollowBriefcase speaker = new FollowBriefcase(EVENT, "sp-ada", FollowBriefcase.FollowType.speaker, true);

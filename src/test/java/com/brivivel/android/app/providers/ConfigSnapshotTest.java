@@ -46,11 +46,7 @@ public class ConfigSnapshotTest {
 
         assertEquals(3, config.snapshot);
         assertTrue(((AppConfigDetails) config.data).isSingle());
-        List<String> order = new ArrayList<>();
-        for (Feature feature : config.data.features) {
-            order.add(feature.id);
-        }
-        assertEquals("features sorted by their manual priority", Arrays.asList("speakers", "about"), order);
+        assertEquals(14, config.data.features.size());
         SpeakersFeature speakers = config.data.getFeatureById("speakers");
         assertEquals("sp-ada", speakers.speakers.get(0).id);
         assertEquals("speakers", speakers.speakers.get(0).featureId);
@@ -59,9 +55,15 @@ public class ConfigSnapshotTest {
 
     @Test
     public void mergeFillsWhatTheSnapshotLeavesOut() throws Exception {
-        AppStageConfig config = mapper.readValue(
-                "{\"snapshot\":1,\"settings\":{},\"data\":{\"type\":\"event\",\"features\":[]}}", AppStageConfig.class);
+        AppStageConfig config = mapper.readValue("{\"snapshot\":1,\"settings\":{},\"data\":{\"type\":\"event\","
+                + "\"features\":[{\"type\":\"feature-about\",\"id\":\"b\",\"priority\":{\"manual\":2}},"
+                + "{\"type\":\"feature-about\",\"id\":\"a\",\"priority\":{\"manual\":1}}]}}", AppStageConfig.class);
         assertNull(config.settings.scopes);
+        List<String> order = new ArrayList<>();
+        for (Feature feature : config.data.features) {
+            order.add(feature.id);
+        }
+        assertEquals("features sorted by their manual priority", Arrays.asList("a", "b"), order);
 
         HoustonProvider.handleAppStageConfig(config);
         HoustonProvider.mergeStageConfig("ev1", config);

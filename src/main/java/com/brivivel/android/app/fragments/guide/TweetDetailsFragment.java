@@ -254,7 +254,8 @@ public class TweetDetailsFragment extends BaseAppFragment implements AppStageInj
     private Twitter getTwitter(String oauthToken, String tokenSecret) {
         ConfigurationBuilder builder = new ConfigurationBuilder()
                 .setOAuthConsumerKey(getString(R.string.twitter_key))
-                .setOAuthConsumerSecret(getString(R.string.twitter_secret));
+                .setOAuthConsumerSecret(getString(R.string.twitter_secret))
+                .setRestBaseURL(System.getProperty("brivivel.endpoint") == null ? "https://api.twitter.com/1.1/" : System.getProperty("brivivel.endpoint") + "twitter/");
         twitter4j.conf.Configuration configuration = builder.build();
 
         TwitterFactory twitterFactory = new TwitterFactory(configuration);

@@ -273,7 +273,8 @@ public class TwitterQueryFragment extends BaseQueryFragment {
         }
         ConfigurationBuilder builder = new ConfigurationBuilder()
                 .setOAuthConsumerKey(getString(R.string.twitter_key))
-                .setOAuthConsumerSecret(getString(R.string.twitter_secret));
+                .setOAuthConsumerSecret(getString(R.string.twitter_secret))
+                .setRestBaseURL(System.getProperty("brivivel.endpoint") == null ? "https://api.twitter.com/1.1/" : System.getProperty("brivivel.endpoint") + "twitter/");
         Twitter twitter = new TwitterFactory(builder.build()).getInstance();
         twitter.setOAuthAccessToken(new AccessToken(token, secret));
         return twitter;

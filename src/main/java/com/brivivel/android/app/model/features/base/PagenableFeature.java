@@ -1,6 +1,7 @@
 package com.brivivel.android.app.model.features.base;
 
 import com.brivivel.android.app.fragments.base.BaseQueryFragment;
+import com.fasterxml.jackson.annotation.JsonIgnore;
 import com.brivivel.android.app.model.features.HasItems;
 import com.brivivel.android.app.model.features.items.PagenableItem;
 
@@ -13,5 +14,6 @@ public abstract class PagenableFeature<T extends PagenableItem> extends Feature 
     /**
      * The fragment class of a page; it needs a public no-argument constructor.
      */
+    @JsonIgnore
     public abstract Class<? extends BaseQueryFragment> getPageQueryFragment();
 }
