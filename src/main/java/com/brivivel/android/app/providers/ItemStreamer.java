@@ -125,15 +125,18 @@ public class ItemStreamer<T, R> {
     }
 
     final Observable<List<T>> _lambda$getUpdatable$7(List<T> oldList, LoadAction action) {
-        return applyAction(oldList, action != null ? action : new LoadAction(null, null, DEFAULT_LIMIT));
+        return applyAction(oldList, action);
     }
 
     /**
-     * Loads the items of the action and merges them into {@code items} (which may be null): a
-     * loaded item replaces a kept one with the same id, and the result is sorted by id, newest
-     * (greatest) first.
+     * Loads the items of the action (without one, as a dataset's plain update() gives: the newest
+     * DEFAULT_LIMIT items) and merges them into {@code items} (which may be null): a loaded item
+     * replaces a kept one with the same id, and the result is sorted by id, newest (greatest) first.
      */
     public Observable<List<T>> applyAction(List<T> items, LoadAction action) {
+        if (action == null) {
+            action = new LoadAction(null, null, DEFAULT_LIMIT);
+        }
         return (Observable<List<T>>) loadFromTo(action.from, action.to, action.limit)
                 .toList()
                 .concatMap(ApplyActionFunc.create(items));

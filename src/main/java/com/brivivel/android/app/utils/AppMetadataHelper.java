@@ -14,6 +14,7 @@ import com.brivivel.android.app.model.briefcase.NotificationReadBriefcase;
 import com.brivivel.android.app.model.notifications.Notification;
 import com.fasterxml.jackson.databind.ObjectMapper;
 
+import java.io.FileInputStream;
 import java.io.FileNotFoundException;
 import java.io.IOException;
 import java.io.InputStream;
@@ -34,12 +35,15 @@ import timber.log.Timber;
  * "client_info" {"name", "is_social", "icon", "splash1", "splash2"}, "settings"
  * {"passwordProtection", "username", "password", "email"}). A build without that asset is a plain
  * app: named by its label, keyed by builder_app_id, one event, not social, no splash, no password.
+ * The system property {@value #APP_INFO_FILE_PROPERTY}, when set, names a file read instead of the
+ * asset (the same app in another mode, for the runner and tests on the host).
  *
  * Process-wide: it holds no app-stage object and reaches an app-stage graph only by its ids.
  */
 public class AppMetadataHelper {
 
     public static final String APP_INFO_ASSET = "app_info.json";
+    public static final String APP_INFO_FILE_PROPERTY = "brivivel.appInfo";
 
     private final Context context;
     private final ObjectMapper mapper;
@@ -63,7 +67,8 @@ public class AppMetadataHelper {
     }
 
     private AppInfo loadAppInfo() {
-        try (InputStream in = context.getAssets().open(APP_INFO_ASSET)) {
+        String file = System.getProperty(APP_INFO_FILE_PROPERTY);
+        try (InputStream in = file != null ? new FileInputStream(file) : context.getAssets().open(APP_INFO_ASSET)) {
             return AppInfo.parseApp(mapper.readTree(in));
         } catch (FileNotFoundException e) {
             Timber.d("no %s bundled, using the plain app defaults", APP_INFO_ASSET);
