@@ -7,6 +7,8 @@ import com.brivivel.android.app.R;
 import com.brivivel.android.app.activities.ModalActivity;
 import com.brivivel.android.app.model.exceptions.ExplainedException;
 import com.brivivel.android.app.providers.SocialProvider;
+import com.brivivel.android.app.providers.datasets.MyAttendeeDataset;
+import com.brivivel.android.app.providers.datasets.ProfileReactiveDataset;
 import com.brivivel.android.app.rpc.JsonRpcException;
 import com.brivivel.android.app.utils.AppStageInjectable;
 import com.brivivel.android.app.utils.Utils;
@@ -36,6 +38,12 @@ public abstract class BaseLoginFragment extends BaseAppFragment implements AppSt
     @Inject
     protected SocialProvider socialProvider;
 
+    @Inject
+    protected ProfileReactiveDataset loginProfileDataset;
+
+    @Inject
+    protected MyAttendeeDataset myAttendeeDataset;
+
     protected abstract void showProgress();
 
     protected abstract void hideProgress();
@@ -46,8 +54,12 @@ public abstract class BaseLoginFragment extends BaseAppFragment implements AppSt
      * them.
      */
     protected void loginOrRegister(Observable<Boolean> loginRequest) {
+        // The screens that read the profile and the attendee learn of the login from their
+        // datasets, so both are reloaded before the screen closes.
         addOnDestroyViewSubscription(loginRequest
                 .first()
+                .flatMap(registered -> Observable.zip(loginProfileDataset.update(), myAttendeeDataset.update(),
+                        (profile, attendee) -> registered))
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(this::onLoggedIn, this::onLoginError));
     }
@@ -88,6 +100,14 @@ public abstract class BaseLoginFragment extends BaseAppFragment implements AppSt
      */
     protected void startModalForResult(BaseFragment fragment) {
         startActivityForResult(ModalActivity.intent(getBaseActivity(), fragment, true), REQUEST_MODAL_LOGIN);
+    }
+
+    /**
+     * A finished login closes the hosting activity, so these screens open in a modal one.
+     */
+    @Override
+    public boolean startInModalMode() {
+        return true;
     }
 
     @Override

@@ -1,6 +1,8 @@
 package com.brivivel.android.app.fragments.base;
 
 import com.brivivel.android.app.providers.SocialProvider;
+import com.brivivel.android.app.providers.datasets.MyAttendeeDataset;
+import com.brivivel.android.app.providers.datasets.ProfileReactiveDataset;
 
 import dagger.MembersInjector;
 import javax.inject.Provider;
@@ -8,13 +10,20 @@ import javax.inject.Provider;
 public final class BaseLoginFragment_MembersInjector implements MembersInjector<BaseLoginFragment> {
   private final MembersInjector<BaseAppFragment> supertypeInjector;
   private final Provider<SocialProvider> socialProvider;
+  private final Provider<ProfileReactiveDataset> profileDataset;
+  private final Provider<MyAttendeeDataset> myAttendeeDataset;
 
   public BaseLoginFragment_MembersInjector(MembersInjector<BaseAppFragment> supertypeInjector,
-      Provider<SocialProvider> socialProvider) {
+      Provider<SocialProvider> socialProvider, Provider<ProfileReactiveDataset> profileDataset,
+      Provider<MyAttendeeDataset> myAttendeeDataset) {
     assert supertypeInjector != null;
     this.supertypeInjector = supertypeInjector;
     assert socialProvider != null;
     this.socialProvider = socialProvider;
+    assert profileDataset != null;
+    this.profileDataset = profileDataset;
+    assert myAttendeeDataset != null;
+    this.myAttendeeDataset = myAttendeeDataset;
   }
 
   @Override
@@ -24,11 +33,15 @@ public final class BaseLoginFragment_MembersInjector implements MembersInjector<
     }
     supertypeInjector.injectMembers(instance);
     instance.socialProvider = socialProvider.get();
+    instance.loginProfileDataset = profileDataset.get();
+    instance.myAttendeeDataset = myAttendeeDataset.get();
   }
 
   public static MembersInjector<BaseLoginFragment> create(
       MembersInjector<BaseAppFragment> supertypeInjector,
-      Provider<SocialProvider> socialProvider) {
-    return new BaseLoginFragment_MembersInjector(supertypeInjector, socialProvider);
+      Provider<SocialProvider> socialProvider, Provider<ProfileReactiveDataset> profileDataset,
+      Provider<MyAttendeeDataset> myAttendeeDataset) {
+    return new BaseLoginFragment_MembersInjector(supertypeInjector, socialProvider, profileDataset,
+        myAttendeeDataset);
   }
 }

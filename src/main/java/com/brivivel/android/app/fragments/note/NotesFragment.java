@@ -21,6 +21,7 @@ import butterknife.OnClick;
 
 import com.brivivel.android.app.BrivivelApplication;
 import com.brivivel.android.app.R;
+import com.brivivel.android.app.dagger.annotations.BriefcaseEventId;
 import com.brivivel.android.app.activities.base.BaseAppActivity;
 import com.brivivel.android.app.adapters.NotesAdapter;
 import com.brivivel.android.app.adapters.bookmarks.FeatureBriefcaseGroup;
@@ -83,6 +84,9 @@ public class NotesFragment extends BaseAppFragment implements CountableContainer
     ProfileReactiveDataset profileDataset;
     @Inject
     PersonalSchedulesDataset personalSchedulesDataset;
+    @Inject
+    @BriefcaseEventId
+    String briefcaseEventId;
 
     @Arg
     String appId;
@@ -368,7 +372,7 @@ public class NotesFragment extends BaseAppFragment implements CountableContainer
         return !note.isBriefcaseHidden()
                 && (taggableItemId == null || taggableItemId.equals(note.getItemId()))
                 && note.attrs.tag != null
-                && note.getEvent().equals(eventId);
+                && note.getEvent().equals(briefcaseEventId);
     }
 
     /**

@@ -20,6 +20,7 @@ public final class NotesFragment_MembersInjector implements MembersInjector<Note
   private final Provider<ReactiveDataFacade> mReactiveDataFacadeProvider;
   private final Provider<ProfileReactiveDataset> mProfileReactiveDatasetProvider;
   private final Provider<PersonalSchedulesDataset> mPersonalSchedulesDatasetProvider;
+  private final Provider<String> mBriefcaseEventIdProvider;
 
   public NotesFragment_MembersInjector(
       MembersInjector<BaseAppFragment> supertypeInjector,
@@ -28,7 +29,8 @@ public final class NotesFragment_MembersInjector implements MembersInjector<Note
       Provider<AppMetadataHelper> mAppMetadataHelperProvider,
       Provider<ReactiveDataFacade> mReactiveDataFacadeProvider,
       Provider<ProfileReactiveDataset> mProfileReactiveDatasetProvider,
-      Provider<PersonalSchedulesDataset> mPersonalSchedulesDatasetProvider) {
+      Provider<PersonalSchedulesDataset> mPersonalSchedulesDatasetProvider,
+      Provider<String> mBriefcaseEventIdProvider) {
     // These null checks apply only when assertions are enabled; otherwise a null provider fails
     // later in injectMembers.
     assert supertypeInjector != null;
@@ -45,6 +47,8 @@ public final class NotesFragment_MembersInjector implements MembersInjector<Note
     this.mProfileReactiveDatasetProvider = mProfileReactiveDatasetProvider;
     assert mPersonalSchedulesDatasetProvider != null;
     this.mPersonalSchedulesDatasetProvider = mPersonalSchedulesDatasetProvider;
+    assert mBriefcaseEventIdProvider != null;
+    this.mBriefcaseEventIdProvider = mBriefcaseEventIdProvider;
   }
 
   @Override
@@ -62,6 +66,7 @@ public final class NotesFragment_MembersInjector implements MembersInjector<Note
     // The provider names differ from the field names: the profile dataset goes to profileDataset.
     instance.profileDataset = mProfileReactiveDatasetProvider.get();
     instance.personalSchedulesDataset = mPersonalSchedulesDatasetProvider.get();
+    instance.briefcaseEventId = mBriefcaseEventIdProvider.get();
   }
 
   public static MembersInjector<NotesFragment> create(
@@ -71,11 +76,12 @@ public final class NotesFragment_MembersInjector implements MembersInjector<Note
       Provider<AppMetadataHelper> mAppMetadataHelperProvider,
       Provider<ReactiveDataFacade> mReactiveDataFacadeProvider,
       Provider<ProfileReactiveDataset> mProfileReactiveDatasetProvider,
-      Provider<PersonalSchedulesDataset> mPersonalSchedulesDatasetProvider) {
+      Provider<PersonalSchedulesDataset> mPersonalSchedulesDatasetProvider,
+      Provider<String> mBriefcaseEventIdProvider) {
     // The argument order must match the constructor; each provider has its own type, so a wrong
     // order fails to compile, except for the base injector position.
     return new NotesFragment_MembersInjector(supertypeInjector, mBriefcaseHelperProvider,
         mHoustonProvider, mAppMetadataHelperProvider, mReactiveDataFacadeProvider,
-        mProfileReactiveDatasetProvider, mPersonalSchedulesDatasetProvider);
+        mProfileReactiveDatasetProvider, mPersonalSchedulesDatasetProvider, mBriefcaseEventIdProvider);
   }
 }
