@@ -346,12 +346,13 @@ public class Utils {
     }
 
     /**
-     * Like {@link #nullSafe(Func0)}, with a default for a NullPointerException. A null the
-     * function returns itself is returned as null.
+     * Like {@link #nullSafe(Func0)}, with a default for a NullPointerException or a null result
+     * (callers rely on never getting null: a missing list becomes an empty one, a missing name "").
      */
     public static <T> T nullSafe(Func0<T> func, T defaultValue) {
         try {
-            return func.call();
+            T result = func.call();
+            return result != null ? result : defaultValue;
         } catch (NullPointerException e) {
             return defaultValue;
         }

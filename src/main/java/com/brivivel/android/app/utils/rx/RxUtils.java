@@ -123,8 +123,8 @@ public class RxUtils {
     }
 
     static Boolean keyMatches(String key, String s) {
-        // A null preference key here throws, since it is the receiver of equals.
-        return s.equals(key);
+        // A null preference key (clear() reports one) does not match, since key is the receiver of equals.
+        return key.equals(s);
     }
 
     public static Observable<Bitmap> loadImage(final Context context, final String url) {

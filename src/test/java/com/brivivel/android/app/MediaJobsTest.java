@@ -1,0 +1,114 @@
+package com.brivivel.android.app;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.support.v4.view.ViewPager;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.GridView;
+
+import com.brivivel.android.app.activities.GuideActivity;
+import com.brivivel.android.app.utils.AppMetadataHelper;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+import java.util.Arrays;
+import java.util.List;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+
+/**
+ * The media features of the guide (news, twitter, maps), opened from the dashboard's second page.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class MediaJobsTest {
+
+    @Before
+    public void guideMode() {
+        System.setProperty(AppMetadataHelper.APP_INFO_FILE_PROPERTY, "src/test/resources/app-info/guide.json");
+    }
+
+    @After
+    public void bundledAppInfo() {
+        System.clearProperty(AppMetadataHelper.APP_INFO_FILE_PROPERTY);
+    }
+
+    private static Activity openGuide() throws Exception {
+        Intent next = StartPath.nextStarted(StartPath.launch());
+        assertEquals(GuideActivity.class.getName(), next.getComponent().getClassName());
+        return StartPath.follow(next);
+    }
+
+    /** Swipes the dashboard to its second page and clicks the tile with the name. */
+    private static void clickTileOnPage2(Activity guide, String name) throws Exception {
+        ViewPager pager = StartPath.find(guide.getWindow().getDecorView(), ViewPager.class);
+        pager.setCurrentItem(1, false);
+        StartPath.run(500);
+        for (int p = 0; p < pager.getChildCount(); p++) {
+            GridView grid = StartPath.find(pager.getChildAt(p), GridView.class);
+            for (int i = 0; grid != null && grid.isShown() && i < grid.getChildCount(); i++) {
+                if (StartPath.texts(grid.getChildAt(i)).contains(name)) {
+                    grid.performItemClick(grid.getChildAt(i), i, grid.getItemIdAtPosition(i));
+                    StartPath.run(3000);
+                    return;
+                }
+            }
+        }
+        throw new AssertionError(name + " not in " + StartPath.texts(pager));
+    }
+
+    private static View clickable(View view, String text) {
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                View found = clickable(((ViewGroup) view).getChildAt(i), text);
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return view.isShown() && view.hasOnClickListeners() && StartPath.texts(view).contains(text) ? view : null;
+    }
+
+    private static List<String> shown(Activity activity) {
+        return StartPath.texts(activity.findViewById(R.id.content_frame));
+    }
+
+    @Test
+    public void newsListsTheFeedsEntries() throws Exception {
+        Activity guide = openGuide();
+        clickTileOnPage2(guide, "News");
+        List<String> news = shown(guide);
+        assertTrue(news.toString(), news.containsAll(Arrays.asList("The schedule is out", "Workshop registration opens")));
+    }
+
+    @Test
+    public void twitterListsTheQuerysTweets() throws Exception {
+        Activity guide = openGuide();
+        clickTileOnPage2(guide, "Twitter");
+        List<String> tweets = shown(guide);
+        assertTrue(tweets.toString(), tweets.containsAll(Arrays.asList("Ravi Patel",
+                "Structured concurrency talk was great. Cancellation finally makes sense. #devconf26 #kotlin")));
+    }
+
+    @Test
+    public void mapsListsPlacesAndAPlaceShowsItsAddress() throws Exception {
+        Activity guide = openGuide();
+        clickTileOnPage2(guide, "Venue & city");
+        List<String> places = shown(guide);
+        assertTrue(places.toString(), places.containsAll(Arrays.asList("Harbour Hall", "Dockside Hotel")));
+
+        View place = clickable(guide.findViewById(R.id.content_frame), "Dockside Hotel");
+        assertNotNull(places.toString(), place);
+        place.performClick();
+        StartPath.run(2000);
+        List<String> details = shown(guide);
+        assertTrue(details.toString(), details.contains("2 Western Gateway, London E16 1AU"));
+        assertTrue(details.toString(), !details.contains("Harbour Hall"));
+    }
+}
