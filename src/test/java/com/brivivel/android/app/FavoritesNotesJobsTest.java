@@ -11,7 +11,7 @@ import com.brivivel.android.app.activities.GuideActivity;
 import com.brivivel.android.app.utils.AppMetadataHelper;
 import com.fasterxml.jackson.databind.node.ObjectNode;
 
-import org.junit.After;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -33,17 +33,12 @@ import static org.junit.Assert.assertTrue;
 @RunWith(RobolectricTestRunner.class)
 public class FavoritesNotesJobsTest {
 
-    @After
-    public void bundledAppInfo() {
-        System.clearProperty(AppMetadataHelper.APP_INFO_FILE_PROPERTY);
-    }
+    @Rule
+    public final StartPath.GuideMode guideMode = new StartPath.GuideMode();
 
     /** Guide home, Speakers tile, then the details screen of the named speaker. */
     private static Activity openSpeakerDetails(String name) throws Exception {
-        System.setProperty(AppMetadataHelper.APP_INFO_FILE_PROPERTY, "src/test/resources/app-info/guide.json");
-        Intent next = StartPath.nextStarted(StartPath.launch());
-        assertEquals(GuideActivity.class.getName(), next.getComponent().getClassName());
-        Activity guide = StartPath.follow(next);
+        Activity guide = StartPath.openGuide();
         GridView grid = StartPath.find(guide.getWindow().getDecorView(), GridView.class);
         int speakers = StartPath.texts(grid).indexOf("Speakers");
         grid.performItemClick(grid.getChildAt(speakers), speakers, grid.getItemIdAtPosition(speakers));

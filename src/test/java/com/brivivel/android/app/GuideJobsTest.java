@@ -11,8 +11,7 @@ import android.widget.GridView;
 import com.brivivel.android.app.activities.GuideActivity;
 import com.brivivel.android.app.utils.AppMetadataHelper;
 
-import org.junit.After;
-import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -31,21 +30,8 @@ import static org.junit.Assert.assertTrue;
 @RunWith(RobolectricTestRunner.class)
 public class GuideJobsTest {
 
-    @Before
-    public void guideMode() {
-        System.setProperty(AppMetadataHelper.APP_INFO_FILE_PROPERTY, "src/test/resources/app-info/guide.json");
-    }
-
-    @After
-    public void bundledAppInfo() {
-        System.clearProperty(AppMetadataHelper.APP_INFO_FILE_PROPERTY);
-    }
-
-    private static Activity openGuide() throws Exception {
-        Intent next = StartPath.nextStarted(StartPath.launch());
-        assertEquals(GuideActivity.class.getName(), next.getComponent().getClassName());
-        return StartPath.follow(next);
-    }
+    @Rule
+    public final StartPath.GuideMode guideMode = new StartPath.GuideMode();
 
     /** Clicks the dashboard tile with the name. */
     private static void clickTile(Activity guide, String name) throws Exception {
@@ -60,21 +46,8 @@ public class GuideJobsTest {
         throw new AssertionError(name + " not in " + StartPath.texts(grid));
     }
 
-    /** The clickable view, innermost first, whose shown texts include the text. */
-    private static View clickable(View view, String text) {
-        if (view instanceof android.view.ViewGroup) {
-            for (int i = 0; i < ((android.view.ViewGroup) view).getChildCount(); i++) {
-                View found = clickable(((android.view.ViewGroup) view).getChildAt(i), text);
-                if (found != null) {
-                    return found;
-                }
-            }
-        }
-        return view.isShown() && view.hasOnClickListeners() && StartPath.texts(view).contains(text) ? view : null;
-    }
-
     private static void click(Activity activity, String text) throws Exception {
-        View view = clickable(activity.findViewById(R.id.content_frame), text);
+        View view = StartPath.clickable(activity.findViewById(R.id.content_frame), text);
         assertNotNull(text + " not in " + StartPath.texts(activity.findViewById(R.id.content_frame)), view);
         view.performClick();
         StartPath.run(2000);
@@ -86,7 +59,7 @@ public class GuideJobsTest {
 
     @Test
     public void speakersFeatureOpensASpeakersDetailsWithNameCompanyAndBio() throws Exception {
-        Activity guide = openGuide();
+        Activity guide = StartPath.openGuide();
         clickTile(guide, "Speakers");
         assertTrue(shown(guide).toString(), shown(guide).containsAll(Arrays.asList("Keynote speakers", "Ada Lovelace")));
 
@@ -100,7 +73,7 @@ public class GuideJobsTest {
 
     @Test
     public void scheduleOpensASessionsDetails() throws Exception {
-        Activity guide = openGuide();
+        Activity guide = StartPath.openGuide();
         clickTile(guide, "Schedule");
         RecyclerView sessions = StartPath.find(guide.findViewById(R.id.content_frame), RecyclerView.class);
         sessions.scrollBy(0, 311);
@@ -115,7 +88,7 @@ public class GuideJobsTest {
 
     @Test
     public void searchTabFindsASpeakerByName() throws Exception {
-        Activity guide = openGuide();
+        Activity guide = StartPath.openGuide();
         guide.findViewById(R.id.guide_root_search).performClick();
         StartPath.run(1000);
         guide.findViewById(R.id.action_search).performClick();

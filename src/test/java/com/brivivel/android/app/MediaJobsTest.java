@@ -10,8 +10,7 @@ import android.widget.GridView;
 import com.brivivel.android.app.activities.GuideActivity;
 import com.brivivel.android.app.utils.AppMetadataHelper;
 
-import org.junit.After;
-import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -29,21 +28,8 @@ import static org.junit.Assert.assertTrue;
 @RunWith(RobolectricTestRunner.class)
 public class MediaJobsTest {
 
-    @Before
-    public void guideMode() {
-        System.setProperty(AppMetadataHelper.APP_INFO_FILE_PROPERTY, "src/test/resources/app-info/guide.json");
-    }
-
-    @After
-    public void bundledAppInfo() {
-        System.clearProperty(AppMetadataHelper.APP_INFO_FILE_PROPERTY);
-    }
-
-    private static Activity openGuide() throws Exception {
-        Intent next = StartPath.nextStarted(StartPath.launch());
-        assertEquals(GuideActivity.class.getName(), next.getComponent().getClassName());
-        return StartPath.follow(next);
-    }
+    @Rule
+    public final StartPath.GuideMode guideMode = new StartPath.GuideMode();
 
     /** Swipes the dashboard to its second page and clicks the tile with the name. */
     private static void clickTileOnPage2(Activity guide, String name) throws Exception {
@@ -63,25 +49,13 @@ public class MediaJobsTest {
         throw new AssertionError(name + " not in " + StartPath.texts(pager));
     }
 
-    private static View clickable(View view, String text) {
-        if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                View found = clickable(((ViewGroup) view).getChildAt(i), text);
-                if (found != null) {
-                    return found;
-                }
-            }
-        }
-        return view.isShown() && view.hasOnClickListeners() && StartPath.texts(view).contains(text) ? view : null;
-    }
-
     private static List<String> shown(Activity activity) {
         return StartPath.texts(activity.findViewById(R.id.content_frame));
     }
 
     @Test
     public void newsListsTheFeedsEntries() throws Exception {
-        Activity guide = openGuide();
+        Activity guide = StartPath.openGuide();
         clickTileOnPage2(guide, "News");
         List<String> news = shown(guide);
         assertTrue(news.toString(), news.containsAll(Arrays.asList("The schedule is out", "Workshop registration opens")));
@@ -89,7 +63,7 @@ public class MediaJobsTest {
 
     @Test
     public void twitterListsTheQuerysTweets() throws Exception {
-        Activity guide = openGuide();
+        Activity guide = StartPath.openGuide();
         clickTileOnPage2(guide, "Twitter");
         List<String> tweets = shown(guide);
         assertTrue(tweets.toString(), tweets.containsAll(Arrays.asList("Ravi Patel",
@@ -98,12 +72,12 @@ public class MediaJobsTest {
 
     @Test
     public void mapsListsPlacesAndAPlaceShowsItsAddress() throws Exception {
-        Activity guide = openGuide();
+        Activity guide = StartPath.openGuide();
         clickTileOnPage2(guide, "Venue & city");
         List<String> places = shown(guide);
         assertTrue(places.toString(), places.containsAll(Arrays.asList("Harbour Hall", "Dockside Hotel")));
 
-        View place = clickable(guide.findViewById(R.id.content_frame), "Dockside Hotel");
+        View place = StartPath.clickable(guide.findViewById(R.id.content_frame), "Dockside Hotel");
         assertNotNull(places.toString(), place);
         place.performClick();
         StartPath.run(2000);

@@ -41,28 +41,6 @@ public class PeopleJobsTest {
         return new ObjectMapper().readTree(new File("stubs/backend/seed.json"));
     }
 
-    private static Activity openMain() throws Exception {
-        Intent next = StartPath.nextStarted(StartPath.launch());
-        assertEquals(MainActivity.class.getName(), next.getComponent().getClassName());
-        return StartPath.follow(next);
-    }
-
-    /** Opens the left menu and clicks its item with the given text. */
-    private static void openMenuItem(Activity main, String text) throws Exception {
-        ((DrawerLayout) main.findViewById(R.id.drawer_layout)).openDrawer(GravityCompat.START, false);
-        StartPath.run(300);
-        ListView menu = (ListView) main.findViewById(R.id.menu_list_view);
-        for (int i = 0; i < menu.getChildCount(); i++) {
-            if (StartPath.texts(menu.getChildAt(i)).contains(text)) {
-                int position = menu.getFirstVisiblePosition() + i;
-                menu.performItemClick(menu.getChildAt(i), position, menu.getItemIdAtPosition(position));
-                StartPath.run(3000);
-                return;
-            }
-        }
-        throw new AssertionError(text + " not in the menu " + StartPath.texts(menu));
-    }
-
     /** The rows of the list as the user scrolls through it: each row's texts, with its view. */
     private static View scrollTo(RecyclerView list, String name, List<String> seen) throws Exception {
         for (int position = 0; position < list.getAdapter().getItemCount(); position++) {
@@ -97,8 +75,8 @@ public class PeopleJobsTest {
 
     @Test
     public void peopleScreenListsTheSeedsAttendees() throws Exception {
-        Activity main = openMain();
-        openMenuItem(main, "People");
+        Activity main = StartPath.openMain();
+        StartPath.openMenuItem(main, "People");
 
         List<String> shown = new ArrayList<>();
         scrollTo(peopleList(main), null, shown);
@@ -111,8 +89,8 @@ public class PeopleJobsTest {
 
     @Test
     public void attendeeProfileShowsNameAndCompany() throws Exception {
-        Activity main = openMain();
-        openMenuItem(main, "People");
+        Activity main = StartPath.openMain();
+        StartPath.openMenuItem(main, "People");
         openAttendee(main, "Grace Hopper");
 
         View content = main.findViewById(R.id.content_frame);
@@ -136,8 +114,8 @@ public class PeopleJobsTest {
         SocialProvider social = (SocialProvider) provider.get(login);
         social.login("ada@example.com", "secret1").toBlocking().single();
 
-        Activity main = openMain();
-        openMenuItem(main, "People");
+        Activity main = StartPath.openMain();
+        StartPath.openMenuItem(main, "People");
         openAttendee(main, "Katherine Johnson");
         View content = main.findViewById(R.id.content_frame);
         content.findViewById(R.id.private_message).performClick();

@@ -37,59 +37,18 @@ public class ScheduleJobsTest {
 
     /** Social home, logged in as ada from the timeline's "Create profile" entry. */
     private static Activity openMainLoggedIn() throws Exception {
-        Intent next = StartPath.nextStarted(StartPath.launch());
-        assertEquals(MainActivity.class.getName(), next.getComponent().getClassName());
-        Activity main = StartPath.follow(next);
-        main.findViewById(R.id.create_profile_button).performClick();
-        Activity login = StartPath.follow(StartPath.nextStarted(main));
-        login.findViewById(R.id.switch_action_container).performClick();
-        StartPath.run(300);
-        ((FloatLabelEditText) login.findViewById(R.id.email_edit_text)).getEditText().setText("ada@example.com");
-        ((FloatLabelEditText) login.findViewById(R.id.password_edit_text)).getEditText().setText("secret1");
-        login.findViewById(R.id.sign_up_button).performClick();
-        StartPath.run(3000);
-        assertTrue(login.isFinishing());
-        StartPath.run(2000);
+        Activity main = StartPath.openMain();
+        assertTrue(StartPath.logIn(main, "ada@example.com", "secret1"));
         return main;
     }
 
-    private static void openMenuItem(Activity main, String text) throws Exception {
-        ((DrawerLayout) main.findViewById(R.id.drawer_layout)).openDrawer(GravityCompat.START, false);
-        StartPath.run(300);
-        ListView menu = (ListView) main.findViewById(R.id.menu_list_view);
-        for (int p = 0; p < menu.getCount() && !StartPath.texts(menu).contains(text); p += 3) {
-            menu.setSelection(p);
-            StartPath.run(300);
-        }
-        for (int i = 0; i < menu.getChildCount(); i++) {
-            if (StartPath.texts(menu.getChildAt(i)).contains(text)) {
-                int position = menu.getFirstVisiblePosition() + i;
-                menu.performItemClick(menu.getChildAt(i), position, menu.getItemIdAtPosition(position));
-                StartPath.run(3000);
-                return;
-            }
-        }
-        throw new AssertionError(text + " not in the menu " + StartPath.texts(menu));
-    }
 
     /** Clicks the innermost clickable view whose shown texts include the text. */
     private static void click(View root, String text) throws Exception {
-        View view = clickable(root, text);
+        View view = StartPath.clickable(root, text);
         assertNotNull(text + " not in " + StartPath.texts(root), view);
         view.performClick();
         StartPath.run(2500);
-    }
-
-    private static View clickable(View view, String text) {
-        if (view instanceof android.view.ViewGroup) {
-            for (int i = 0; i < ((android.view.ViewGroup) view).getChildCount(); i++) {
-                View found = clickable(((android.view.ViewGroup) view).getChildAt(i), text);
-                if (found != null) {
-                    return found;
-                }
-            }
-        }
-        return view.isShown() && view.hasOnClickListeners() && StartPath.texts(view).contains(text) ? view : null;
     }
 
     private static String title(String sessionId) throws Exception {
@@ -118,7 +77,7 @@ public class ScheduleJobsTest {
         openMainLoggedIn();
         // The app opened again, logged in: the menu offers ada's workshops.
         Activity main = StartPath.follow(StartPath.nextStarted(StartPath.launch()));
-        openMenuItem(main, "My workshops");
+        StartPath.openMenuItem(main, "My workshops");
         String workshop = title("ses-11");
         click(main.findViewById(R.id.content_frame), workshop);
 
@@ -139,7 +98,7 @@ public class ScheduleJobsTest {
         assertEquals("ses-11", saved.at("/attrs/session").asText());
         assertTrue(saved.toString(), !saved.at("/hidden/status").asBoolean());
 
-        openMenuItem(main, "My workshops");
+        StartPath.openMenuItem(main, "My workshops");
         assertTrue(Shadows.shadowOf(main).clickMenuItem(R.id.menu_my_schedule));
         StartPath.run(2500);
         List<String> mine = StartPath.texts(main.findViewById(R.id.content_frame));
@@ -149,7 +108,7 @@ public class ScheduleJobsTest {
     @Test
     public void voteInTheKeynotePollReachesTheStandInAndShowsTheResults() throws Exception {
         Activity main = openMainLoggedIn();
-        openMenuItem(main, "Schedule");
+        StartPath.openMenuItem(main, "Schedule");
         click(main.findViewById(R.id.content_frame), title("ses-1"));
         View polls = main.findViewById(R.id.polls_layout);
         assertTrue("polls row not shown", polls.isShown());

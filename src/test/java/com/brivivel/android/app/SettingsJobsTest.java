@@ -31,29 +31,6 @@ public class SettingsJobsTest {
         return StartPath.texts(a.getWindow().getDecorView()).toString();
     }
 
-    /** Opens MainActivity and logs in from the timeline's "Create profile" entry; true if the login screen closed. */
-    private static boolean logIn(Activity main, String email, String password) throws Exception {
-        View create = main.findViewById(R.id.create_profile_button);
-        assertNotNull(screen(main), create);
-        create.performClick();
-        Activity login = StartPath.follow(StartPath.nextStarted(main));
-        login.findViewById(R.id.switch_action_container).performClick();
-        StartPath.run(300);
-        ((FloatLabelEditText) login.findViewById(R.id.email_edit_text)).getEditText().setText(email);
-        ((FloatLabelEditText) login.findViewById(R.id.password_edit_text)).getEditText().setText(password);
-        login.findViewById(R.id.sign_up_button).performClick();
-        StartPath.run(3000);
-        boolean done = login.isFinishing();
-        StartPath.run(2000);
-        return done;
-    }
-
-    private static Activity openMain() throws Exception {
-        Intent next = StartPath.nextStarted(StartPath.launch());
-        assertEquals(MainActivity.class.getName(), next.getComponent().getClassName());
-        return StartPath.follow(next);
-    }
-
     private static Toolbar toolbarWith(View view, int itemId) {
         if (view instanceof Toolbar && view.isShown() && ((Toolbar) view).getMenu().findItem(itemId) != null) {
             return (Toolbar) view;
@@ -71,8 +48,8 @@ public class SettingsJobsTest {
 
     /** Logs in, taps the left menu's avatar (own profile), then the profile's settings item. */
     private static Activity openSettings(String email, String password) throws Exception {
-        Activity main = openMain();
-        assertTrue(screen(main), logIn(main, email, password));
+        Activity main = StartPath.openMain();
+        assertTrue(screen(main), StartPath.logIn(main, email, password));
         main.findViewById(R.id.left_menu_fragment).findViewById(R.id.avatar_image_view).performClick();
         StartPath.run(3000);
         Toolbar toolbar = toolbarWith(main.getWindow().getDecorView(), R.id.menu_settings);

@@ -31,34 +31,8 @@ import static org.junit.Assert.assertTrue;
 @RunWith(RobolectricTestRunner.class)
 public class SocialJobsTest {
 
-    private static Activity openMain() throws Exception {
-        Intent next = StartPath.nextStarted(StartPath.launch());
-        assertEquals(MainActivity.class.getName(), next.getComponent().getClassName());
-        return StartPath.follow(next);
-    }
-
     private static List<String> timeline(Activity main) {
         return StartPath.texts(main.findViewById(R.id.content_frame));
-    }
-
-    /** The timeline's "Create profile" entry, switched to "Log in", with ada's e-mail and password. */
-    private static Activity logIn(Activity main) throws Exception {
-        View create = main.findViewById(R.id.create_profile_button);
-        assertNotNull(timeline(main).toString(), create);
-        create.performClick();
-        Intent modal = StartPath.nextStarted(main);
-        assertNotNull("no login screen opened", modal);
-        assertEquals(ModalActivity.class.getName(), modal.getComponent().getClassName());
-        Activity login = StartPath.follow(modal);
-        login.findViewById(R.id.switch_action_container).performClick();
-        StartPath.run(300);
-        ((FloatLabelEditText) login.findViewById(R.id.email_edit_text)).getEditText().setText("ada@example.com");
-        ((FloatLabelEditText) login.findViewById(R.id.password_edit_text)).getEditText().setText("secret1");
-        login.findViewById(R.id.sign_up_button).performClick();
-        StartPath.run(3000);
-        assertTrue(StartPath.texts(login.getWindow().getDecorView()).toString(), login.isFinishing());
-        StartPath.run(2000);
-        return login;
     }
 
     private static <T extends View> List<T> all(View view, Class<T> type, List<T> found) {
@@ -75,9 +49,9 @@ public class SocialJobsTest {
 
     @Test
     public void logInWithEmailAndPasswordFromTheTimeline() throws Exception {
-        Activity main = openMain();
+        Activity main = StartPath.openMain();
         assertTrue(timeline(main).contains("Create profile"));
-        logIn(main);
+        assertTrue(StartPath.logIn(main, "ada@example.com", "secret1"));
         assertFalse(timeline(main).toString(), timeline(main).contains("Create profile"));
     }
 
@@ -94,8 +68,8 @@ public class SocialJobsTest {
 
     @Test
     public void writeAPostAndSeeItOnTheTimeline() throws Exception {
-        Activity main = openMain();
-        logIn(main);
+        Activity main = StartPath.openMain();
+        assertTrue(StartPath.logIn(main, "ada@example.com", "secret1"));
         main.findViewById(R.id.post_message_button).performClick();
         StartPath.run(1000);
         TextView message = main.findViewById(R.id.message_edit_text);
@@ -125,8 +99,8 @@ public class SocialJobsTest {
 
     @Test
     public void likeAPost() throws Exception {
-        Activity main = openMain();
-        logIn(main);
+        Activity main = StartPath.openMain();
+        assertTrue(StartPath.logIn(main, "ada@example.com", "secret1"));
         RecyclerView list = main.findViewById(R.id.recycler_view);
         int position = -1;
         int likes = 0;

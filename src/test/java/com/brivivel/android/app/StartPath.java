@@ -4,7 +4,13 @@ import android.app.Activity;
 import android.content.Intent;
 import android.content.pm.PackageInfo;
 
+import com.brivivel.android.app.activities.GuideActivity;
+import com.brivivel.android.app.activities.MainActivity;
 import com.brivivel.android.app.activities.SplashActivity;
+import com.brivivel.android.app.utils.AppMetadataHelper;
+import com.brivivel.android.app.widget.FloatLabelEditText;
+
+import org.junit.rules.ExternalResource;
 
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
@@ -12,6 +18,9 @@ import org.robolectric.Shadows;
 import org.robolectric.shadows.ShadowLooper;
 
 import java.util.concurrent.TimeUnit;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
 
 /**
  * The host's part of a start: the backend stand-in with its seed, Play services installed as on a
@@ -99,5 +108,91 @@ public final class StartPath {
             }
         }
         return texts;
+    }
+
+    /**
+     * A test's rule: the app record of the plain guide (guide.json) for the test, the bundled record after it.
+     */
+    public static final class GuideMode extends ExternalResource {
+        @Override
+        protected void before() {
+            System.setProperty(AppMetadataHelper.APP_INFO_FILE_PROPERTY, "src/test/resources/app-info/guide.json");
+        }
+
+        @Override
+        protected void after() {
+            System.clearProperty(AppMetadataHelper.APP_INFO_FILE_PROPERTY);
+        }
+    }
+
+    /** Launches the app and follows the splash to its home, which must be of the given type. */
+    public static Activity openHome(Class<? extends Activity> home) throws Exception {
+        Intent next = nextStarted(launch());
+        assertNotNull("the splash started nothing", next);
+        assertEquals(home.getName(), next.getComponent().getClassName());
+        return follow(next);
+    }
+
+    public static Activity openMain() throws Exception {
+        return openHome(MainActivity.class);
+    }
+
+    public static Activity openGuide() throws Exception {
+        return openHome(GuideActivity.class);
+    }
+
+    /**
+     * Logs in from the timeline's "Create profile" entry, switched to "Log in"; true if the login
+     * screen closed.
+     */
+    public static boolean logIn(Activity main, String email, String password) throws Exception {
+        android.view.View create = main.findViewById(R.id.create_profile_button);
+        assertNotNull(texts(main.getWindow().getDecorView()).toString(), create);
+        create.performClick();
+        Intent modal = nextStarted(main);
+        assertNotNull("no login screen opened", modal);
+        Activity login = follow(modal);
+        login.findViewById(R.id.switch_action_container).performClick();
+        run(300);
+        ((FloatLabelEditText) login.findViewById(R.id.email_edit_text)).getEditText().setText(email);
+        ((FloatLabelEditText) login.findViewById(R.id.password_edit_text)).getEditText().setText(password);
+        login.findViewById(R.id.sign_up_button).performClick();
+        run(3000);
+        boolean done = login.isFinishing();
+        run(2000);
+        return done;
+    }
+
+    /** The clickable view, innermost first, whose shown texts include the text, or null. */
+    public static android.view.View clickable(android.view.View view, String text) {
+        if (view instanceof android.view.ViewGroup) {
+            for (int i = 0; i < ((android.view.ViewGroup) view).getChildCount(); i++) {
+                android.view.View found = clickable(((android.view.ViewGroup) view).getChildAt(i), text);
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return view.isShown() && view.hasOnClickListeners() && texts(view).contains(text) ? view : null;
+    }
+
+    /** Opens the left menu, scrolls it to its item with the text and clicks it. */
+    public static void openMenuItem(Activity main, String text) throws Exception {
+        ((android.support.v4.widget.DrawerLayout) main.findViewById(R.id.drawer_layout)).openDrawer(android.support.v4.view.GravityCompat.START, false);
+        run(300);
+        android.widget.ListView menu = (android.widget.ListView) main.findViewById(R.id.menu_list_view);
+        for (int p = 0; p < menu.getCount() && !texts(menu).contains(text); p += 3) {
+            menu.setSelection(p);
+            run(300);
+        }
+        for (int i = 0; i < menu.getChildCount(); i++) {
+            if (texts(menu.getChildAt(i)).contains(text)) {
+                int position = menu.getFirstVisiblePosition() + i;
+                menu.performItemClick(menu.getChildAt(i), position, menu.getItemIdAtPosition(position));
+                run(3000);
+                return;
+            }
+        }
+        throw new AssertionError(text + " not in the menu " + texts(menu));
     }
 }
