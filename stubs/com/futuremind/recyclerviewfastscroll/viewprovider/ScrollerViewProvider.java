@@ -15,8 +15,6 @@ import com.futuremind.recyclerviewfastscroll.FastScroller;
 public abstract class ScrollerViewProvider {
 
     private FastScroller scroller;
-    private ViewBehavior handleBehavior;
-    private ViewBehavior bubbleBehavior;
 
     public void setFastScroller(FastScroller scroller) {
         this.scroller = scroller;
@@ -41,18 +39,4 @@ public abstract class ScrollerViewProvider {
     protected abstract ViewBehavior provideHandleBehavior();
 
     protected abstract ViewBehavior provideBubbleBehavior();
-
-    protected ViewBehavior getHandleBehavior() {
-        if (handleBehavior == null) {
-            handleBehavior = provideHandleBehavior();
-        }
-        return handleBehavior;
-    }
-
-    protected ViewBehavior getBubbleBehavior() {
-        if (bubbleBehavior == null) {
-            bubbleBehavior = provideBubbleBehavior();
-        }
-        return bubbleBehavior;
-    }
 }

@@ -5,32 +5,21 @@
 package io.keen.client.java;
 
 /**
- * The project that events are written to, with its write and read keys.
+ * The project that events are written to.
  */
 public class KeenProject {
 
     private final String projectId;
-    private final String writeKey;
-    private final String readKey;
 
     public KeenProject(String projectId, String writeKey, String readKey) {
         if (projectId == null || projectId.trim().isEmpty()) {
             throw new IllegalArgumentException("Invalid project id specified: " + projectId);
         }
         this.projectId = projectId;
-        this.writeKey = writeKey;
-        this.readKey = readKey;
     }
 
     public String getProjectId() {
         return projectId;
     }
 
-    public String getWriteKey() {
-        return writeKey;
-    }
-
-    public String getReadKey() {
-        return readKey;
-    }
 }

@@ -2,10 +2,8 @@ package com.brivivel.android.app.widget;
 
 import android.content.Context;
 import android.support.v7.widget.AppCompatEditText;
-import android.text.Editable;
 import android.util.AttributeSet;
 
-import com.brivivel.android.app.utils.MentionsHelper;
 
 /**
  * EditText that reports caret and selection moves to a listener, and can tell whether the caret
@@ -45,22 +43,5 @@ public class BrivivelEditText extends AppCompatEditText {
         if (mOnSelectionChangedListener != null) {
             mOnSelectionChangedListener.onSelectionChanged(selStart, selEnd);
         }
-    }
-
-    /**
-     * True when the caret lies inside a mention span or at one of its edges.
-     */
-    public boolean isCursorAtMention() {
-        Editable text = getText();
-        int cursor = getSelectionEnd();
-        if (text == null || cursor < 0) {
-            return false;
-        }
-        for (MentionsHelper.AttendeeSpan span : text.getSpans(0, text.length(), MentionsHelper.AttendeeSpan.class)) {
-            if (cursor >= text.getSpanStart(span) && cursor <= text.getSpanEnd(span)) {
-                return true;
-            }
-        }
-        return false;
     }
 }

@@ -37,10 +37,6 @@ public class ExpandablePanel extends FrameLayout {
         requestLayout();
     }
 
-    public boolean isExpanded() {
-        return mExpanded;
-    }
-
     /**
      * Expands or collapses the panel; with animate the height changes over 300 ms.
      */

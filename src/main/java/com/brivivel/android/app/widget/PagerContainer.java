@@ -53,10 +53,6 @@ public class PagerContainer extends FrameLayout implements ViewPager.OnPageChang
         }
     }
 
-    public ViewPager getViewPager() {
-        return mPager;
-    }
-
     @Override
     protected void onSizeChanged(int w, int h, int oldw, int oldh) {
         mCenter.x = w / 2;
