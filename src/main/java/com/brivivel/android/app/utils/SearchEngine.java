@@ -12,6 +12,7 @@ import com.brivivel.android.app.activities.base.BaseAppActivity;
 import com.brivivel.android.app.adapters.AdapterAdapter;
 import com.brivivel.android.app.adapters.AttendeeAdapter;
 import com.brivivel.android.app.adapters.base.AbstractCustomViewAdapter;
+import com.brivivel.android.app.adapters.guide.AboutAdapter;
 import com.brivivel.android.app.adapters.guide.ExhibitorsAdapter;
 import com.brivivel.android.app.adapters.guide.PlacesAdapter;
 import com.brivivel.android.app.adapters.guide.SpeakersAdapter;
@@ -23,6 +24,7 @@ import com.brivivel.android.app.model.features.HasItems;
 import com.brivivel.android.app.model.features.base.Feature;
 import com.brivivel.android.app.model.features.guide.MapFeature;
 import com.brivivel.android.app.model.features.guide.ScheduleFeature;
+import com.brivivel.android.app.model.features.guide.list.AboutFeature;
 import com.brivivel.android.app.model.features.guide.list.ExhibitorsFeature;
 import com.brivivel.android.app.model.features.guide.list.SpeakersFeature;
 import com.brivivel.android.app.model.features.guide.list.SponsorsFeature;
@@ -47,7 +49,7 @@ import rx.schedulers.Schedulers;
 
 /**
  * The app-wide search: matches the query against the people of the event and the items of the
- * guide features (schedule, speakers, sponsors, exhibitors, maps) and shows the matches as one list,
+ * guide features (schedule, speakers, sponsors, exhibitors, about, maps) and shows the matches as one list,
  * a titled section per source, with a sticky section header. A click on a result is handed to the
  * listener with the section title.
  */
@@ -176,24 +178,28 @@ public class SearchEngine {
             return section(feature, query, items -> {
                 SpeakersAdapter adapter = new SpeakersAdapter(context, bookmarkController, items);
                 adapter.setShowBookmarkIcon(false);
+                adapter.setOnItemClickListener(item -> onItemClick(feature, item));
                 return new AdapterAdapter<>(context, adapter);
             });
         } else if (feature instanceof SponsorsFeature) {
             return section(feature, query, items -> {
                 SponsorsAdapter adapter = new SponsorsAdapter(context, bookmarkController, items);
                 adapter.setShowBookmarkIcon(false);
+                adapter.setOnItemClickListener(item -> onItemClick(feature, item));
                 return new AdapterAdapter<>(context, adapter);
             });
         } else if (feature instanceof ExhibitorsFeature) {
             return section(feature, query, items -> {
                 ExhibitorsAdapter adapter = new ExhibitorsAdapter(context, bookmarkController, items);
                 adapter.setShowBookmarkIcon(false);
+                adapter.setOnItemClickListener(item -> onItemClick(feature, item));
                 return new AdapterAdapter<>(context, adapter);
             });
         } else if (feature instanceof MapFeature) {
             return section(feature, query, items -> {
                 PlacesAdapter adapter = new PlacesAdapter(context, bookmarkController, items);
                 adapter.setShowBookmarkIcon(false);
+                adapter.setOnItemClickListener(item -> onItemClick(feature, item));
                 return new AdapterAdapter<>(context, adapter);
             });
         } else if (feature instanceof ScheduleFeature) {
@@ -201,7 +207,14 @@ public class SearchEngine {
                 PersonalScheduleAdapter adapter = new PersonalScheduleAdapter(context, sessionReminderController);
                 adapter.setShowHeaders(false);
                 adapter.setShowBookmarkIcon(false);
+                adapter.setSessionClickListener((session, position) -> onItemClick(feature, session));
                 adapter.setItems((List<Session>) items);
+                return new AdapterAdapter<>(context, adapter);
+            });
+        } else if (feature instanceof AboutFeature) {
+            return section(feature, query, items -> {
+                AboutAdapter adapter = new AboutAdapter(context, items);
+                adapter.setOnClicklListener(section -> onItemClick(feature, section));
                 return new AdapterAdapter<>(context, adapter);
             });
         }
@@ -214,7 +227,8 @@ public class SearchEngine {
     @SuppressWarnings("unchecked")
     private Pair<String, AbstractCustomViewAdapter> section(Feature feature, String query,
                                                            Func1<List, AbstractCustomViewAdapter> adapterFactory) {
-        List<?> items = ((HasItems) feature).getItems();
+        List<?> items = feature instanceof ScheduleFeature
+                ? ((ScheduleFeature) feature).getBookmarkableItems() : ((HasItems) feature).getItems();
         if (items == null) {
             return null;
         }
@@ -241,6 +255,15 @@ public class SearchEngine {
     final void _lambda$null$19(Attendee attendee) {
         if (clickListener != null) {
             clickListener.onSearchableObjectClick(activity.getString(R.string.people), attendee);
+        }
+    }
+
+    /**
+     * A click on a row of a guide section, named by its feature.
+     */
+    final void onItemClick(Feature feature, Object item) {
+        if (clickListener != null) {
+            clickListener.onSearchableObjectClick(feature.name, item);
         }
     }
 

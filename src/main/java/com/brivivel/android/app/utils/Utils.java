@@ -56,6 +56,7 @@ import android.widget.PopupWindow;
 import com.androidsocialnetworks.lib.SocialNetworkManager;
 import com.brivivel.android.app.fragments.WebViewFragment;
 import com.brivivel.android.app.fragments.base.BaseAppFragment;
+import com.brivivel.android.app.fragments.guide.AboutDetailsFragment;
 import com.brivivel.android.app.fragments.guide.ExhibitorDetailsFragmentBuilder;
 import com.brivivel.android.app.fragments.guide.InteractiveMapFragmentBuilder;
 import com.brivivel.android.app.fragments.guide.PlaceFragmentBuilder;
@@ -78,6 +79,7 @@ import com.brivivel.android.app.model.features.guide.list.ExhibitorsFeature;
 import com.brivivel.android.app.model.features.guide.list.SpeakersFeature;
 import com.brivivel.android.app.model.features.guide.list.SponsorsFeature;
 import com.brivivel.android.app.model.features.guide.page.InteractiveMapFeature;
+import com.brivivel.android.app.model.features.items.AboutSection;
 import com.brivivel.android.app.model.features.items.Booth;
 import com.brivivel.android.app.model.features.items.Exhibitor;
 import com.brivivel.android.app.model.features.items.FileItem;
@@ -1774,6 +1776,9 @@ public class Utils {
         } else if (item instanceof FileItem) {
             FileItem file = (FileItem) item;
             return WebViewFragment.newInstance(title != null ? title : file.name, file.url, false);
+        } else if (item instanceof AboutSection) {
+            AboutSection section = (AboutSection) item;
+            return AboutDetailsFragment.newInstance(title, section.title, section.content);
         }
         return null;
     }

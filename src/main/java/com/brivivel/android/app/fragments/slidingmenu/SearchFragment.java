@@ -132,11 +132,11 @@ public class SearchFragment extends SearchableFragment implements AppStageInject
     }
 
     /**
-     * A null query clears the message, so no "no results" text shows before the user has typed
-     * anything.
+     * A null or empty query clears the message, so no "no results" text shows before the user has
+     * typed anything.
      */
     final void updateEmptyText(String text) {
-        if(text == null) {
+        if(TextUtils.isEmpty(text)) {
             mEmptyTextView.setText("");
         } else {
             mEmptyTextView.setText(getString(R.string.no_results_found_for_s, text));
