@@ -59,7 +59,11 @@ public class StickyHeaderLayout extends FrameLayout {
         int section = indexer.getSectionForPosition(firstPosition);
         if (section != mSection) {
             mSection = section;
-            indexer.updateHeaderView(this, section);
+            // A row outside any section (a list without headers, as the rating order) has no
+            // header to show.
+            if (section >= 0) {
+                indexer.updateHeaderView(this, section);
+            }
         }
 
         View content = findViewById(R.id.sticky_content);

@@ -7,18 +7,22 @@ import android.support.v4.app.Fragment;
 import android.support.v4.app.FragmentManager;
 import android.support.v4.app.FragmentPagerAdapter;
 import android.support.v4.view.ViewPager;
+import android.view.Menu;
+import android.view.MenuInflater;
+import android.view.MenuItem;
 import android.view.View;
 
 import com.brivivel.android.app.R;
 import com.brivivel.android.app.fragments.base.BaseAppFragment;
 import com.brivivel.android.app.fragments.guide.MapFragmentBuilder;
 import com.brivivel.android.app.fragments.guide.MapListFragmentBuilder;
+import com.brivivel.android.app.fragments.guide.filter.MapsFilteredListFragmentBuilder;
 import com.brivivel.android.app.widget.ProgressLayout;
 import com.hannesdorfmann.fragmentargs.annotation.Arg;
 
 /**
  * Shows a map feature in two tabs: its places as markers on a map, and the same places as a list
- * grouped by place group.
+ * grouped by place group. Its filter action opens the places as a list filtered by group.
  */
 public class MapFeatureFragment extends BaseAppFragment {
 
@@ -35,6 +39,25 @@ public class MapFeatureFragment extends BaseAppFragment {
         super.onCreate(savedInstanceState);
         MapFeatureFragmentBuilder.injectArguments(this);
         getBaseActivity().setupTitle(this);
+        setHasOptionsMenu(true);
+    }
+
+    @Override
+    public void onCreateOptionsMenu(Menu menu, MenuInflater inflater) {
+        super.onCreateOptionsMenu(menu, inflater);
+        inflater.inflate(R.menu.filter, menu);
+    }
+
+    /**
+     * The filter action opens the feature's places as a list filtered by group.
+     */
+    @Override
+    public boolean onOptionsItemSelected(MenuItem item) {
+        if (item.getItemId() == R.id.menu_filter) {
+            getBaseActivity().switchContent(MapsFilteredListFragmentBuilder.newMapsFilteredListFragment(featureId));
+            return true;
+        }
+        return super.onOptionsItemSelected(item);
     }
 
     @Override

@@ -19,6 +19,7 @@ import butterknife.BindView;
 import com.brivivel.android.app.R;
 import com.brivivel.android.app.dagger.components.AppStageComponent;
 import com.brivivel.android.app.fragments.base.BaseAppFragment;
+import com.brivivel.android.app.fragments.guide.filter.ScheduleFilteredListFragmentBuilder;
 import com.brivivel.android.app.model.config.AppStageConfig;
 import com.brivivel.android.app.model.features.guide.ScheduleFeature;
 import com.brivivel.android.app.model.features.items.Day;
@@ -45,7 +46,8 @@ import rx.subjects.PublishSubject;
 /**
  * Pages through the days of one schedule feature, one DayFragment per day, under a strip of
  * dates. A personalized schedule pages only through the days that hold sessions of the user's
- * personal schedule, and its menu opens My Schedule. The date strip is hidden while the current
+ * personal schedule, and its menu opens My Schedule. The filter action opens the feature's
+ * sessions as one filtered list. The date strip is hidden while the current
  * day is scrolled down and shown again when it is scrolled up.
  */
 public class SchedulePagerFragment extends BaseAppFragment implements AppStageInjectable {
@@ -161,6 +163,10 @@ public class SchedulePagerFragment extends BaseAppFragment implements AppStageIn
     public boolean onOptionsItemSelected(MenuItem item) {
         if (item.getItemId() == R.id.menu_my_schedule) {
             getBaseActivity().switchContent(MyScheduleFragmentBuilder.newMyScheduleFragment(featureId));
+            return true;
+        } else if (item.getItemId() == R.id.menu_filter) {
+            // The sessions of the feature as one list, searchable and filtered by track.
+            getBaseActivity().switchContent(ScheduleFilteredListFragmentBuilder.newScheduleFilteredListFragment(featureId));
             return true;
         }
         return super.onOptionsItemSelected(item);
