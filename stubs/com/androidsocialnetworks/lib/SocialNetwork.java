@@ -1,13 +1,20 @@
 /*
  * Stand-in for the library com.androidsocialnetworks (Android Social Networks), which is not
- * served to this build. Only the members the app uses. It signs nobody in: no network is ever
- * connected, a login request ends with an error, and so does every request that needs a signed-in
- * user. Requests keep the library's rules: results come later on the main thread, a cancelled
- * request reports nothing, and a second request of a kind that is still running throws
+ * served to this build. Only the members the app uses. It reaches no network's sign-in: a login
+ * request signs in a stand-in account of the network asked, made from the network (id and token
+ * "standin-<network>", name "Stand-in <Network>"), and keeps it in the app's preferences as the
+ * library keeps its sessions, so every screen's manager sees it until logout(). The token is the
+ * account's id, which is what the backend stand-in takes a network's token for. Posting to
+ * Twitter goes through twitter4j to Twitter's REST API (the brivivel.endpoint setting's
+ * "twitter/" when it is set, as the app's own Twitter calls); posting to the other networks and
+ * the friend requests are kept in the preferences. Requests keep the library's rules: results come
+ * later on the main thread, a cancelled request reports nothing, a request that needs a signed-in
+ * user fails without one, and a second request of a kind that is still running throws
  * "Request is already running".
  */
 package com.androidsocialnetworks.lib;
 
+import android.content.SharedPreferences;
 import android.os.Handler;
 import android.os.Looper;
 
@@ -21,7 +28,10 @@ import com.androidsocialnetworks.lib.listener.base.SocialNetworkListener;
 
 import java.io.File;
 import java.util.HashMap;
+import java.util.HashSet;
+import java.util.Locale;
 import java.util.Map;
+import java.util.Set;
 
 /**
  * One social network (Twitter, LinkedIn, ...) of a SocialNetworkManager, known by its id.
@@ -36,8 +46,17 @@ public class SocialNetwork {
     public static final String REQUEST_ADD_FRIEND = "SocialNetwork.REQUEST_ADD_FRIEND";
     public static final String REQUEST_REMOVE_FRIEND = "SocialNetwork.REQUEST_REMOVE_FRIEND";
 
+    private static final int TWITTER_ID = 1;
+
     private final int id;
     private final String name;
+    /** Lower-case letters of the name: "twitter", "linkedin", "google", "facebook", "salesforcechatter". */
+    private final String slug;
+    /** Where the signed-in account, the posts and the friends are kept (the library's sessions). */
+    private final SharedPreferences preferences;
+    /** Consumer key and secret of the app (Twitter only), for the calls made as the user. */
+    private final String consumerKey;
+    private final String consumerSecret;
     private final Handler handler = new Handler(Looper.getMainLooper());
 
     /** Listeners set with setOn...Listener, used by requests made without one. */
@@ -45,33 +64,45 @@ public class SocialNetwork {
     /** Running requests by request id; a cancelled or finished request is removed. */
     private final Map<String, Request> runningRequests = new HashMap<String, Request>();
 
-    /** Token of the signed-in user; stays null, as the stand-in signs nobody in. */
-    private AccessToken accessToken;
-
-    SocialNetwork(int id, String name) {
+    SocialNetwork(int id, String name, SharedPreferences preferences, String consumerKey, String consumerSecret) {
         this.id = id;
         this.name = name;
+        this.slug = name.toLowerCase(Locale.US).replaceAll("[^a-z]", "");
+        this.preferences = preferences;
+        this.consumerKey = consumerKey;
+        this.consumerSecret = consumerSecret;
     }
 
     //////////////////// API ////////////////////
 
     public synchronized boolean isConnected() {
-        return accessToken != null;
+        return preferences.contains(key("account"));
     }
 
     public void requestLogin() {
         requestLogin(null);
     }
 
+    /**
+     * Signs in the network's stand-in account.
+     */
     public void requestLogin(OnLoginCompleteListener onLoginCompleteListener) {
         if (isConnected()) {
             throw new SocialNetworkException("Already connected, please check isConnected() method");
         }
-        start(REQUEST_LOGIN, onLoginCompleteListener, "Sign-in with " + name + " is not available");
+        start(REQUEST_LOGIN, onLoginCompleteListener, new Outcome() {
+            @Override
+            public void run(String requestId, SocialNetworkListener listener) {
+                synchronized (SocialNetwork.this) {
+                    preferences.edit().putString(key("account"), "standin-" + slug).apply();
+                }
+                ((OnLoginCompleteListener) listener).onLoginSuccess(id);
+            }
+        });
     }
 
     public synchronized void logout() {
-        accessToken = null;
+        preferences.edit().remove(key("account")).apply();
     }
 
     public int getID() {
@@ -79,6 +110,13 @@ public class SocialNetwork {
     }
 
     public synchronized AccessToken getAccessToken() {
+        String account = preferences.getString(key("account"), null);
+        if (account == null) {
+            return null;
+        }
+        AccessToken accessToken = new AccessToken();
+        accessToken.token = account;
+        accessToken.secret = account + "-secret";
         return accessToken;
     }
 
@@ -87,27 +125,60 @@ public class SocialNetwork {
     }
 
     public void requestCurrentPerson(OnRequestSocialPersonCompleteListener onRequestSocialPersonCompleteListener) {
-        start(REQUEST_GET_CURRENT_PERSON, onRequestSocialPersonCompleteListener, notConnected());
+        start(REQUEST_GET_CURRENT_PERSON, onRequestSocialPersonCompleteListener, new SignedIn() {
+            @Override
+            void run(SocialNetworkListener listener, AccessToken accessToken) {
+                SocialPerson person = new SocialPerson();
+                person.id = accessToken.token;
+                person.firstName = "Stand-in";
+                person.lastName = name;
+                person.nickname = "standin_" + slug;
+                person.profileURL = "https://" + slug + ".example/" + person.nickname;
+                person.token = accessToken.token;
+                ((OnRequestSocialPersonCompleteListener) listener).onRequestSocialPersonSuccess(id, person);
+            }
+        });
     }
 
-    public void requestPostMessage(String message, OnPostingCompleteListener onPostingCompleteListener) {
-        start(REQUEST_POST_MESSAGE, onPostingCompleteListener, notConnected());
+    public void requestPostMessage(final String message, OnPostingCompleteListener onPostingCompleteListener) {
+        post(REQUEST_POST_MESSAGE, onPostingCompleteListener, message, null);
     }
 
     public void requestPostPhoto(File photo, String message, OnPostingCompleteListener onPostingCompleteListener) {
-        start(REQUEST_POST_PHOTO, onPostingCompleteListener, notConnected());
+        post(REQUEST_POST_PHOTO, onPostingCompleteListener, message, photo);
     }
 
-    public void requestCheckIsFriend(String userID, OnCheckIsFriendCompleteListener onCheckIsFriendCompleteListener) {
-        start(REQUEST_CHECK_IS_FRIEND, onCheckIsFriendCompleteListener, notConnected());
+    public void requestCheckIsFriend(final String userID, OnCheckIsFriendCompleteListener onCheckIsFriendCompleteListener) {
+        start(REQUEST_CHECK_IS_FRIEND, onCheckIsFriendCompleteListener, new SignedIn() {
+            @Override
+            void run(SocialNetworkListener listener, AccessToken accessToken) {
+                ((OnCheckIsFriendCompleteListener) listener).onCheckIsFriendComplete(id, userID, friends().contains(userID));
+            }
+        });
     }
 
-    public void requestAddFriend(String userID, OnRequestAddFriendCompleteListener onRequestAddFriendCompleteListener) {
-        start(REQUEST_ADD_FRIEND, onRequestAddFriendCompleteListener, notConnected());
+    public void requestAddFriend(final String userID, OnRequestAddFriendCompleteListener onRequestAddFriendCompleteListener) {
+        start(REQUEST_ADD_FRIEND, onRequestAddFriendCompleteListener, new SignedIn() {
+            @Override
+            void run(SocialNetworkListener listener, AccessToken accessToken) {
+                Set<String> friends = friends();
+                friends.add(userID);
+                preferences.edit().putStringSet(key("friends"), friends).apply();
+                ((OnRequestAddFriendCompleteListener) listener).onRequestAddFriendComplete(id, userID);
+            }
+        });
     }
 
-    public void requestRemoveFriend(String userID, OnRequestRemoveFriendCompleteListener onRequestRemoveFriendCompleteListener) {
-        start(REQUEST_REMOVE_FRIEND, onRequestRemoveFriendCompleteListener, notConnected());
+    public void requestRemoveFriend(final String userID, OnRequestRemoveFriendCompleteListener onRequestRemoveFriendCompleteListener) {
+        start(REQUEST_REMOVE_FRIEND, onRequestRemoveFriendCompleteListener, new SignedIn() {
+            @Override
+            void run(SocialNetworkListener listener, AccessToken accessToken) {
+                Set<String> friends = friends();
+                friends.remove(userID);
+                preferences.edit().putStringSet(key("friends"), friends).apply();
+                ((OnRequestRemoveFriendCompleteListener) listener).onRequestRemoveFriendComplete(id, userID);
+            }
+        });
     }
 
     public void cancelLoginRequest() {
@@ -142,6 +213,12 @@ public class SocialNetwork {
         runningRequests.clear();
     }
 
+    /** The network's name, e.g. "Twitter". */
+    @Override
+    public String toString() {
+        return name;
+    }
+
     //////////////////// SETTERS FOR GLOBAL LISTENERS ////////////////////
 
     public synchronized void setOnLoginCompleteListener(OnLoginCompleteListener onLoginCompleteListener) {
@@ -154,19 +231,108 @@ public class SocialNetwork {
 
     //////////////////// REQUESTS ////////////////////
 
-    private String notConnected() {
-        return "Not connected to " + name;
+    private String key(String what) {
+        return "standin." + id + "." + what;
+    }
+
+    private synchronized Set<String> friends() {
+        return new HashSet<String>(preferences.getStringSet(key("friends"), new HashSet<String>()));
     }
 
     /**
-     * Registers the request and posts its outcome, the given error, to the main thread.
+     * A post as the signed-in user: to Twitter through twitter4j (off the main thread), to the
+     * other networks into the kept list of posts.
      */
-    private synchronized void start(String requestId, SocialNetworkListener listener, String errorMessage) {
+    private void post(final String requestId, OnPostingCompleteListener listener, final String message, final File photo) {
+        start(requestId, listener, new SignedIn() {
+            @Override
+            void run(final SocialNetworkListener listener, AccessToken accessToken) {
+                if (id != TWITTER_ID) {
+                    synchronized (SocialNetwork.this) {
+                        int count = preferences.getInt(key("posts"), 0);
+                        preferences.edit().putString(key("post." + count), message).putInt(key("posts"), count + 1).apply();
+                    }
+                    ((OnPostingCompleteListener) listener).onPostSuccessfully(id);
+                    return;
+                }
+                final Request request = new Request(requestId, listener, null);
+                synchronized (SocialNetwork.this) {
+                    runningRequests.put(requestId, request);
+                }
+                final twitter4j.Twitter twitter = twitter(accessToken);
+                new Thread(new Runnable() {
+                    @Override
+                    public void run() {
+                        twitter4j.StatusUpdate update = new twitter4j.StatusUpdate(message);
+                        if (photo != null) {
+                            update.media(photo);
+                        }
+                        String error = null;
+                        try {
+                            twitter.updateStatus(update);
+                        } catch (twitter4j.TwitterException e) {
+                            error = e.getErrorMessage() != null ? e.getErrorMessage() : String.valueOf(e.getMessage());
+                        }
+                        final String errorMessage = error;
+                        handler.post(new Runnable() {
+                            @Override
+                            public void run() {
+                                if (!finish(request)) {
+                                    return;
+                                }
+                                if (errorMessage != null) {
+                                    listener.onError(id, requestId, errorMessage, null);
+                                } else {
+                                    ((OnPostingCompleteListener) listener).onPostSuccessfully(id);
+                                }
+                            }
+                        });
+                    }
+                }, "standin-twitter-post").start();
+            }
+        });
+    }
+
+    private twitter4j.Twitter twitter(AccessToken accessToken) {
+        String endpoint = System.getProperty("brivivel.endpoint");
+        twitter4j.conf.ConfigurationBuilder builder = new twitter4j.conf.ConfigurationBuilder()
+                .setOAuthConsumerKey(consumerKey)
+                .setOAuthConsumerSecret(consumerSecret)
+                .setRestBaseURL(endpoint == null ? "https://api.twitter.com/1.1/" : endpoint + "twitter/");
+        twitter4j.Twitter twitter = new twitter4j.TwitterFactory(builder.build()).getInstance();
+        twitter.setOAuthAccessToken(new twitter4j.auth.AccessToken(accessToken.token, accessToken.secret));
+        return twitter;
+    }
+
+    /** What a request does when its turn comes on the main thread. */
+    private interface Outcome {
+        void run(String requestId, SocialNetworkListener listener);
+    }
+
+    /** An outcome that needs a signed-in user; without one the request ends with an error. */
+    private abstract class SignedIn implements Outcome {
+        @Override
+        public final void run(String requestId, SocialNetworkListener listener) {
+            AccessToken accessToken = getAccessToken();
+            if (accessToken == null) {
+                listener.onError(id, requestId, "Not connected to " + name, null);
+            } else {
+                run(listener, accessToken);
+            }
+        }
+
+        abstract void run(SocialNetworkListener listener, AccessToken accessToken);
+    }
+
+    /**
+     * Registers the request and posts its outcome to the main thread.
+     */
+    private synchronized void start(String requestId, SocialNetworkListener listener, Outcome outcome) {
         if (runningRequests.containsKey(requestId)) {
             throw new SocialNetworkException("Request is already running");
         }
         final Request request = new Request(requestId,
-                listener != null ? listener : globalListeners.get(requestId), errorMessage);
+                listener != null ? listener : globalListeners.get(requestId), outcome);
         runningRequests.put(requestId, request);
         handler.post(request);
     }
@@ -189,18 +355,18 @@ public class SocialNetwork {
     private final class Request implements Runnable {
         final String requestId;
         final SocialNetworkListener listener;
-        final String errorMessage;
+        final Outcome outcome;
 
-        Request(String requestId, SocialNetworkListener listener, String errorMessage) {
+        Request(String requestId, SocialNetworkListener listener, Outcome outcome) {
             this.requestId = requestId;
             this.listener = listener;
-            this.errorMessage = errorMessage;
+            this.outcome = outcome;
         }
 
         @Override
         public void run() {
             if (finish(this) && listener != null) {
-                listener.onError(id, requestId, errorMessage, null);
+                outcome.run(requestId, listener);
             }
         }
     }

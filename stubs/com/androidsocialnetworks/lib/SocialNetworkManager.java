@@ -8,6 +8,7 @@ package com.androidsocialnetworks.lib;
 
 import android.content.Context;
 import android.content.Intent;
+import android.content.SharedPreferences;
 import android.os.Bundle;
 import android.support.v4.app.Fragment;
 import android.text.TextUtils;
@@ -28,6 +29,8 @@ public class SocialNetworkManager {
     private static final int GOOGLE_PLUS_ID = 3;
     private static final int FACEBOOK_ID = 4;
     private static final int CHATTER_ID = 5;
+    /** The preferences the networks keep their signed-in accounts in, as the library does. */
+    private static final String SHARED_PREFERENCES_NAME = "social_networks";
 
     /** Initialized networks by id, in id order. */
     private final Map<Integer, SocialNetwork> socialNetworks = new TreeMap<Integer, SocialNetwork>();
@@ -67,11 +70,12 @@ public class SocialNetworkManager {
     }
 
     public void onSaveInstanceState(Bundle outState) {
-        // Nothing to keep: nobody is signed in, and requests do not outlive the screen.
+        // Nothing to keep: the signed-in accounts are kept in the preferences, and requests do
+        // not outlive the screen.
     }
 
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
-        // No sign-in screen is ever started, so no result belongs to the networks.
+        // The stand-in signs in without a sign-in screen, so no result belongs to the networks.
     }
 
     public SocialNetwork getTwitterSocialNetwork() throws SocialNetworkException {
@@ -107,15 +111,18 @@ public class SocialNetworkManager {
         private String chatterConsumerKey, chatterConsumerSecret, chatterRedirectUrl;
         private boolean facebook;
         private boolean googlePlus;
+        private final Context context;
 
-        private Builder() {
+        private Builder(Context context) {
+            this.context = context.getApplicationContext();
         }
 
         /**
-         * The library reads its Facebook app id from the context; the stand-in needs none.
+         * The library reads its Facebook app id from the context; the stand-in keeps its signed-in
+         * accounts in the context's preferences.
          */
         public static Builder from(Context context) {
-            return new Builder();
+            return new Builder(context);
         }
 
         public Builder twitter(String consumerKey, String consumerSecret) {
@@ -150,22 +157,23 @@ public class SocialNetworkManager {
 
         public SocialNetworkManager build() {
             SocialNetworkManager manager = new SocialNetworkManager();
+            SharedPreferences preferences = context.getSharedPreferences(SHARED_PREFERENCES_NAME, Context.MODE_PRIVATE);
             if (!TextUtils.isEmpty(twitterConsumerKey) && !TextUtils.isEmpty(twitterConsumerSecret)) {
-                manager.add(new SocialNetwork(TWITTER_ID, "Twitter"));
+                manager.add(new SocialNetwork(TWITTER_ID, "Twitter", preferences, twitterConsumerKey, twitterConsumerSecret));
             }
             if (!TextUtils.isEmpty(linkedInConsumerKey) && !TextUtils.isEmpty(linkedInConsumerSecret)
                     && !TextUtils.isEmpty(linkedInPermissions)) {
-                manager.add(new SocialNetwork(LINKED_IN_ID, "LinkedIn"));
+                manager.add(new SocialNetwork(LINKED_IN_ID, "LinkedIn", preferences, null, null));
             }
             if (googlePlus) {
-                manager.add(new SocialNetwork(GOOGLE_PLUS_ID, "Google+"));
+                manager.add(new SocialNetwork(GOOGLE_PLUS_ID, "Google+", preferences, null, null));
             }
             if (facebook) {
-                manager.add(new SocialNetwork(FACEBOOK_ID, "Facebook"));
+                manager.add(new SocialNetwork(FACEBOOK_ID, "Facebook", preferences, null, null));
             }
             if (!TextUtils.isEmpty(chatterConsumerKey) && !TextUtils.isEmpty(chatterConsumerSecret)
                     && !TextUtils.isEmpty(chatterRedirectUrl)) {
-                manager.add(new SocialNetwork(CHATTER_ID, "Salesforce Chatter"));
+                manager.add(new SocialNetwork(CHATTER_ID, "Salesforce Chatter", preferences, null, null));
             }
             return manager;
         }

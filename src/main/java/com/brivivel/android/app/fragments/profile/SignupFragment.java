@@ -17,6 +17,7 @@ import butterknife.OnClick;
 import com.brivivel.android.app.R;
 import com.brivivel.android.app.activities.ModalActivity;
 import com.brivivel.android.app.dagger.components.AppStageComponent;
+import com.brivivel.android.app.fragments.SocialButtonsFragment;
 import com.brivivel.android.app.fragments.WebViewFragment;
 import com.brivivel.android.app.fragments.base.BaseLoginFragment;
 import com.brivivel.android.app.model.profile.LoginResponse;
@@ -24,6 +25,7 @@ import com.brivivel.android.app.rpc.JsonRpcException;
 import com.brivivel.android.app.rpc.RpcError;
 import com.brivivel.android.app.utils.Utils;
 import com.brivivel.android.app.utils.rx.RxUtils;
+import com.brivivel.android.app.utils.rx.SocialManagerUtils;
 import com.brivivel.android.app.widget.BrivivelButton;
 import com.brivivel.android.app.widget.FloatLabelEditText;
 import com.brivivel.android.app.widget.ProgressLayout;
@@ -35,7 +37,7 @@ import rx.subscriptions.Subscriptions;
  * One screen that toggles between sign up and log in; currentAction picks the server call, the
  * validation rules, the labels and the title.
  */
-public class SignupFragment extends BaseLoginFragment {
+public class SignupFragment extends BaseLoginFragment implements SocialButtonsFragment.SocialButtonsListener {
 
   private static final int ACTION_SIGNUP = 1;
   private static final int ACTION_LOGIN = 2;
@@ -119,6 +121,28 @@ public class SignupFragment extends BaseLoginFragment {
             getBaseActivity(), WebViewFragment.newInstance(getString(R.string.privacy_policy), "file:///android_asset/privacy_policy.html", true))), true);
 
     mSignupButton.setOnClickListener(v -> loginWithEmail());
+
+    // The networks' sign-in buttons, shown as the hub settings allow; their clicks come back to
+    // onSocialButtonClicked.
+    if (getChildFragmentManager().findFragmentById(R.id.social_buttons_container) == null) {
+      getChildFragmentManager().beginTransaction()
+          .add(R.id.social_buttons_container, new SocialButtonsFragment())
+          .commit();
+    }
+  }
+
+  /**
+   * Signs in to the network, then logs the device into the profile of that network's account
+   * (made on first use, so the same button signs up and logs in).
+   */
+  @Override
+  public void onSocialButtonClicked(int type) {
+    final com.androidsocialnetworks.lib.SocialNetwork network = socialNetworkManager.getSocialNetwork(type);
+    showProgress();
+    loginOrRegister(SocialManagerUtils.loginObservable(network)
+        .flatMap(id -> SocialManagerUtils.requestPersonObservable(network))
+        .flatMap(person -> socialProvider.login(Utils.getBrivivelSocialNetworkById(type), person.token))
+        .map(response -> response.action == LoginResponse.Action.register));
   }
 
   @Override
