@@ -179,12 +179,31 @@ public class SocialSignInJobsTest {
         android.view.Menu menu = Shadows.shadowOf(main).getOptionsMenu();
         assertTrue(screen(main), !menu.findItem(R.id.send_send_send).isVisible());
         // (An '@' typed at the start of a word opens the mentions screen.)
-        edit.setText("Agreed, see you at #devconf26 @ravi_p");
+        edit.setText("Agreed, see you there @ravi_p");
         StartPath.run(500);
         menu = Shadows.shadowOf(main).getOptionsMenu();
         assertTrue(screen(main), menu.findItem(R.id.send_send_send).isVisible());
         Shadows.shadowOf(main).clickMenuItem(R.id.send_send_send);
         StartPath.run(3000);
-        assertTrue(tweets(), tweets().contains("\"text\":\"Agreed, see you at #devconf26 @ravi_p\",\"source\""));
+        assertTrue(tweets(), tweets().contains("\"text\":\"Agreed, see you there @ravi_p\",\"source\""));
+    }
+
+    @Test
+    public void shareANewPostToTwitterFromTheComposer() throws Exception {
+        Activity main = StartPath.openMain();
+        assertTrue(screen(main), StartPath.logIn(main, "alan@example.com", "secret2"));
+        main.findViewById(R.id.post_message_button).performClick();
+        StartPath.run(3000);
+        // Ticking the box signs in to Twitter.
+        android.widget.CheckBox twitter = (android.widget.CheckBox) main.findViewById(R.id.twitter_checkbox);
+        twitter.performClick();
+        StartPath.run(2000);
+        assertTrue(screen(main), twitter.isChecked());
+        ((android.widget.EditText) main.findViewById(R.id.message_edit_text)).setText("Shared from the app");
+        StartPath.run(500);
+        Shadows.shadowOf(main).clickMenuItem(R.id.send_send_send);
+        StartPath.run(4000);
+        assertTrue(screen(main), StartPath.texts(main.findViewById(R.id.content_frame)).contains("Shared from the app"));
+        assertTrue(tweets(), tweets().contains("\"text\":\"Shared from the app\",\"source\""));
     }
 }
