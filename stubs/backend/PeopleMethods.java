@@ -456,7 +456,7 @@ final class PeopleMethods {
         String account = params.path(1).asText();
         for (ObjectNode other : backend.profiles.values()) {
             if (other != profile && account.equals(other.path("social").path(network).asText(null))) {
-                throw new Backend.RpcFault(409, "Account is already used", 409);
+                throw new Backend.RpcFault(409, "Social network is linked to another account", 409);
             }
         }
         social(profile).put(network, account);
