@@ -37,6 +37,8 @@ import javax.crypto.spec.SecretKeySpec;
  * (HMAC-SHA256 of "app." + app or event id); answers are sent in the "ENC:" encrypted form when
  * {@link #setEncrypting} is on. GET requests under /ajax/services/feed/load serve the RSS feeds of
  * the seed; requests under /v4/twitter/ are twitter4j's REST calls ({@link GuideMethods}).
+ * The seed names its images and files "http://stand-in/media/..."; the server puts its own address
+ * there when it loads the seed and serves GET /media/... as placeholders computed from the path.
  */
 public class StandInBackend {
 
@@ -48,9 +50,9 @@ public class StandInBackend {
     private final Backend backend;
     private volatile boolean encrypting;
 
-    private StandInBackend(Backend backend) throws IOException {
-        this.backend = backend;
+    private StandInBackend(File seed) throws IOException {
         server = HttpServer.create(new InetSocketAddress(InetAddress.getByName("127.0.0.1"), 0), 0);
+        this.backend = new Backend(new ObjectMapper().readTree(withAddress(seed)));
         server.createContext("/", this::handle);
         server.setExecutor(Executors.newCachedThreadPool());
     }
@@ -59,7 +61,7 @@ public class StandInBackend {
      * Starts a server on a free port of 127.0.0.1 whose state is read from the seed file.
      */
     public static StandInBackend start(File seed) throws IOException {
-        StandInBackend standIn = new StandInBackend(new Backend(new ObjectMapper().readTree(seed)));
+        StandInBackend standIn = new StandInBackend(seed);
         standIn.server.start();
         return standIn;
     }
@@ -86,6 +88,10 @@ public class StandInBackend {
         try {
             if (exchange.getRequestURI().getPath().startsWith("/v4/upload")) {
                 upload(exchange);
+                return;
+            }
+            if (exchange.getRequestURI().getPath().startsWith("/media/")) {
+                media(exchange);
                 return;
             }
             if (exchange.getRequestURI().getPath().startsWith("/v4/twitter/")) {
@@ -167,6 +173,101 @@ public class StandInBackend {
         try (OutputStream out = exchange.getResponseBody()) {
             out.write(bytes);
         }
+    }
+
+    /** The seed's text with its image and file URLs ("http://stand-in/media/...") on this server. */
+    private String withAddress(File seed) throws IOException {
+        return new String(java.nio.file.Files.readAllBytes(seed.toPath()), StandardCharsets.UTF_8)
+                .replace("http://stand-in/", "http://127.0.0.1:" + server.getAddress().getPort() + "/");
+    }
+
+    /**
+     * GET /media/...: the seed's images and files, as placeholders computed from the path: a PNG of
+     * one solid shape (ellipse or box) whose colour and form come from the path's hash, a one-page
+     * PDF with that shape for ".pdf", and a small file of one line for other documents.
+     */
+    private void media(HttpExchange exchange) throws IOException {
+        String path = exchange.getRequestURI().getPath();
+        String extension = path.substring(path.lastIndexOf('.') + 1).toLowerCase(Locale.US);
+        int hash = path.hashCode();
+        int rgb = (hash & 0x7f7f7f) + 0x202020;
+        byte[] bytes;
+        String type;
+        if (extension.equals("pdf")) {
+            type = "application/pdf";
+            bytes = pdf(rgb);
+        } else if (extension.matches("png|jpe?g|gif|webp")) {
+            type = "image/png";
+            bytes = png(160, 120, rgb, (hash & 0x1000000) != 0);
+        } else {
+            type = java.net.URLConnection.guessContentTypeFromName(path) != null
+                    ? java.net.URLConnection.guessContentTypeFromName(path) : "application/octet-stream";
+            bytes = ("Placeholder of " + path.substring(path.lastIndexOf('/') + 1) + "\n").getBytes(StandardCharsets.UTF_8);
+        }
+        exchange.getResponseHeaders().set("Content-Type", type);
+        exchange.sendResponseHeaders(200, bytes.length);
+        try (OutputStream out = exchange.getResponseBody()) {
+            out.write(bytes);
+        }
+    }
+
+    /** An RGB PNG, white, with one centred ellipse or box of the colour over 60% of it. */
+    static byte[] png(int width, int height, int rgb, boolean ellipse) throws IOException {
+        ByteArrayOutputStream rows = new ByteArrayOutputStream();
+        for (int y = 0; y < height; y++) {
+            rows.write(0);
+            for (int x = 0; x < width; x++) {
+                double dx = (x + 0.5 - width / 2.0) / (width * 0.3);
+                double dy = (y + 0.5 - height / 2.0) / (height * 0.3);
+                boolean inside = ellipse ? dx * dx + dy * dy <= 1 : Math.abs(dx) <= 1 && Math.abs(dy) <= 1;
+                int c = inside ? rgb : 0xffffff;
+                rows.write(c >> 16 & 0xff);
+                rows.write(c >> 8 & 0xff);
+                rows.write(c & 0xff);
+            }
+        }
+        ByteArrayOutputStream compressed = new ByteArrayOutputStream();
+        try (java.util.zip.DeflaterOutputStream deflater = new java.util.zip.DeflaterOutputStream(compressed)) {
+            rows.writeTo(deflater);
+        }
+        ByteArrayOutputStream file = new ByteArrayOutputStream();
+        java.io.DataOutputStream png = new java.io.DataOutputStream(file);
+        png.write(new byte[]{(byte) 0x89, 'P', 'N', 'G', '\r', '\n', 0x1a, '\n'});
+        chunk(png, "IHDR", java.nio.ByteBuffer.allocate(13).putInt(width).putInt(height)
+                .put(new byte[]{8, 2, 0, 0, 0}).array());
+        chunk(png, "IDAT", compressed.toByteArray());
+        chunk(png, "IEND", new byte[0]);
+        return file.toByteArray();
+    }
+
+    private static void chunk(java.io.DataOutputStream png, String type, byte[] data) throws IOException {
+        java.util.zip.CRC32 crc = new java.util.zip.CRC32();
+        crc.update(type.getBytes(StandardCharsets.US_ASCII));
+        crc.update(data);
+        png.writeInt(data.length);
+        png.write(type.getBytes(StandardCharsets.US_ASCII));
+        png.write(data);
+        png.writeInt((int) crc.getValue());
+    }
+
+    /** A one-page PDF with one box of the colour. */
+    static byte[] pdf(int rgb) {
+        String content = String.format(Locale.US, "%.2f %.2f %.2f rg 60 80 200 120 re f",
+                (rgb >> 16 & 0xff) / 255.0, (rgb >> 8 & 0xff) / 255.0, (rgb & 0xff) / 255.0);
+        String[] objects = {
+                "<< /Type /Catalog /Pages 2 0 R >>",
+                "<< /Type /Pages /Kids [3 0 R] /Count 1 >>",
+                "<< /Type /Page /Parent 2 0 R /MediaBox [0 0 320 280] /Contents 4 0 R >>",
+                "<< /Length " + content.length() + " >>\nstream\n" + content + "\nendstream"};
+        StringBuilder pdf = new StringBuilder("%PDF-1.4\n");
+        StringBuilder xref = new StringBuilder("xref\n0 5\n0000000000 65535 f \n");
+        for (int i = 0; i < objects.length; i++) {
+            xref.append(String.format(Locale.US, "%010d 00000 n \n", pdf.length()));
+            pdf.append(i + 1).append(" 0 obj\n").append(objects[i]).append("\nendobj\n");
+        }
+        int start = pdf.length();
+        pdf.append(xref).append("trailer\n<< /Size 5 /Root 1 0 R >>\nstartxref\n").append(start).append("\n%%EOF\n");
+        return pdf.toString().getBytes(StandardCharsets.US_ASCII);
     }
 
     private ObjectNode answer(JsonNode call, Headers headers) {

@@ -159,7 +159,7 @@ public class ReminderHelper {
             Timber.d("reminder created for session %s", scheduleBriefcase.getItemId());
         } else {
             // Delete reminder if briefcase is hidden or reminder is none
-            ReminderReceiver.cancel(context, scheduleBriefcase.id);
+            ReminderReceiver.cancel(context, session.id);
             Timber.d("reminder canceled for session %s", scheduleBriefcase.getItemId());
         }
     }

@@ -64,6 +64,9 @@ public abstract class BaseActivity extends AppCompatActivity {
 
         if (!TextUtils.isEmpty(title)) {
             toolbar.setTitle(title);
+            // The activity's title too: the host puts it on the action bar once the screen is
+            // created, after a fragment added in onCreate has set its own.
+            setTitle(title);
         }
     }
 

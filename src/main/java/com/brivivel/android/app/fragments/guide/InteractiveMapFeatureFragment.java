@@ -101,6 +101,7 @@ public class InteractiveMapFeatureFragment extends BaseAppFragment implements In
         addOnDestroyViewSubscription(
                 getBaseActivity().getHoustonProvider().getApplicationConfig()
                         .switchMap(this::observeFeatures)
+                        .observeOn(rx.android.schedulers.AndroidSchedulers.mainThread())
                         .subscribe(this::showInteractiveMaps)
         );
     }
