@@ -184,7 +184,7 @@ public class StandInBackend {
     /**
      * GET /media/...: the seed's images and files, as placeholders computed from the path: a PNG of
      * one solid shape (ellipse or box) whose colour and form come from the path's hash, a one-page
-     * PDF with that shape for ".pdf", and a small file of one line for other documents.
+     * PDF with a box of that colour for ".pdf", and a small file of one line for other documents.
      */
     private void media(HttpExchange exchange) throws IOException {
         String path = exchange.getRequestURI().getPath();
