@@ -50,26 +50,6 @@ import static org.junit.Assert.assertTrue;
 @Config(qualifiers = "w360dp-h640dp-xhdpi")
 public class ScheduleMapsJobsTest {
 
-    /**
-     * Native graphics give this class its own Robolectric sandbox, and with it its own TestBackend,
-     * whose start points the JVM-wide endpoint setting at itself; the next classes get theirs back.
-     */
-    private static String endpoint;
-
-    @org.junit.BeforeClass
-    public static void keepEndpoint() {
-        endpoint = System.getProperty("brivivel.endpoint");
-    }
-
-    @org.junit.AfterClass
-    public static void restoreEndpoint() {
-        if (endpoint == null) {
-            System.clearProperty("brivivel.endpoint");
-        } else {
-            System.setProperty("brivivel.endpoint", endpoint);
-        }
-    }
-
     /** Runs the job with the plain guide's app record (StartPath.GuideMode), for one test of this class. */
     private static void inGuideMode(org.junit.function.ThrowingRunnable job) throws Throwable {
         new StartPath.GuideMode().apply(new org.junit.runners.model.Statement() {

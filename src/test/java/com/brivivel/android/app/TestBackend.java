@@ -7,7 +7,9 @@ import java.io.IOException;
 
 /**
  * The backend stand-in of stubs/backend, started once with its seed data; the app's endpoint
- * setting points at it before any client class reads it.
+ * setting points at it before any client class reads it. Each Robolectric sandbox (a test class
+ * with another configuration) has its own, while the setting is one for the whole run: every
+ * call points it back at this sandbox's stand-in, and the test application calls it first.
  */
 public final class TestBackend {
 
@@ -23,8 +25,8 @@ public final class TestBackend {
             } catch (IOException e) {
                 throw new IllegalStateException(e);
             }
-            System.setProperty("brivivel.endpoint", backend.endpoint());
         }
+        System.setProperty("brivivel.endpoint", backend.endpoint());
         return backend;
     }
 }
