@@ -5,15 +5,20 @@
 package com.commonsware.cwac.camera;
 
 import android.app.Fragment;
+import android.graphics.Bitmap;
+import android.graphics.Color;
 import android.hardware.Camera;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
+import java.io.ByteArrayOutputStream;
+
 /**
  * A platform fragment that holds the camera between onResume and onPause and hands pictures to
- * its CameraHost. The preview is a plain view.
+ * its CameraHost. The preview is a plain view; the camera stands in for a device's: it focuses at
+ * once and takes a plain picture (one grey JPEG of the picture size in its parameters).
  */
 public class CameraFragment extends Fragment {
 
@@ -82,12 +87,12 @@ public class CameraFragment extends Fragment {
         return autoFocusAvailable;
     }
 
-    /** Throws IllegalStateException when no camera is open. */
+    /** Throws IllegalStateException when no camera is open; the host hears of the focus at once. */
     public void autoFocus() {
         if (camera == null) {
             throw new IllegalStateException("Camera is not ready");
         }
-        camera.autoFocus(getCameraHost());
+        getCameraHost().onAutoFocus(true, camera);
     }
 
     /** Throws IllegalStateException when no camera is open; the JPEG bytes go to the host. */
@@ -101,11 +106,12 @@ public class CameraFragment extends Fragment {
             parameters.setPictureSize(size.width, size.height);
             camera.setParameters(parameters);
         }
-        camera.takePicture(null, null, (data, cam) -> {
-            getCameraHost().saveImage(xact, data);
-            if (!getCameraHost().useSingleShotMode()) {
-                cam.startPreview();
-            }
-        });
+        Camera.Size picture = parameters.getPictureSize();
+        Bitmap bitmap = Bitmap.createBitmap(picture.width, picture.height, Bitmap.Config.ARGB_8888);
+        bitmap.eraseColor(Color.GRAY);
+        ByteArrayOutputStream jpeg = new ByteArrayOutputStream();
+        bitmap.compress(Bitmap.CompressFormat.JPEG, 90, jpeg);
+        bitmap.recycle();
+        getCameraHost().saveImage(xact, jpeg.toByteArray());
     }
 }

@@ -6,22 +6,23 @@ import com.brivivel.android.app.activities.PhotoActivity;
 import com.squareup.picasso.Transformation;
 
 /**
- * Picasso transformation that scales a photo down, keeping its proportions, so that its longer
- * side is at most {@link PhotoActivity#IMAGE_SIZE}; smaller photos stay as they are.
+ * Picasso transformation that scales a photo, keeping its proportions, so that its shorter side is
+ * {@link PhotoActivity#IMAGE_SIZE}: the square crop window of CropImageView, that size on each
+ * side, then fits inside it.
  */
 public class ScaleTransformation implements Transformation {
 
     @Override
     public Bitmap transform(Bitmap source) {
-        final int longerSide = Math.max(source.getWidth(), source.getHeight());
+        final int shorterSide = Math.min(source.getWidth(), source.getHeight());
 
-        if (longerSide <= PhotoActivity.IMAGE_SIZE) {
+        if (shorterSide == PhotoActivity.IMAGE_SIZE) {
             return source;
         }
 
-        final float scale = (float) PhotoActivity.IMAGE_SIZE / longerSide;
-        final int width = Math.max(1, Math.round(source.getWidth() * scale));
-        final int height = Math.max(1, Math.round(source.getHeight() * scale));
+        final float scale = (float) PhotoActivity.IMAGE_SIZE / shorterSide;
+        final int width = Math.max(PhotoActivity.IMAGE_SIZE, Math.round(source.getWidth() * scale));
+        final int height = Math.max(PhotoActivity.IMAGE_SIZE, Math.round(source.getHeight() * scale));
 
         final Bitmap output = Bitmap.createScaledBitmap(source, width, height, true);
 
@@ -34,6 +35,6 @@ public class ScaleTransformation implements Transformation {
 
     @Override
     public String key() {
-        return "scale(max=" + PhotoActivity.IMAGE_SIZE + ")";
+        return "scale(shorter=" + PhotoActivity.IMAGE_SIZE + ")";
     }
 }

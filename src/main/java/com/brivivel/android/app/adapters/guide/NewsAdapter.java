@@ -72,7 +72,7 @@ public class NewsAdapter extends ImmutableListCustomViewAdapter<RssFeed.RssEntry
         // show the previous item's image until the new load arrives.
         holder.placeholderImageView.setVisibility(View.VISIBLE);
         holder.photoImageView.setImageBitmap(null);
-        Picasso.with(getContext()).load(mPlaceholder).skipMemoryCache().into(holder.placeholderImageView);
+        Picasso.with(getContext()).load(mPlaceholder).noFade().into(holder.placeholderImageView);
         Picasso.with(convertView.getContext()).load(item.imageURL).into(new Target() {
             @Override
             public void onBitmapLoaded(Bitmap bitmap, Picasso.LoadedFrom from) {

@@ -102,7 +102,7 @@ public class DisplayPhotoFragment extends Fragment {
         } else {
             Picasso.with(getActivity())
                     .load(getUri())
-                    .onlyScaleDown()
+                    .skipMemoryCache()
                     .transform(new ScaleTransformation())
                     .into(mImageView);
         }
