@@ -9,7 +9,10 @@ import android.hardware.Camera;
 import android.net.Uri;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
+import android.view.MenuItem;
 import android.view.ViewGroup;
+import android.widget.CheckedTextView;
+import android.widget.ListView;
 import android.widget.TextView;
 
 import com.brivivel.android.app.adapters.HeaderViewAdapter;
@@ -27,6 +30,9 @@ import org.robolectric.shadows.ShadowCamera;
 
 import java.io.File;
 import java.io.FileOutputStream;
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.List;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
@@ -140,5 +146,39 @@ public class SocialPostsJobsTest {
                 photo -> photo.findViewById(R.id.take_photo).performClick());
         assertNotNull(taken);
         assertTrue(taken.entry.attrs.url, taken.entry.attrs.url.startsWith(TestBackend.get().endpoint() + "upload/"));
+    }
+
+    /** The timeline row of the post or photo with the id, scrolled into view. */
+    private static View row(Activity main, String id) throws Exception {
+        RecyclerView list = main.findViewById(R.id.recycler_view);
+        HeaderViewAdapter headers = (HeaderViewAdapter) list.getAdapter();
+        List<TimeLineItem> items = ((TimeLineAdapter) headers.getAdapter()).getItems();
+        for (int i = 0; i < items.size(); i++) {
+            if (id.equals(items.get(i).getId())) {
+                list.scrollToPosition(i + headers.getHeadersCount());
+                StartPath.run(500);
+                return list.findViewHolderForAdapterPosition(i + headers.getHeadersCount()).itemView;
+            }
+        }
+        throw new AssertionError(id + " not on the timeline");
+    }
+
+    @Test
+    public void rightAfterLoginOwnPostsLikesAndMenuFollowTheUser() throws Exception {
+        Activity main = StartPath.openMain();
+        assertTrue(StartPath.logIn(main, "ada@example.com", "secret1"));
+        // Ada's own post offers edit and hide.
+        row(main, "0-01").findViewById(R.id.moreButton).performClick();
+        StartPath.run(1000);
+        ListView more = StartPath.find(Shadows.shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView(), ListView.class);
+        List<String> actions = new ArrayList<>();
+        for (int i = 0; i < more.getAdapter().getCount(); i++) {
+            actions.add(((MenuItem) more.getAdapter().getItem(i)).getTitle().toString());
+        }
+        assertEquals(Arrays.asList(main.getString(R.string.edit_message), main.getString(R.string.hide_message)), actions);
+        // A post she liked shows liked.
+        assertTrue(((CheckedTextView) row(main, "0-14").findViewById(R.id.likeButton)).isChecked());
+        // Her workshops are in the left menu.
+        StartPath.openMenuItem(main, "My workshops");
     }
 }

@@ -211,11 +211,11 @@ public class TimeLineFragment extends BaseAppFragment implements SocialAdapterCo
         // any aggregation starts.
         aggregator.setCustomStore(mTimeLineAdapter.getCustomStore());
 
-        // Refreshes the current attendee and passes its id to the adapter. An error is mapped to a
-        // null id instead of ending the stream.
+        // Refreshes the current attendee and passes its id to the adapter, and again on each
+        // change (a login); no attendee gives a null id, and an error a null id too.
         addOnDestroySubscription(
                 attendeeDataset.getUpdates()
-                        .ambWith(attendeeDataset.update())
+                        .mergeWith(attendeeDataset.update())
                         .map(AttendeeItemFunction.getInstance())
                         .onErrorReturn(AttendeeErrorFunction.getInstance())
                         .observeOn(rx.android.schedulers.AndroidSchedulers.mainThread())
@@ -224,7 +224,7 @@ public class TimeLineFragment extends BaseAppFragment implements SocialAdapterCo
     }
 
     static String attendeeId(Attendee attendee) {
-        return attendee.id;
+        return attendee != null ? attendee.id : null;
     }
 
     /**

@@ -641,7 +641,7 @@ public final class DaggerAppStageComponent implements AppStageComponent {
     this.changeEmailFragmentMembersInjector = ChangeEmailFragment_MembersInjector.create(MembersInjectors.<BaseAppFragment>noOp(), socialProvider, profileReactiveDatasetProvider);
     this.addEmailFragmentMembersInjector = AddEmailFragment_MembersInjector.create(changeEmailFragmentMembersInjector);
     this.changePasswordFragmentMembersInjector = ChangePasswordFragment_MembersInjector.create(MembersInjectors.<BaseAppFragment>noOp(), socialProvider);
-    this.baseLoginFragmentMembersInjector = BaseLoginFragment_MembersInjector.create(MembersInjectors.<BaseAppFragment>noOp(), socialProvider, profileReactiveDatasetProvider, myAttendeeDatasetProvider);
+    this.baseLoginFragmentMembersInjector = BaseLoginFragment_MembersInjector.create(MembersInjectors.<BaseAppFragment>noOp(), socialProvider, profileReactiveDatasetProvider, myAttendeeDatasetProvider, personalSchedulesDatasetProvider, timeLineAgregatorProvider);
     this.profileVerificationFragmentMembersInjector = ProfileVerificationFragment_MembersInjector.create(baseLoginFragmentMembersInjector, socialProvider, profileReactiveDatasetProvider);
     this.resetPasswordStep1FragmentMembersInjector = ResetPasswordStep1Fragment_MembersInjector.create(MembersInjectors.<BaseAppFragment>noOp(), socialProvider);
     this.resetPasswordStep2FragmentMembersInjector = ResetPasswordStep2Fragment_MembersInjector.create(MembersInjectors.<BaseAppFragment>noOp(), socialProvider);

@@ -8,7 +8,9 @@ import com.brivivel.android.app.activities.ModalActivity;
 import com.brivivel.android.app.model.exceptions.ExplainedException;
 import com.brivivel.android.app.providers.SocialProvider;
 import com.brivivel.android.app.providers.datasets.MyAttendeeDataset;
+import com.brivivel.android.app.providers.datasets.PersonalSchedulesDataset;
 import com.brivivel.android.app.providers.datasets.ProfileReactiveDataset;
+import com.brivivel.android.app.providers.timeline.TimeLineAgregator;
 import com.brivivel.android.app.rpc.JsonRpcException;
 import com.brivivel.android.app.utils.AppStageInjectable;
 import com.brivivel.android.app.utils.Utils;
@@ -44,6 +46,12 @@ public abstract class BaseLoginFragment extends BaseAppFragment implements AppSt
     @Inject
     protected MyAttendeeDataset myAttendeeDataset;
 
+    @Inject
+    protected PersonalSchedulesDataset personalSchedulesDataset;
+
+    @Inject
+    protected TimeLineAgregator timeLineAgregator;
+
     protected abstract void showProgress();
 
     protected abstract void hideProgress();
@@ -55,11 +63,17 @@ public abstract class BaseLoginFragment extends BaseAppFragment implements AppSt
      */
     protected void loginOrRegister(Observable<Boolean> loginRequest) {
         // The screens that read the profile and the attendee learn of the login from their
-        // datasets, so both are reloaded before the screen closes.
+        // datasets, so both are reloaded before the screen closes; so are the attendee's own
+        // data the screens show: the personal schedule (its left menu rows) and the newest page of
+        // the timeline (what the attendee liked).
         addOnDestroyViewSubscription(loginRequest
                 .first()
                 .flatMap(registered -> Observable.zip(loginProfileDataset.update(), myAttendeeDataset.update(),
                         (profile, attendee) -> registered))
+                .doOnNext(registered -> {
+                    personalSchedulesDataset.update();
+                    timeLineAgregator.updateItems(null, null);
+                })
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(this::onLoggedIn, this::onLoginError));
     }

@@ -466,7 +466,7 @@ public class LeftMenuFragment extends BaseAppFragment implements AppStageInjecta
                             }
 
                             return
-                                    Observable.amb(
+                                    Observable.merge(
                                             personalSchedulesDataset.getUpdates(),
                                             personalSchedulesDataset.update()
                                     )
