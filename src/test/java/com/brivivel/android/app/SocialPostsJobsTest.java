@@ -181,4 +181,19 @@ public class SocialPostsJobsTest {
         // Her workshops are in the left menu.
         StartPath.openMenuItem(main, "My workshops");
     }
+
+    @Test
+    public void speakerDetailsInSocialModeShowTheRatingPanel() throws Exception {
+        Activity main = StartPath.openMain();
+        StartPath.openMenuItem(main, "Speakers");
+        View ada = StartPath.clickable(main.findViewById(R.id.content_frame), "Ada Lovelace");
+        assertNotNull(StartPath.texts(main.findViewById(R.id.content_frame)).toString(), ada);
+        ada.performClick();
+        StartPath.run(3000);
+        View panel = main.findViewById(R.id.rating_layout);
+        assertNotNull(StartPath.texts(main.findViewById(R.id.content_frame)).toString(), panel);
+        assertTrue(panel.isShown());
+        assertTrue(StartPath.texts(panel).toString(), StartPath.texts(panel).contains(main.getString(R.string.rate_and_review)));
+        assertTrue(panel.findViewById(R.id.rating_bar).isShown());
+    }
 }
