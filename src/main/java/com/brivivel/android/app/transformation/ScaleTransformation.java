@@ -7,8 +7,8 @@ import com.squareup.picasso.Transformation;
 
 /**
  * Picasso transformation that scales a photo, keeping its proportions, so that its shorter side is
- * {@link PhotoActivity#IMAGE_SIZE}: the square crop window of CropImageView, that size on each
- * side, then fits inside it.
+ * {@link PhotoActivity#IMAGE_SIZE}, and the square crop window of CropImageView (that size on each
+ * side) fits inside it.
  */
 public class ScaleTransformation implements Transformation {
 
