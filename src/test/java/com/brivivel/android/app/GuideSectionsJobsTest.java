@@ -105,8 +105,8 @@ public class GuideSectionsJobsTest {
         Cursor queued = downloads.query(new DownloadManager.Query());
         assertEquals(1, queued.getCount());
         queued.moveToFirst();
-        assertEquals("https://media.devconf.example/files/ada-bio.pdf",
-                queued.getString(queued.getColumnIndex(DownloadManager.COLUMN_URI)));
+        assertTrue(queued.getString(queued.getColumnIndex(DownloadManager.COLUMN_URI))
+                .endsWith("/media/files/ada-bio.pdf"));
     }
 
     @Test

@@ -104,10 +104,14 @@ public class SocialJobsTest {
         RecyclerView list = main.findViewById(R.id.recycler_view);
         int position = -1;
         int likes = 0;
-        for (int i = 0; i < list.getChildCount() && position < 0; i++) {
-            CheckedTextView b = list.getChildAt(i).findViewById(R.id.likeButton);
+        // The first post the user has not liked yet, scrolling down to it.
+        for (int p = 0; p < list.getAdapter().getItemCount() && position < 0; p++) {
+            list.scrollToPosition(p);
+            StartPath.run(100);
+            RecyclerView.ViewHolder holder = list.findViewHolderForAdapterPosition(p);
+            CheckedTextView b = holder == null ? null : holder.itemView.findViewById(R.id.likeButton);
             if (b != null && b.isShown() && !b.isChecked()) {
-                position = list.getChildAdapterPosition(list.getChildAt(i));
+                position = p;
                 likes = b.getText().length() == 0 ? 0 : Integer.parseInt(b.getText().toString());
                 b.performClick();
             }
