@@ -98,11 +98,17 @@ public class HeaderViewAdapter<A extends RecyclerView.Adapter> extends RecyclerV
     public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         if (viewType >= HEADER_TYPE_BASE && viewType < HEADER_TYPE_BASE + mHeaders.size()) {
             View header = mHeaders.get(viewType - HEADER_TYPE_BASE);
-            // A header recreated after its holder was dropped must leave its old parent first.
+            // Each holder gets its own frame: a header asked for again while its old holder is
+            // still a (hidden, animating) child leaves that old frame, never the list itself,
+            // whose children only the list may add or remove.
             if (header.getParent() instanceof ViewGroup) {
                 ((ViewGroup) header.getParent()).removeView(header);
             }
-            return new HeaderHolder(header);
+            android.widget.FrameLayout frame = new android.widget.FrameLayout(parent.getContext());
+            frame.setLayoutParams(new RecyclerView.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT,
+                    ViewGroup.LayoutParams.WRAP_CONTENT));
+            frame.addView(header);
+            return new HeaderHolder(frame);
         }
         return mAdapter.onCreateViewHolder(parent, viewType);
     }

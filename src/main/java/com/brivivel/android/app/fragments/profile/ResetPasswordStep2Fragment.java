@@ -124,6 +124,11 @@ public class ResetPasswordStep2Fragment extends BaseAppFragment implements AppSt
         return context.getString(R.string.reset_password);
     }
 
+    @Override
+    public boolean startInModalMode() {
+        return true;
+    }
+
     @Override public void injectMembers(AppStageComponent stageComponent) {
         stageComponent.inject(this);
     }

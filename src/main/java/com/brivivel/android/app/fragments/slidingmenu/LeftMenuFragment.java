@@ -236,6 +236,7 @@ public class LeftMenuFragment extends BaseAppFragment implements AppStageInjecta
         addOnDestroyViewSubscription(
                 houstonProvider.getApplicationConfig()
                         .first()
+                        .observeOn(AndroidSchedulers.mainThread())
                         .subscribe(config -> {
 
                             final View fakeFeaturesdividerView = LayoutInflater.from(getActivity()).inflate(R.layout.left_menu_divider, mMenuListView, false);
