@@ -530,7 +530,16 @@ final class PeopleMethods {
     }
 
     private ObjectNode attendeeFetch(JsonNode params, StandInBackend.Headers headers) {
-        ObjectNode attendee = backend.attendees.get(params.path(0).asText());
+        String key = params.path(0).asText();
+        ObjectNode attendee = backend.attendees.get(key);
+        // A lead link names the attendee within its event: "<event>@<attendee id>".
+        int at = key.indexOf('@');
+        if (attendee == null && at > 0) {
+            attendee = backend.attendees.get(key.substring(at + 1));
+            if (attendee != null && !key.substring(0, at).equals(attendee.path("event").asText(key.substring(0, at)))) {
+                attendee = null;
+            }
+        }
         if (attendee == null) {
             throw new Backend.RpcFault(404, "Document not found", 404);
         }

@@ -168,4 +168,28 @@ public class AccountStartJobsTest {
         StartPath.run(3000);
         assertTrue(screen(login), login.isFinishing());
     }
+
+    /** Opens a lead link as the system does: resolved through the manifest, then followed. */
+    private Activity openLink(String link) throws Exception {
+        Intent view = new Intent(Intent.ACTION_VIEW, android.net.Uri.parse(link));
+        android.content.pm.ResolveInfo target = org.robolectric.RuntimeEnvironment.getApplication()
+                .getPackageManager().resolveActivity(view, 0);
+        assertNotNull(link, target);
+        view.setClassName(target.activityInfo.packageName, target.activityInfo.name);
+        Activity insights = StartPath.follow(view);
+        assertTrue(insights.isFinishing());
+        return StartPath.follow(StartPath.nextStarted(insights));
+    }
+
+    @Test
+    public void openAnAttendeeLinkAndAPostLink() throws Exception {
+        StartPath.openMain();
+        Activity attendee = openLink("eventapp://insights/attendee?eventKey=s_conftjb9wj&contentKey=att-6");
+        StartPath.run(2000);
+        assertTrue(screen(attendee), StartPath.texts(attendee.getWindow().getDecorView()).toString().contains("Katherine"));
+        Activity post = openLink("eventapp://insights/post?eventKey=s_conftjb9wj&contentKey=0-01&contentType=post");
+        StartPath.run(2000);
+        assertTrue(screen(post), StartPath.texts(post.getWindow().getDecorView()).contains(
+                "Welcome to DevConf 2026! Doors open at 8:30, the keynote starts at 9:00."));
+    }
 }
