@@ -192,4 +192,82 @@ public class AccountStartJobsTest {
         assertTrue(screen(post), StartPath.texts(post.getWindow().getDecorView()).contains(
                 "Welcome to DevConf 2026! Doors open at 8:30, the keynote starts at 9:00."));
     }
+
+    @Test
+    public void openContactScanFromTheLeftMenu() throws Exception {
+        Activity main = StartPath.openMain();
+        assertTrue(screen(main), StartPath.logIn(main, "grace@example.com", "secret3"));
+        StartPath.openMenuItem(main, main.getString(R.string.contact_scan));
+        assertTrue(((android.support.v4.app.FragmentActivity) main).getSupportFragmentManager()
+                .findFragmentById(R.id.content_frame) instanceof com.brivivel.android.app.fragments.ContactScanFragment);
+    }
+
+    /** Fills the demo form and sends it. */
+    private static void requestADemo(Activity poweredBy, String name, String email) throws Exception {
+        ((FloatLabelEditText) poweredBy.findViewById(R.id.name_edit_text)).getEditText().setText(name);
+        ((FloatLabelEditText) poweredBy.findViewById(R.id.email_edit_text)).getEditText().setText(email);
+        poweredBy.findViewById(R.id.request_a_demo_button).performClick();
+        StartPath.run(2000);
+    }
+
+    @Test
+    public void requestTwoDemosFromPoweredBy() throws Exception {
+        Activity main = StartPath.openMain();
+        ((android.support.v4.widget.DrawerLayout) main.findViewById(R.id.drawer_layout)).openDrawer(android.support.v4.view.GravityCompat.START, false);
+        StartPath.run(300);
+        main.findViewById(R.id.powered_by_brivivel_container).performClick();
+        StartPath.run(1000);
+        // From the left menu it takes the place of the home's content.
+        Activity poweredBy = main;
+        assertTrue(screen(main), ((android.support.v4.app.FragmentActivity) main).getSupportFragmentManager()
+                .findFragmentById(R.id.content_frame) instanceof com.brivivel.android.app.fragments.PoweredByBrivivelFragment);
+        int before = TestBackend.get().backend().demoRequests().size();
+        // An invalid address is marked on the form and not sent.
+        requestADemo(poweredBy, "Edsger", "edsger.example.com");
+        assertEquals(before, TestBackend.get().backend().demoRequests().size());
+        requestADemo(poweredBy, "Edsger", "edsger@example.com");
+        assertEquals(poweredBy.getString(R.string.we_ll_be_in_touch), StartPath.texts(
+                ShadowDialog.getLatestDialog().getWindow().getDecorView()).get(1));
+        ShadowDialog.getLatestDialog().dismiss();
+        requestADemo(poweredBy, "Barbara", "barbara@example.com");
+        List<JsonNode> sent = TestBackend.get().backend().demoRequests();
+        assertEquals(before + 2, sent.size());
+        assertTrue(String.valueOf(sent), sent.get(sent.size() - 1).toString().contains("barbara@example.com"));
+    }
+
+    @Test
+    public void openTheHelpEmailFromTheAccessCodeScreen() throws Exception {
+        TestBackend.get().backend().requireAccessCode("2026");
+        try {
+            Activity access = StartPath.follow(StartPath.nextStarted(StartPath.launch()));
+            StartPath.run(1000);
+            access.findViewById(R.id.need_help).performClick();
+            Activity help = StartPath.follow(StartPath.nextStarted(access));
+            assertTrue(screen(help), StartPath.texts(help.getWindow().getDecorView()).contains(
+                    "No access code yet? Ask at the registration desk or write to us."));
+            help.findViewById(R.id.help_email).performClick();
+            Intent mail = StartPath.nextStarted(help);
+            StartPath.run(300);
+            assertNotNull(screen(help), mail);
+            Intent chosen = mail.getParcelableExtra(Intent.EXTRA_INTENT);
+            assertEquals("help@devconf.example", chosen.getData().getSchemeSpecificPart());
+        } finally {
+            TestBackend.get().backend().requireAccessCode(null);
+        }
+    }
+
+    /** The gallery ad shows its pages in the timeline (opening it needs its images loaded). */
+    @Test
+    public void showTheAdsGalleryInTheTimeline() throws Exception {
+        Activity main = StartPath.openMain();
+        android.support.v7.widget.RecyclerView timeline = (android.support.v7.widget.RecyclerView) main.findViewById(R.id.recycler_view);
+        android.support.v4.view.ViewPager gallery = null;
+        for (int p = 0; p < timeline.getAdapter().getItemCount() && gallery == null; p++) {
+            timeline.scrollToPosition(p);
+            StartPath.run(500);
+            gallery = StartPath.find(timeline, android.support.v4.view.ViewPager.class);
+        }
+        assertNotNull(screen(main), gallery);
+        assertEquals(2, gallery.getAdapter().getCount());
+    }
 }
