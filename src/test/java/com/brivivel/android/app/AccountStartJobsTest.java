@@ -61,7 +61,8 @@ public class AccountStartJobsTest {
 
     /**
      * Follows the next screen the activity starts, which must be of the given type; once it has
-     * loaded, the screens that finished are destroyed, as the system does a little later.
+     * loaded, the screens before it that finished are destroyed, as the system does after the next
+     * screen has come up.
      */
     @SuppressWarnings("unchecked")
     private Activity next(Activity from, Class<? extends Activity> type) throws Exception {
@@ -69,9 +70,9 @@ public class AccountStartJobsTest {
         assertNotNull(type.getSimpleName() + " not started from " + screen(from), next);
         assertEquals(type.getName(), next.getComponent().getClassName());
         ActivityController<?> screen = Robolectric.buildActivity((Class<Activity>) type, next).setup();
-        shown.add(screen);
         StartPath.run(3000);
-        for (Iterator<ActivityController<?>> it = shown.iterator(); it.hasNext(); ) {
+        shown.add(0, screen);
+        for (Iterator<ActivityController<?>> it = shown.listIterator(1); it.hasNext(); ) {
             ActivityController<?> old = it.next();
             if (old.get().isFinishing()) {
                 old.pause().stop().destroy();
