@@ -41,21 +41,6 @@ public class AccountStartJobsTest {
         return StartPath.texts(a.getWindow().getDecorView()).toString();
     }
 
-    private static Toolbar toolbarWith(View view, int itemId) {
-        if (view instanceof Toolbar && view.isShown() && ((Toolbar) view).getMenu().findItem(itemId) != null) {
-            return (Toolbar) view;
-        }
-        if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                Toolbar t = toolbarWith(((ViewGroup) view).getChildAt(i), itemId);
-                if (t != null) {
-                    return t;
-                }
-            }
-        }
-        return null;
-    }
-
     /** Screens shown and not yet destroyed. */
     private final List<ActivityController<?>> shown = new ArrayList<>();
 
@@ -87,7 +72,7 @@ public class AccountStartJobsTest {
         assertTrue(screen(main), StartPath.logIn(main, email, password));
         main.findViewById(R.id.left_menu_fragment).findViewById(R.id.avatar_image_view).performClick();
         StartPath.run(3000);
-        Toolbar toolbar = toolbarWith(main.getWindow().getDecorView(), R.id.menu_settings);
+        Toolbar toolbar = StartPath.toolbarWith(main.getWindow().getDecorView(), R.id.menu_settings);
         assertNotNull(screen(main), toolbar);
         toolbar.getMenu().performIdentifierAction(R.id.menu_settings, 0);
         Activity settings = StartPath.follow(StartPath.nextStarted(main));

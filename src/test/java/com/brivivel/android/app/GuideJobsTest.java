@@ -33,19 +33,6 @@ public class GuideJobsTest {
     @Rule
     public final StartPath.GuideMode guideMode = new StartPath.GuideMode();
 
-    /** Clicks the dashboard tile with the name. */
-    private static void clickTile(Activity guide, String name) throws Exception {
-        GridView grid = StartPath.find(guide.getWindow().getDecorView(), GridView.class);
-        for (int i = 0; i < grid.getChildCount(); i++) {
-            if (StartPath.texts(grid.getChildAt(i)).contains(name)) {
-                grid.performItemClick(grid.getChildAt(i), i, grid.getItemIdAtPosition(i));
-                StartPath.run(2000);
-                return;
-            }
-        }
-        throw new AssertionError(name + " not in " + StartPath.texts(grid));
-    }
-
     private static void click(Activity activity, String text) throws Exception {
         View view = StartPath.clickable(activity.findViewById(R.id.content_frame), text);
         assertNotNull(text + " not in " + StartPath.texts(activity.findViewById(R.id.content_frame)), view);
@@ -60,7 +47,7 @@ public class GuideJobsTest {
     @Test
     public void speakersFeatureOpensASpeakersDetailsWithNameCompanyAndBio() throws Exception {
         Activity guide = StartPath.openGuide();
-        clickTile(guide, "Speakers");
+        StartPath.clickTile(guide, "Speakers");
         assertTrue(shown(guide).toString(), shown(guide).containsAll(Arrays.asList("Keynote speakers", "Ada Lovelace")));
 
         click(guide, "Ada Lovelace");
@@ -74,7 +61,7 @@ public class GuideJobsTest {
     @Test
     public void scheduleOpensASessionsDetails() throws Exception {
         Activity guide = StartPath.openGuide();
-        clickTile(guide, "Schedule");
+        StartPath.clickTile(guide, "Schedule");
         RecyclerView sessions = StartPath.find(guide.findViewById(R.id.content_frame), RecyclerView.class);
         sessions.scrollBy(0, 311);
         StartPath.run(500);

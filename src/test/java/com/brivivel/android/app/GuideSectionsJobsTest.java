@@ -54,17 +54,6 @@ public class GuideSectionsJobsTest {
         StartPath.run(2000);
     }
 
-    /** Clicks the dashboard tile with the name. */
-    private static void clickTile(Activity guide, String name) throws Exception {
-        GridView grid = StartPath.find(guide.getWindow().getDecorView(), GridView.class);
-        int tile = 0;
-        while (!StartPath.texts(grid.getChildAt(tile)).contains(name)) {
-            tile++;
-        }
-        grid.performItemClick(grid.getChildAt(tile), tile, grid.getItemIdAtPosition(tile));
-        StartPath.run(2000);
-    }
-
     /** The HTML the screen's web view was given. */
     private static String page(View root) {
         WebView web = StartPath.find(root, WebView.class);
@@ -86,7 +75,7 @@ public class GuideSectionsJobsTest {
     @Test
     public void aboutListsItsSectionsAndOpensOne() throws Exception {
         Activity guide = StartPath.openGuide();
-        clickTile(guide, "About DevConf");
+        StartPath.clickTile(guide, "About DevConf");
         assertTrue(shown(guide).toString(), shown(guide).containsAll(Arrays.asList("The conference", "Wi-Fi", "Code of conduct")));
 
         click(guide, "Wi-Fi");
@@ -97,7 +86,7 @@ public class GuideSectionsJobsTest {
     @Test
     public void aDocumentRowOfASpeakerDownloadsTheFile() throws Exception {
         Activity guide = StartPath.openGuide();
-        clickTile(guide, "Speakers");
+        StartPath.clickTile(guide, "Speakers");
         click(guide, "Ada Lovelace");
 
         click(guide, "ada-bio.pdf");
@@ -170,7 +159,7 @@ public class GuideSectionsJobsTest {
         assertTrue(StartPath.logIn(main, "ada@example.com", "secret1"));
         main.findViewById(R.id.left_menu_fragment).findViewById(R.id.avatar_image_view).performClick();
         StartPath.run(3000);
-        Toolbar toolbar = toolbarWith(main.getWindow().getDecorView(), R.id.menu_settings);
+        Toolbar toolbar = StartPath.toolbarWith(main.getWindow().getDecorView(), R.id.menu_settings);
         toolbar.getMenu().performIdentifierAction(R.id.menu_settings, 0);
         Activity settings = followModal(main);
         settings.findViewById(R.id.private_policy).performClick();
@@ -195,19 +184,4 @@ public class GuideSectionsJobsTest {
         return null;
     }
 
-    /** The shown toolbar whose menu holds the item. */
-    private static Toolbar toolbarWith(View view, int itemId) {
-        if (view instanceof Toolbar && view.isShown() && ((Toolbar) view).getMenu().findItem(itemId) != null) {
-            return (Toolbar) view;
-        }
-        if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                Toolbar found = toolbarWith(((ViewGroup) view).getChildAt(i), itemId);
-                if (found != null) {
-                    return found;
-                }
-            }
-        }
-        return null;
-    }
 }

@@ -31,24 +31,6 @@ public class MediaJobsTest {
     @Rule
     public final StartPath.GuideMode guideMode = new StartPath.GuideMode();
 
-    /** Swipes the dashboard to its second page and clicks the tile with the name. */
-    private static void clickTileOnPage2(Activity guide, String name) throws Exception {
-        ViewPager pager = StartPath.find(guide.getWindow().getDecorView(), ViewPager.class);
-        pager.setCurrentItem(1, false);
-        StartPath.run(500);
-        for (int p = 0; p < pager.getChildCount(); p++) {
-            GridView grid = StartPath.find(pager.getChildAt(p), GridView.class);
-            for (int i = 0; grid != null && grid.isShown() && i < grid.getChildCount(); i++) {
-                if (StartPath.texts(grid.getChildAt(i)).contains(name)) {
-                    grid.performItemClick(grid.getChildAt(i), i, grid.getItemIdAtPosition(i));
-                    StartPath.run(3000);
-                    return;
-                }
-            }
-        }
-        throw new AssertionError(name + " not in " + StartPath.texts(pager));
-    }
-
     private static List<String> shown(Activity activity) {
         return StartPath.texts(activity.findViewById(R.id.content_frame));
     }
@@ -56,7 +38,7 @@ public class MediaJobsTest {
     @Test
     public void newsListsTheFeedsEntries() throws Exception {
         Activity guide = StartPath.openGuide();
-        clickTileOnPage2(guide, "News");
+        StartPath.clickTile(guide, "News");
         List<String> news = shown(guide);
         assertTrue(news.toString(), news.containsAll(Arrays.asList("The schedule is out", "Workshop registration opens")));
     }
@@ -64,7 +46,7 @@ public class MediaJobsTest {
     @Test
     public void twitterListsTheQuerysTweets() throws Exception {
         Activity guide = StartPath.openGuide();
-        clickTileOnPage2(guide, "Twitter");
+        StartPath.clickTile(guide, "Twitter");
         List<String> tweets = shown(guide);
         assertTrue(tweets.toString(), tweets.containsAll(Arrays.asList("Ravi Patel",
                 "Structured concurrency talk was great. Cancellation finally makes sense. #devconf26 #kotlin")));
@@ -73,7 +55,7 @@ public class MediaJobsTest {
     @Test
     public void mapsListsPlacesAndAPlaceShowsItsAddress() throws Exception {
         Activity guide = StartPath.openGuide();
-        clickTileOnPage2(guide, "Venue & city");
+        StartPath.clickTile(guide, "Venue & city");
         List<String> places = shown(guide);
         assertTrue(places.toString(), places.containsAll(Arrays.asList("Harbour Hall", "Dockside Hotel")));
 

@@ -68,26 +68,6 @@ public class ScheduleMapsJobsTest {
         StartPath.run(2500);
     }
 
-    /** Clicks the guide dashboard's tile with the name, on whichever page it is. */
-    private static void clickTile(Activity guide, String name) throws Exception {
-        ViewPager pager = StartPath.find(guide.getWindow().getDecorView(), ViewPager.class);
-        for (int page = 0; page < pager.getAdapter().getCount(); page++) {
-            pager.setCurrentItem(page, false);
-            StartPath.run(500);
-            for (int p = 0; p < pager.getChildCount(); p++) {
-                GridView grid = StartPath.find(pager.getChildAt(p), GridView.class);
-                for (int i = 0; grid != null && grid.isShown() && i < grid.getChildCount(); i++) {
-                    if (StartPath.texts(grid.getChildAt(i)).contains(name)) {
-                        grid.performItemClick(grid.getChildAt(i), i, grid.getItemIdAtPosition(i));
-                        StartPath.run(4000);
-                        return;
-                    }
-                }
-            }
-        }
-        throw new AssertionError(name + " not on the dashboard");
-    }
-
     /** The shown image views of the tree with the id. */
     private static List<ImageView> images(View view, int id) {
         List<ImageView> found = new ArrayList<>();
@@ -215,7 +195,7 @@ public class ScheduleMapsJobsTest {
     public void expoMapShowsTheHallAndABoothTapOpensItsExhibitor() throws Throwable {
         inGuideMode(() -> {
             Activity guide = StartPath.openGuide();
-            clickTile(guide, "Expo map");
+            StartPath.clickTile(guide, "Expo map");
             View content = guide.findViewById(R.id.content_frame);
             assertTrue(StartPath.texts(content).toString(), StartPath.texts(content).contains("Expo hall"));
             InteractiveMapView map = StartPath.find(content, InteractiveMapView.class);
@@ -241,7 +221,7 @@ public class ScheduleMapsJobsTest {
     public void floorPlansShowBothFloors() throws Throwable {
         inGuideMode(() -> {
             Activity guide = StartPath.openGuide();
-            clickTile(guide, "Floor plans");
+            StartPath.clickTile(guide, "Floor plans");
             View content = guide.findViewById(R.id.content_frame);
             List<String> shown = StartPath.texts(content);
             assertTrue(shown.toString(), shown.containsAll(Arrays.asList("Ground floor", "First floor")));

@@ -52,27 +52,11 @@ public class SocialSignInJobsTest {
         return signUp;
     }
 
-    private static android.support.v7.widget.Toolbar toolbarWith(android.view.View view, int itemId) {
-        if (view instanceof android.support.v7.widget.Toolbar && view.isShown()
-                && ((android.support.v7.widget.Toolbar) view).getMenu().findItem(itemId) != null) {
-            return (android.support.v7.widget.Toolbar) view;
-        }
-        if (view instanceof android.view.ViewGroup) {
-            for (int i = 0; i < ((android.view.ViewGroup) view).getChildCount(); i++) {
-                android.support.v7.widget.Toolbar t = toolbarWith(((android.view.ViewGroup) view).getChildAt(i), itemId);
-                if (t != null) {
-                    return t;
-                }
-            }
-        }
-        return null;
-    }
-
     /** The left menu's avatar (own profile), then the profile's settings item. */
     private static Activity openSettings(Activity main) throws Exception {
         main.findViewById(R.id.left_menu_fragment).findViewById(R.id.avatar_image_view).performClick();
         StartPath.run(3000);
-        android.support.v7.widget.Toolbar toolbar = toolbarWith(main.getWindow().getDecorView(), R.id.menu_settings);
+        android.support.v7.widget.Toolbar toolbar = StartPath.toolbarWith(main.getWindow().getDecorView(), R.id.menu_settings);
         assertNotNull(screen(main), toolbar);
         toolbar.getMenu().performIdentifierAction(R.id.menu_settings, 0);
         Intent modal = StartPath.nextStarted(main);

@@ -195,4 +195,41 @@ public final class StartPath {
         }
         throw new AssertionError(text + " not in the menu " + texts(menu));
     }
+
+    /** Clicks the guide dashboard's tile with the name, on whichever page it is. */
+    public static void clickTile(Activity guide, String name) throws Exception {
+        android.support.v4.view.ViewPager pager = find(guide.getWindow().getDecorView(), android.support.v4.view.ViewPager.class);
+        for (int page = 0; page < pager.getAdapter().getCount(); page++) {
+            pager.setCurrentItem(page, false);
+            run(500);
+            for (int p = 0; p < pager.getChildCount(); p++) {
+                android.widget.GridView grid = find(pager.getChildAt(p), android.widget.GridView.class);
+                for (int i = 0; grid != null && grid.isShown() && i < grid.getChildCount(); i++) {
+                    if (texts(grid.getChildAt(i)).contains(name)) {
+                        grid.performItemClick(grid.getChildAt(i), i, grid.getItemIdAtPosition(i));
+                        run(4000);
+                        return;
+                    }
+                }
+            }
+        }
+        throw new AssertionError(name + " not on the dashboard");
+    }
+
+    /** The shown toolbar whose menu holds the item, or null. */
+    public static android.support.v7.widget.Toolbar toolbarWith(android.view.View view, int itemId) {
+        if (view instanceof android.support.v7.widget.Toolbar && view.isShown()
+                && ((android.support.v7.widget.Toolbar) view).getMenu().findItem(itemId) != null) {
+            return (android.support.v7.widget.Toolbar) view;
+        }
+        if (view instanceof android.view.ViewGroup) {
+            for (int i = 0; i < ((android.view.ViewGroup) view).getChildCount(); i++) {
+                android.support.v7.widget.Toolbar found = toolbarWith(((android.view.ViewGroup) view).getChildAt(i), itemId);
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
+    }
 }
