@@ -65,6 +65,9 @@ public class Backend {
 
     private long counter;
 
+    /** When on, the app id is answered with the seed's "multiEvent" application and its events. */
+    private boolean multiEvent;
+
     /** One JSON-RPC method: params are the call's "params" array. */
     interface Method {
         Object call(JsonNode params, StandInBackend.Headers headers);
@@ -100,9 +103,28 @@ public class Backend {
         return String.format("%012d", ++counter);
     }
 
+    /**
+     * Makes the app id answer with the seed's multi-event application ("multiEvent": its
+     * "application" with capacity "multi" and its "events") instead of the single-event one, as
+     * another build of the app would be served.
+     */
+    public synchronized void serveMultiEvent(boolean on) {
+        multiEvent = on;
+    }
+
+    /** The application the app id is answered with (see {@link #serveMultiEvent}). */
+    synchronized JsonNode application() {
+        return multiEvent ? seed.path("multiEvent").path("application") : seed.path("application");
+    }
+
+    /** The events of that application, by id. */
+    synchronized JsonNode events() {
+        return multiEvent ? seed.path("multiEvent").path("events") : seed.path("events");
+    }
+
     /** Makes the application ask for this access code (null: for none), as the organiser may. */
     public synchronized void requireAccessCode(String code) {
-        ObjectNode application = (ObjectNode) seed.path("application");
+        ObjectNode application = (ObjectNode) application();
         if (code == null) {
             application.remove("accessCode");
         } else {
@@ -161,8 +183,8 @@ public class Backend {
     /** The seed's application, or the event the request names. */
     private JsonNode stage(StandInBackend.Headers headers) {
         String event = headers.get("x-kitapps-application-event");
-        JsonNode events = seed.path("events");
-        return event != null && events.has(event) ? events.get(event) : seed.path("application");
+        JsonNode events = events();
+        return event != null && events.has(event) ? events.get(event) : application();
     }
 
     /** The registered device that sent the request; an unknown device is refused. */
@@ -187,7 +209,7 @@ public class Backend {
     // --- config ---
 
     private JsonNode snapshot(StandInBackend.Headers headers) {
-        if (!seed.path("application").path("snapshot").path("data").path("id").asText()
+        if (!application().path("snapshot").path("data").path("id").asText()
                 .equals(headers.get("X-Kitapps-Application-Id"))) {
             throw new RpcFault(404, "Unknown application", 404);
         }
@@ -200,7 +222,7 @@ public class Backend {
 
     private Map<String, JsonNode> eventCards(JsonNode versions) {
         Map<String, JsonNode> cards = new LinkedHashMap<>();
-        for (Iterator<Map.Entry<String, JsonNode>> it = seed.path("events").fields(); it.hasNext(); ) {
+        for (Iterator<Map.Entry<String, JsonNode>> it = events().fields(); it.hasNext(); ) {
             Map.Entry<String, JsonNode> event = it.next();
             JsonNode snapshot = event.getValue().path("snapshot");
             int version = snapshot.path("snapshot").asInt();

@@ -589,7 +589,7 @@ final class PeopleMethods {
         }
         List<JsonNode> features = new ArrayList<>();
         stage(headers).path("snapshot").path("data").path("features").forEach(features::add);
-        backend.seed().path("application").path("snapshot").path("data").path("features").forEach(features::add);
+        backend.application().path("snapshot").path("data").path("features").forEach(features::add);
         for (JsonNode feature : features) {
             if ("feature-schedule".equals(feature.path("type").asText())
                     && feature.path("settings").path("isPersonalized").asBoolean()) {
@@ -621,7 +621,7 @@ final class PeopleMethods {
     private ObjectNode eventList(StandInBackend.Headers headers) {
         ObjectNode profile = backend.profileOf(headers);
         ArrayNode items = backend.mapper().createArrayNode();
-        for (Iterator<Map.Entry<String, JsonNode>> it = backend.seed().path("events").fields(); it.hasNext(); ) {
+        for (Iterator<Map.Entry<String, JsonNode>> it = backend.events().fields(); it.hasNext(); ) {
             Map.Entry<String, JsonNode> event = it.next();
             ObjectNode attendee = profile == null ? null : attendeeIn(profile, event.getKey());
             ObjectNode item = items.addObject();
@@ -675,8 +675,8 @@ final class PeopleMethods {
     }
 
     private boolean knownEvent(String event) {
-        return backend.seed().path("events").has(event)
-                || event.equals("s_" + backend.seed().path("application").path("snapshot").path("data").path("apiKey").asText());
+        return backend.events().has(event)
+                || event.equals("s_" + backend.application().path("snapshot").path("data").path("apiKey").asText());
     }
 
     private boolean invitationOnly(String event) {
@@ -691,8 +691,8 @@ final class PeopleMethods {
     /** The seed config of the requested event, or of the application (a single event's features are the application's). */
     private JsonNode stage(StandInBackend.Headers headers) {
         String event = headers.get("x-kitapps-application-event");
-        JsonNode events = backend.seed().path("events");
-        return event != null && events.has(event) ? events.get(event) : backend.seed().path("application");
+        JsonNode events = backend.events();
+        return event != null && events.has(event) ? events.get(event) : backend.application();
     }
 
     // --- helpers ---

@@ -12,6 +12,10 @@ import android.widget.TextView;
 import android.support.v4.view.GravityCompat;
 import android.support.v4.widget.DrawerLayout;
 
+import com.brivivel.android.app.utils.AppMetadataHelper;
+import com.fasterxml.jackson.databind.ObjectMapper;
+
+import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -36,6 +40,10 @@ public class StartApp {
 
     @Test
     public void start() throws Exception {
+        // A multi-event record (is_multi) is another build of the app: the stand-in answers its id with its multi-event app.
+        String record = System.getProperty(AppMetadataHelper.APP_INFO_FILE_PROPERTY);
+        TestBackend.get().backend().serveMultiEvent(record != null
+                && new ObjectMapper().readTree(new File(record)).path("is_multi").asBoolean());
         Activity splash = StartPath.launch();
         StartPath.run(500);
         show(splash);
@@ -57,6 +65,11 @@ public class StartApp {
             StartPath.run(500);
             show(home.getClass().getSimpleName() + "-menu", home.getWindow().getDecorView(), drawer.getChildAt(1));
         }
+    }
+
+    @After
+    public void singleEventApp() {
+        TestBackend.get().backend().serveMultiEvent(false);
     }
 
     private static void show(Activity activity) throws Exception {
