@@ -40,7 +40,8 @@ public class StartApp {
 
     @Test
     public void start() throws Exception {
-        // A multi-event record (is_multi) is another build of the app: the stand-in answers its id with its multi-event app.
+        // A multi-event record (is_multi) is another build of the app: the stand-in answers its id
+        // with its multi-event application.
         String record = System.getProperty(AppMetadataHelper.APP_INFO_FILE_PROPERTY);
         TestBackend.get().backend().serveMultiEvent(record != null
                 && new ObjectMapper().readTree(new File(record)).path("is_multi").asBoolean());

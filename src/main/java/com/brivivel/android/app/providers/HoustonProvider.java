@@ -149,8 +149,9 @@ public class HoustonProvider {
     }
 
     /**
-     * Emits the saved config, and each newer config once it is cached. Nothing is emitted while
-     * no config has been saved yet.
+     * Emits the saved config, and each newer config once it is cached. While no config has been
+     * saved yet (an event opened for the first time), it is pulled; nothing is emitted while that
+     * pull fails.
      */
     public Observable<AppStageConfig> getApplicationConfig() {
         return mConfigUpdates
@@ -160,7 +161,8 @@ public class HoustonProvider {
 
     final Observable<AppStageConfig> appObservableFor(Void signal) {
         return getSavedConfigObservable()
-                .filter(RxUtils.notNull);
+                .flatMap(config -> config != null ? Observable.just(config)
+                        : pullAndCache().onErrorResumeNext(Observable.<AppStageConfig>empty()));
     }
 
     private synchronized AppStageConfig readSavedConfig() {

@@ -1,0 +1,152 @@
+package com.brivivel.android.app;
+
+import android.app.Activity;
+import android.app.Dialog;
+import android.content.DialogInterface;
+import android.content.Intent;
+import android.support.v7.app.AlertDialog;
+import android.webkit.WebView;
+import android.widget.ListView;
+import android.widget.TextView;
+
+import com.brivivel.android.app.activities.MainActivity;
+import com.brivivel.android.app.activities.base.BaseAppActivity;
+import com.brivivel.android.app.utils.AppMetadataHelper;
+import com.brivivel.android.app.widget.FloatLabelEditText;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.Shadows;
+import org.robolectric.shadows.ShadowDialog;
+
+import java.util.List;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+
+/**
+ * The multi-event app (app record multi.json, the stand-in's multi-event application): its events
+ * list, an event's card and joining a protected event with its password, and a hidden event found
+ * by its code.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class MultiEventJobsTest {
+
+    @Before
+    public void multiEventApp() {
+        System.setProperty(AppMetadataHelper.APP_INFO_FILE_PROPERTY, "src/test/resources/app-info/multi.json");
+        TestBackend.get().backend().serveMultiEvent(true);
+    }
+
+    @After
+    public void singleEventApp() {
+        System.clearProperty(AppMetadataHelper.APP_INFO_FILE_PROPERTY);
+        TestBackend.get().backend().serveMultiEvent(false);
+    }
+
+    private static String screen(Activity a) {
+        return StartPath.texts(a.getWindow().getDecorView()).toString();
+    }
+
+    /** Taps the row of the events list whose texts include the name. */
+    private static void tapEvent(Activity main, String name) throws Exception {
+        ListView list = (ListView) main.findViewById(R.id.list);
+        for (int i = 0; i < list.getChildCount(); i++) {
+            if (StartPath.texts(list.getChildAt(i)).contains(name)) {
+                int position = list.getFirstVisiblePosition() + i;
+                list.performItemClick(list.getChildAt(i), position, list.getItemIdAtPosition(position));
+                StartPath.run(2000);
+                return;
+            }
+        }
+        throw new AssertionError(name + " not in the events list " + StartPath.texts(list));
+    }
+
+    private static String dialogMessage() {
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        assertTrue("no dialog shown", dialog != null && dialog.isShowing());
+        String message = ((TextView) dialog.findViewById(android.R.id.message)).getText().toString();
+        dialog.dismiss();
+        return message;
+    }
+
+    @Test
+    public void eventsListOpensACardAndJoinsTheProtectedEventWithItsPassword() throws Exception {
+        Activity main = StartPath.openMain();
+        List<String> events = StartPath.texts(main.findViewById(R.id.list));
+        assertTrue(events.toString(), events.contains("DevConf Summit 2027") && events.contains("Compiler Workshop 2027"));
+        assertFalse("a hidden event is listed", events.contains("Speakers' Retreat 2027"));
+
+        // The card of the protected event; not logged in, Join asks for a login first.
+        tapEvent(main, "Compiler Workshop 2027");
+        assertTrue(screen(main), screen(main).contains("Quay Rooms") && screen(main).contains("Join"));
+        StartPath.clickable(main.getWindow().getDecorView(), "Join").performClick();
+        StartPath.run(300);
+        ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        StartPath.run(300);
+        Intent modal = StartPath.nextStarted(main);
+        assertNotNull("no login screen opened", modal);
+        Activity login = StartPath.follow(modal);
+        login.findViewById(R.id.switch_action_container).performClick();
+        StartPath.run(300);
+        ((FloatLabelEditText) login.findViewById(R.id.email_edit_text)).getEditText().setText("ada@example.com");
+        ((FloatLabelEditText) login.findViewById(R.id.password_edit_text)).getEditText().setText("secret1");
+        login.findViewById(R.id.sign_up_button).performClick();
+        StartPath.run(3000);
+        assertTrue("the login screen stayed: " + screen(login), login.isFinishing());
+
+        // Back on the list, the card again: Join now asks the event's password.
+        main.onBackPressed();
+        StartPath.run(1000);
+        tapEvent(main, "Compiler Workshop 2027");
+        StartPath.clickable(main.getWindow().getDecorView(), "Join").performClick();
+        Intent ask = StartPath.nextStarted(main);
+        assertNotNull("no password asked", ask);
+        Activity password = StartPath.follow(ask);
+        TextView code = (TextView) password.findViewById(R.id.access_code);
+        code.setText("gcc-2027");
+        password.findViewById(R.id.check_in).performClick();
+        StartPath.run(300);
+        assertEquals(main.getString(R.string.access_code_event_is_invalid), dialogMessage());
+        assertFalse(password.isFinishing());
+        code.setText("llvm-2027");
+        password.findViewById(R.id.check_in).performClick();
+        StartPath.run(300);
+        assertTrue(password.isFinishing());
+        Shadows.shadowOf(main).receiveResult(ask, Shadows.shadowOf(password).getResultCode(),
+                Shadows.shadowOf(password).getResultIntent());
+        StartPath.run(2000);
+
+        // Checked in, the event itself opens: its own guide.
+        Intent event = StartPath.nextStarted(main);
+        assertNotNull("the event did not open: " + screen(main), event);
+        assertEquals(MainActivity.class.getName(), event.getComponent().getClassName());
+        assertEquals("ev_workshop", event.getStringExtra(BaseAppActivity.PARAM_EVENT_ID));
+        Activity opened = StartPath.follow(event);
+        StartPath.openMenuItem(opened, "About Compiler Workshop 2027");
+        WebView about = StartPath.find(opened.findViewById(R.id.content_frame), WebView.class);
+        assertNotNull(screen(opened), about);
+        assertTrue(Shadows.shadowOf(about).getLastLoadDataWithBaseURL().data.contains("A closed workshop on compilers"));
+    }
+
+    @Test
+    public void hiddenEventIsFoundByItsCode() throws Exception {
+        Activity main = StartPath.openMain();
+        StartPath.openMenuItem(main, main.getString(R.string.access_code_event));
+        FloatLabelEditText code = (FloatLabelEditText) main.findViewById(R.id.enter_code);
+        code.getEditText().setText("RETREAT28");
+        main.findViewById(R.id.find_event).performClick();
+        StartPath.run(1000);
+        assertEquals(main.getString(R.string.nothing_found), String.valueOf(code.getHint()));
+
+        code.getEditText().setText("RETREAT27");
+        main.findViewById(R.id.find_event).performClick();
+        StartPath.run(2000);
+        assertTrue(screen(main), screen(main).contains("Mill House") && screen(main).contains("Join"));
+    }
+}
