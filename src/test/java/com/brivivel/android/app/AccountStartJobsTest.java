@@ -270,5 +270,7 @@ public class AccountStartJobsTest {
         }
         assertNotNull(screen(main), gallery);
         assertEquals(2, gallery.getAdapter().getCount());
+        gallery.findViewById(R.id.image_view).performClick();
+        assertEquals(com.brivivel.android.app.activities.FullScreenActivity.class.getName(), StartPath.nextStarted(main).getComponent().getClassName());
     }
 }
