@@ -70,12 +70,7 @@ public class AccountStartJobsTest {
     /** In a home of the social app: logs in, then avatar, settings, Log out, confirm; answers the new splash. */
     private SplashActivity logInAndOut(Activity main, String email, String password) throws Exception {
         assertTrue(screen(main), StartPath.logIn(main, email, password));
-        main.findViewById(R.id.left_menu_fragment).findViewById(R.id.avatar_image_view).performClick();
-        StartPath.run(3000);
-        Toolbar toolbar = StartPath.toolbarWith(main.getWindow().getDecorView(), R.id.menu_settings);
-        assertNotNull(screen(main), toolbar);
-        toolbar.getMenu().performIdentifierAction(R.id.menu_settings, 0);
-        Activity settings = StartPath.follow(StartPath.nextStarted(main));
+        Activity settings = StartPath.openSettings(main);
         settings.findViewById(R.id.logout).performClick();
         StartPath.run(300);
         ((android.support.v7.app.AlertDialog) ShadowDialog.getLatestDialog())

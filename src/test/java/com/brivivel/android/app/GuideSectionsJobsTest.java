@@ -157,11 +157,7 @@ public class GuideSectionsJobsTest {
         signup.finish();
 
         assertTrue(StartPath.logIn(main, "ada@example.com", "secret1"));
-        main.findViewById(R.id.left_menu_fragment).findViewById(R.id.avatar_image_view).performClick();
-        StartPath.run(3000);
-        Toolbar toolbar = StartPath.toolbarWith(main.getWindow().getDecorView(), R.id.menu_settings);
-        toolbar.getMenu().performIdentifierAction(R.id.menu_settings, 0);
-        Activity settings = followModal(main);
+        Activity settings = StartPath.openSettings(main);
         settings.findViewById(R.id.private_policy).performClick();
         assertTrue(page(followModal(settings).getWindow().getDecorView()).contains("Privacy policy"));
         settings.findViewById(R.id.terms_of_services).performClick();

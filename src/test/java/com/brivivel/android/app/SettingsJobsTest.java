@@ -31,19 +31,11 @@ public class SettingsJobsTest {
         return StartPath.texts(a.getWindow().getDecorView()).toString();
     }
 
-    /** Logs in, taps the left menu's avatar (own profile), then the profile's settings item. */
+    /** Logs in from the social home and opens the settings. */
     private static Activity openSettings(String email, String password) throws Exception {
         Activity main = StartPath.openMain();
         assertTrue(screen(main), StartPath.logIn(main, email, password));
-        main.findViewById(R.id.left_menu_fragment).findViewById(R.id.avatar_image_view).performClick();
-        StartPath.run(3000);
-        Toolbar toolbar = StartPath.toolbarWith(main.getWindow().getDecorView(), R.id.menu_settings);
-        assertNotNull(screen(main), toolbar);
-        toolbar.getMenu().performIdentifierAction(R.id.menu_settings, 0);
-        Intent modal = StartPath.nextStarted(main);
-        assertNotNull(screen(main), modal);
-        assertEquals(ModalActivity.class.getName(), modal.getComponent().getClassName());
-        return StartPath.follow(modal);
+        return StartPath.openSettings(main);
     }
 
     /** Taps the view in the screen and follows the modal screen it opens. */

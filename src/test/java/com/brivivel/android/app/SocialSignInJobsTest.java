@@ -52,18 +52,6 @@ public class SocialSignInJobsTest {
         return signUp;
     }
 
-    /** The left menu's avatar (own profile), then the profile's settings item. */
-    private static Activity openSettings(Activity main) throws Exception {
-        main.findViewById(R.id.left_menu_fragment).findViewById(R.id.avatar_image_view).performClick();
-        StartPath.run(3000);
-        android.support.v7.widget.Toolbar toolbar = StartPath.toolbarWith(main.getWindow().getDecorView(), R.id.menu_settings);
-        assertNotNull(screen(main), toolbar);
-        toolbar.getMenu().performIdentifierAction(R.id.menu_settings, 0);
-        Intent modal = StartPath.nextStarted(main);
-        assertNotNull(screen(main), modal);
-        return StartPath.follow(modal);
-    }
-
     /** Taps the network's row of the settings' social panel, or its options' "Disconnect". */
     private static void tapNetwork(Activity edit, int row, boolean disconnect) throws Exception {
         android.view.View network = edit.findViewById(row);
@@ -89,7 +77,7 @@ public class SocialSignInJobsTest {
     public void connectAndDisconnectTwoNetworksInTheSettings() throws Exception {
         Activity main = StartPath.openMain();
         assertTrue(screen(main), StartPath.logIn(main, "grace@example.com", "secret3"));
-        Activity settings = openSettings(main);
+        Activity settings = StartPath.openSettings(main);
         settings.findViewById(R.id.profile_edit_settings).performClick();
         settings = StartPath.follow(StartPath.nextStarted(settings));
         tapNetwork(settings, R.id.facebook_checkbox, false);

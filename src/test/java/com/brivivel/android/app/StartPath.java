@@ -232,4 +232,16 @@ public final class StartPath {
         }
         return null;
     }
+
+    /** In the social home, logged in: taps the left menu's avatar (own profile), then the profile's settings item. */
+    public static Activity openSettings(Activity main) throws Exception {
+        main.findViewById(R.id.left_menu_fragment).findViewById(R.id.avatar_image_view).performClick();
+        run(3000);
+        android.support.v7.widget.Toolbar toolbar = toolbarWith(main.getWindow().getDecorView(), R.id.menu_settings);
+        assertNotNull(texts(main.getWindow().getDecorView()).toString(), toolbar);
+        toolbar.getMenu().performIdentifierAction(R.id.menu_settings, 0);
+        Intent modal = nextStarted(main);
+        assertNotNull("no settings screen opened", modal);
+        return follow(modal);
+    }
 }
