@@ -50,6 +50,7 @@ public class BoothContentAdapter
         // Rows are recycled, so tracks start hidden and only the session branch may show them
         // again.
         holder.mTracks.setVisibility(View.GONE);
+        holder.mBoothType.setVisibility(View.VISIBLE);
         // The header column is wide whenever the list holds any non-speaker item, even on speaker
         // rows, so columns line up.
         holder.mBoothHeader.getLayoutParams().width = hasWideIcons ? holder.mLargeIconSize : holder.mIconSize;
@@ -109,8 +110,8 @@ public class BoothContentAdapter
             holder.mBoothIcon.setOval(false);
             Session session = (Session) item;
             holder.mBoothType.setText(TextUtils.isEmpty(session.featureName) ? holder.session : session.featureName);
-            // The type label is set, then hidden, for sessions; on a recycled view it stays hidden
-            // until another branch sets visibility, and no branch shown here does.
+            // The type label is set, then hidden, for sessions; every row shows it again before
+            // its branch runs.
             holder.mBoothType.setVisibility(View.GONE);
             holder.mBoothName.setText(session.getTitle());
             // This overrides the VISIBLE set above, so tracks show only when the session has any.
@@ -118,6 +119,7 @@ public class BoothContentAdapter
             Utils.setupSessionTracksColors(getContext(), holder.mTracks, session);
             // The icon slot shows a date drawable built from the session instead of a loaded
             // image.
+            com.squareup.picasso.Picasso.with(getContext()).cancelRequest(holder.mBoothIcon);
             SessionDateDrawable drawable = new SessionDateDrawable(getContext(), session);
             drawable.setBackgroundSize(holder.mIconSize);
             holder.mBoothIcon.setImageDrawable(drawable);
