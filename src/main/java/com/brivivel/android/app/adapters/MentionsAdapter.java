@@ -56,8 +56,7 @@ public class MentionsAdapter extends ImmutableListCustomViewAdapter<Attendee, Me
     }
 
     /**
-     * Overwrites origin too, which means a published filter result becomes the new base for later
-     * queries.
+     * Overwrites origin too, which means the new list becomes the base for later queries.
      */
     @Override
     public void swap(List<Attendee> newValues) {
@@ -124,8 +123,8 @@ public class MentionsAdapter extends ImmutableListCustomViewAdapter<Attendee, Me
             @SuppressWarnings("unchecked")
             @Override
             protected void publishResults(CharSequence constraint, FilterResults results) {
-                // Runs on the main thread; swap also replaces origin with the filtered list.
-                swap((List<Attendee>) results.values);
+                // Runs on the main thread; only the shown list changes, origin is kept.
+                MentionsAdapter.super.swap((List<Attendee>) results.values);
             }
         };
     }
