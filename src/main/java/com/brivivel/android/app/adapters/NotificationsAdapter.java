@@ -150,6 +150,7 @@ public class NotificationsAdapter
             CharSequence result = TextUtils.replace(template, new String[] {"%s"}, new CharSequence[] {builder});
 
             holder.text.setText(result);
+            holder.mainIcon.clearColorFilter();
             BitmapDrawable placeholder = mLettersAvatarHelper.getAvatarDrawable(context, holder, holder.mainIcon,
                 badge, holder.dAvatarSize);
 
@@ -164,8 +165,8 @@ public class NotificationsAdapter
             holder.text.setText(announcement.entry.text);
 
             holder.smallIcon.setVisibility(View.GONE);
-            // The announcement row uses a fixed alert icon with a colour filter; the like/reply
-            // branch does not clear that filter, so a recycled row may keep it tinted.
+            // The announcement row uses a fixed alert icon with a colour filter; the story
+            // branch clears that filter when a recycled row is reused.
             holder.mainIcon.setImageResource(R.drawable.ic_alert);
             holder.mainIcon.setColorFilter(context.getResources().getColor(R.color.appearance_black));
         }
