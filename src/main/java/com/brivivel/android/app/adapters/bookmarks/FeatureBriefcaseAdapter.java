@@ -139,7 +139,7 @@ public class FeatureBriefcaseAdapter extends RecyclerView.Adapter<FeatureBriefca
 
         // The drawable is wrapped before tinting so the tint applies to the wrapper; each bind
         // wraps the holder's current drawable again.
-        holder.countBackground = DrawableCompat.wrap(holder.countBackground);
+        holder.countBackground = DrawableCompat.wrap(holder.countBackground.mutate());
         holder.briefcasesCount.setBackgroundDrawable(holder.countBackground);
         holder.briefcasesCount.setText(Integer.toString(item.count));
         // Checked state mirrors selection so the count view can use state-dependent styling.
@@ -151,6 +151,7 @@ public class FeatureBriefcaseAdapter extends RecyclerView.Adapter<FeatureBriefca
             Utils.setImageViewOverrideColor(holder.featureIcon, Color.parseColor("#4d4d4d"));
             Utils.textFontFamily(holder.featureName, item.featureName, "sans-serif-medium");
         } else {
+            DrawableCompat.setTintList(holder.countBackground, null);
             holder.itemView.setBackgroundResource(R.drawable.guide_list_item_bg);
             Utils.setImageViewOverrideColor(holder.featureIcon, Color.parseColor("#808080"));
             Utils.textFontFamily(holder.featureName, item.featureName, "sans-serif");
