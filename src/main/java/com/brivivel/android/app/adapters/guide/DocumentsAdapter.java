@@ -38,8 +38,7 @@ public class DocumentsAdapter extends ImmutableListCustomViewAdapter<FileItem, D
     }
 
     public static void bindDocumentView(DocumentViewHolder holder, FileItem item, Context context, KeenHelper keenHelper) {
-        // Extensions are compared in lower case. Names with any other extension leave the icon
-        // unchanged, which on a reused view can be the icon of an earlier file.
+        // Extensions are compared in lower case. Names with any other extension show no icon.
         if (item.name.toLowerCase().endsWith(".pdf")) {
             holder.icon.setImageResource(R.drawable.ic_pdf);
         } else if (item.name.toLowerCase().endsWith(".ppt")) {
@@ -54,6 +53,8 @@ public class DocumentsAdapter extends ImmutableListCustomViewAdapter<FileItem, D
             holder.icon.setImageResource(R.drawable.ic_xlsx);
         } else if (item.name.toLowerCase().endsWith(".pptx")) {
             holder.icon.setImageResource(R.drawable.ic_pptx);
+        } else {
+            holder.icon.setImageDrawable(null);
         }
 
         holder.nameTextView.setText(item.name);
