@@ -73,7 +73,13 @@ public class NewsAdapter extends ImmutableListCustomViewAdapter<RssFeed.RssEntry
         holder.placeholderImageView.setVisibility(View.VISIBLE);
         holder.photoImageView.setImageBitmap(null);
         Picasso.with(getContext()).load(mPlaceholder).noFade().into(holder.placeholderImageView);
-        Picasso.with(convertView.getContext()).load(item.imageURL).into(new Target() {
+        // The row keeps its target so it is not collected while loading, and the previous load
+        // for a recycled row is cancelled so it cannot deliver another entry's image.
+        Object previousTarget = holder.photoImageView.getTag();
+        if (previousTarget instanceof Target) {
+            Picasso.with(convertView.getContext()).cancelRequest((Target) previousTarget);
+        }
+        Target target = new Target() {
             @Override
             public void onBitmapLoaded(Bitmap bitmap, Picasso.LoadedFrom from) {
                 // Images smaller than 20 pixels on either side are ignored and the placeholder
@@ -94,7 +100,9 @@ public class NewsAdapter extends ImmutableListCustomViewAdapter<RssFeed.RssEntry
             public void onPrepareLoad(Drawable placeHolderDrawable) {
 
             }
-        });
+        };
+        holder.photoImageView.setTag(target);
+        Picasso.with(convertView.getContext()).load(item.imageURL).into(target);
 
         // Entries without a published date hide the time row rather than showing an empty line.
         if (item.publishedDate != null) {
