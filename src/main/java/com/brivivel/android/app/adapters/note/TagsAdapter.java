@@ -113,7 +113,9 @@ public class TagsAdapter extends RecyclerView.Adapter<TagsAdapter.TagViewHolder>
             holder.rootContainer.setOnLongClickListener(this);
         } else {
             // The add cell sets only some of the properties a tag cell sets. A holder reused from
-            // a tag cell may keep its text padding, its root padding and its long click listener.
+            // a tag cell may keep its text padding and its root padding.
+            holder.rootContainer.setTag(null);
+            holder.rootContainer.setOnLongClickListener(null);
             holder.sessionTrackColor.setVisibility(View.GONE);
 
             holder.tagView.setText(R.string.add_note_tag_hint);
