@@ -53,6 +53,11 @@ public class PagerAdapter<Z extends PagenableItem> extends FragmentStatePagerAda
     }
 
     @Override
+    public int getItemPosition(Object object) {
+        return POSITION_NONE;
+    }
+
+    @Override
     public int getCount() {
         // Until setPagenableFeature is called the pager has no pages. That keeps getItem and
         // getPageTitle from being reached with no feature set.
