@@ -283,6 +283,7 @@ public abstract class ContentViewHolder extends TimeLineHeaderViewHolder {
 
     final void onHideSuccess(AbstractTimeLineContentEntry commentEntry, Context context, String status) {
         commentEntry.hidden.status = true;
+        commentEntry.hidden.by = "owner";
         Utils.showAlert(getBaseSocialContentAdapter().getContext(), context.getString(R.string.content_hidden), context.getString(R.string.this_content_is_hidden_message));
         getBaseSocialContentAdapter().requestViewportUpdate();
     }
