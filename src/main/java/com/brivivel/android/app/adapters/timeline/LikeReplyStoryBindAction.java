@@ -4,8 +4,6 @@ import android.content.Context;
 
 import com.brivivel.android.app.model.attendee.Attendee;
 
-import java.lang.invoke.LambdaForm$Hidden;
-
 /**
  * Passes the loaded story attendee, together with the context captured at creation time, to the
  * like/reply story holder.
@@ -23,7 +21,6 @@ final class LikeReplyStoryBindAction implements rx.c.b_2 {
         return new LikeReplyStoryBindAction(holder, context);
     }
 
-    @LambdaForm$Hidden
     @Override
     public void call(Object value) {
         holder.onStoryAttendeeLoaded(context, (Attendee) value);
