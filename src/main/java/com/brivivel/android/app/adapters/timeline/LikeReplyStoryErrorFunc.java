@@ -1,7 +1,5 @@
 package com.brivivel.android.app.adapters.timeline;
 
-import java.lang.invoke.LambdaForm$Hidden;
-
 /**
  * Stateless, so one shared instance serves every subscription; it turns an error into the holder's
  * fallback attendee.
@@ -16,7 +14,6 @@ final class LikeReplyStoryErrorFunc implements rx.c.e_2 {
         return instance;
     }
 
-    @LambdaForm$Hidden
     @Override
     public Object call(Object error) {
         return LikeReplyStoryViewHolder.nullStoryAttendeeOnError((Throwable) error);
