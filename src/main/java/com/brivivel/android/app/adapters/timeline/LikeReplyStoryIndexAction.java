@@ -2,8 +2,6 @@ package com.brivivel.android.app.adapters.timeline;
 
 import com.brivivel.android.app.model.attendee.Attendee;
 
-import java.lang.invoke.LambdaForm$Hidden;
-
 /**
  * Carries the index captured when it was created, so each result lands at the slot it was
  * requested for, whatever order results arrive in.
@@ -21,7 +19,6 @@ final class LikeReplyStoryIndexAction implements rx.c.b_2 {
         return new LikeReplyStoryIndexAction(holder, position);
     }
 
-    @LambdaForm$Hidden
     @Override
     public void call(Object value) {
         holder.onAttendeeLoadedAt(position, (Attendee) value);
