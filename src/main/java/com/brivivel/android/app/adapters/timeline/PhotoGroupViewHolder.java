@@ -349,7 +349,7 @@ public class PhotoGroupViewHolder extends ContentViewHolder {
 
     /**
      * If any local edit exists, even a failed one, its rev, text and attachments open in the
-     * editor. The image URI always comes from the server entry's url.
+     * editor. The image URI comes from the server entry's url, or localImageUri without one.
      */
     @Override
     protected EditMessageFragment createEditMessageFragment(AbstractTimeLineContentItem item) {
@@ -367,7 +367,8 @@ public class PhotoGroupViewHolder extends ContentViewHolder {
             contentAttachments = contentEditAction.attachments;
         }
 
-        return EditMessageFragment.newInstance(Uri.parse(contentEntry.attrs.url),
+        return EditMessageFragment.newInstance(contentEntry.attrs.url != null
+                        ? Uri.parse(contentEntry.attrs.url) : contentEntry.attrs.localImageUri,
                 item.id,
                 contentRev,
                 contentText,
