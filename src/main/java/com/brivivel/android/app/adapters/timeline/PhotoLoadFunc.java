@@ -2,8 +2,6 @@ package com.brivivel.android.app.adapters.timeline;
 
 import com.brivivel.android.app.model.timeline.TimeLinePhoto;
 
-import java.lang.invoke.LambdaForm$Hidden;
-
 /**
  * Defers the single-photo load until called.
  */
@@ -18,7 +16,6 @@ final class PhotoLoadFunc implements rx.c.d_2 {
         return new PhotoLoadFunc(photo);
     }
 
-    @LambdaForm$Hidden
     @Override
     public Object call() {
         return PhotoViewHolder.loadPhoto(photo);
