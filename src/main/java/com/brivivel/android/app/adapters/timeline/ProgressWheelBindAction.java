@@ -2,8 +2,6 @@ package com.brivivel.android.app.adapters.timeline;
 
 import com.brivivel.android.app.widget.ProgressWheel;
 
-import java.lang.invoke.LambdaForm$Hidden;
-
 /**
  * Sets the wheel's progress from each emitted Integer, like the other progress actions.
  */
@@ -19,7 +17,6 @@ final class ProgressWheelBindAction implements rx.c.b_2 {
         return new ProgressWheelBindAction(wheel);
     }
 
-    @LambdaForm$Hidden
     @Override
     public void call(Object value) {
         wheel.setProgress((Integer) value);
