@@ -2,8 +2,6 @@ package com.brivivel.android.app.adapters.timeline;
 
 import com.brivivel.android.app.widget.ProgressWheel;
 
-import java.lang.invoke.LambdaForm$Hidden;
-
 /**
  * Forwards each emitted Integer to the wheel as its progress; any other value type throws a
  * ClassCastException.
@@ -20,7 +18,6 @@ final class ProgressWheelProgressAction implements rx.c.b_2 {
         return new ProgressWheelProgressAction(wheel);
     }
 
-    @LambdaForm$Hidden
     @Override
     public void call(Object value) {
         wheel.setProgress((Integer) value);
