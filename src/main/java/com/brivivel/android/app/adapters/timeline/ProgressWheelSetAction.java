@@ -2,8 +2,6 @@ package com.brivivel.android.app.adapters.timeline;
 
 import com.brivivel.android.app.widget.ProgressWheel;
 
-import java.lang.invoke.LambdaForm$Hidden;
-
 /**
  * Same behaviour as the other progress actions: each Integer emitted sets the wheel's progress.
  */
@@ -19,7 +17,6 @@ final class ProgressWheelSetAction implements rx.c.b_2 {
         return new ProgressWheelSetAction(wheel);
     }
 
-    @LambdaForm$Hidden
     @Override
     public void call(Object value) {
         wheel.setProgress((Integer) value);
