@@ -236,9 +236,9 @@ public class RecentAttendeesViewHolder
         float vertMargin = height * (1 - scaleFactor) / 2;
         float horzMargin = width * (1 - scaleFactor) / 2;
 
-        // Skips the work when the scale has not changed. At both ends of the range the scale is
-        // 0.9, so the translation stays as it was last set.
-        if (scaleFactor == view.getScaleX())
+        // Skips the work when neither the scale nor the translation has changed.
+        if (scaleFactor == view.getScaleX() && view.getTranslationX()
+                == (position < 0 ? horzMargin - vertMargin / 4 : -horzMargin + vertMargin / 4))
             return;
 
         if (position < 0) {
