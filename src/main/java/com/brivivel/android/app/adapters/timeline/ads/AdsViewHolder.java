@@ -378,14 +378,15 @@ public class AdsViewHolder extends TimelineViewHolder {
         );
 
         // The action passes itself to bindBookmarkButton, which is why an anonymous instance is
-        // used rather than a lambda; it runs immediately via a().
-        new rx.functions.Action0() {
+        // used rather than a lambda; it is bound to the button immediately below.
+        final rx.functions.Action0 onReminderToggled = new rx.functions.Action0() {
             @Override
             public void call() {
                 sessionReminderController.bindBookmarkButton(session, sessionHolder.reminderButton, this);
                 keenHelper.reportAdsAction(advertisement, getBaseSocialContentAdapter().getMyAttendeeId());
             }
-        }.call();
+        };
+        sessionReminderController.bindBookmarkButton(session, sessionHolder.reminderButton, onReminderToggled);
     }
 
     final void onSessionClicked(Advertisement ad, Session session, BaseAppActivity baseAppActivity, View v) {
