@@ -1,7 +1,5 @@
 package com.brivivel.android.app.fragments;
 
-import java.lang.invoke.LambdaForm$Hidden;
-
 /**
  * Passes the check-in string of the access code fragment on to that fragment's handler.
  */
@@ -17,7 +15,6 @@ final /* synthetic */ class AccessCodeCheckInAction implements rx.c.b_2 {
     }
 
     @Override
-    @LambdaForm$Hidden
     public void call(Object value) {
         // A value that is not a String fails the cast before the handler runs.
         this.fragment._lambda$onCheckInClick$3((String) value);
