@@ -1,7 +1,5 @@
 package com.brivivel.android.app.fragments;
 
-import java.lang.invoke.LambdaForm$Hidden;
-
 /**
  * Forwards a Boolean to the fragment; unboxing in the handler fails on null.
  */
@@ -17,7 +15,6 @@ final class AttendeeBooleanConsumer implements rx.c.b_2 {
     }
 
     @Override
-    @LambdaForm$Hidden
     public void call(Object object) {
         this.fragment._lambda$onViewCreated$17((Boolean) object);
     }
