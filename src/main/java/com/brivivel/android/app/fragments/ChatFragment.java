@@ -340,7 +340,9 @@ public class ChatFragment extends BaseAppFragment implements AppStageInjectable 
     @Override
     public void onResume() {
         super.onResume();
-        addOnPauseSubscription(Observable.interval(0L, 10L, TimeUnit.SECONDS).subscribe(ChatResumeAction.create(this)));
+        addOnPauseSubscription(Observable.interval(0L, 10L, TimeUnit.SECONDS)
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(ChatResumeAction.create(this)));
     }
 
     final void updateVisibleRead(Long ig) {
