@@ -41,9 +41,10 @@ public class EventCodeFragment extends BaseAppFragment implements AppStageInject
         if (TextUtils.isEmpty(eventCode)) {
             mEnterCode.setError(getString(R.string.access_code_event_is_empty));
         } else {
-            // The subscription stays live, so every later list update reruns the match and can
-            // navigate again.
+            // Only the first list emission is matched, so later list updates do not navigate
+            // again.
             addOnDestroySubscription(reactiveDataFacade.getEventTuplesListUpdates()
+                    .take(1)
                     .observeOn(AndroidSchedulers.mainThread())
                     .subscribe(tuples -> {
                         for (ReactiveDataFacade.EventCardTuple tuple : tuples) {
