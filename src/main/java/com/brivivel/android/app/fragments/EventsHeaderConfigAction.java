@@ -3,8 +3,6 @@ package com.brivivel.android.app.fragments;
 import com.brivivel.android.app.model.config.AppStageConfig;
 import com.brivivel.android.app.widget.HeaderView;
 
-import java.lang.invoke.LambdaForm$Hidden;
-
 /**
  * Captures the HeaderView so each emitted config is applied to that same header.
  */
@@ -20,7 +18,6 @@ final /* synthetic */ class EventsHeaderConfigAction implements rx.c.b_2 {
     }
 
     @Override
-    @LambdaForm$Hidden
     public void call(java.lang.Object value) {
         // Static fragment method, so only the view is held and no fragment instance.
         EventsListFragment._lambda$onViewCreated$0(this.headerView, (AppStageConfig) value);
