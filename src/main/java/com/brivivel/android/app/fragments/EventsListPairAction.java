@@ -4,8 +4,6 @@ import android.util.Pair;
 
 import com.brivivel.android.app.widget.HeaderView;
 
-import java.lang.invoke.LambdaForm$Hidden;
-
 /**
  * Holds both the fragment and the header so each emitted Pair is handled with that same header.
  */
@@ -23,7 +21,6 @@ final /* synthetic */ class EventsListPairAction implements rx.c.b_2 {
     }
 
     @Override
-    @LambdaForm$Hidden
     public void call(java.lang.Object value) {
         // The value must be an android.util.Pair; its contents are not checked here.
         this.fragment._lambda$onViewCreated$3(this.headerView, (Pair) value);
