@@ -96,13 +96,13 @@ public class FavoritesNotesByEventFragment extends BaseAppFragment
         mRecyclerView.addItemDecoration(new TwoWayDividerDecoration(getResources().getDrawable(R.drawable.divider_guide_section_header),
                 getResources().getDrawable(R.drawable.divider_guide_list), 1));
 
-        // Pull-to-refresh stays off until a non-null profile arrives; the non-social branch below
-        // disables it again.
+        // Pull-to-refresh stays off until a non-null profile arrives, and only a social app turns
+        // it on.
         mSwipeRefreshLayout.setEnabled(false);
         addSubscription(profileDataset.getUpdates()
                 .filter(RxUtils.notNull)
                 .observeOn(rx.android.schedulers.AndroidSchedulers.mainThread())
-                .subscribe((profile -> mSwipeRefreshLayout.setEnabled(true))));
+                .subscribe((profile -> mSwipeRefreshLayout.setEnabled(appMetadataHelper.isSocial()))));
 
         if (appMetadataHelper.isSocial()) {
             // A refresh only pushes a signal into the updates subject; the sync is started by the
