@@ -4,8 +4,6 @@ import android.util.Pair;
 
 import com.brivivel.android.app.model.requestademo.HubSettings;
 
-import java.lang.invoke.LambdaForm$Hidden;
-
 /**
  * Builds a Pair with the HubSettings first and the Integer second; callers read them as first and
  * second.
@@ -21,7 +19,6 @@ final class HubSettingsPairFunction implements rx.c.f_2 {
     }
 
     @Override
-    @LambdaForm$Hidden
     public Object a(Object obj, Object obj2) {
         return new Pair<>((HubSettings) obj, (Integer) obj2);
     }
