@@ -150,9 +150,9 @@ public class MentionsFragment extends BaseAppFragment implements AppStageInjecta
 
         return TextUtils.isEmpty(query.trim())
                 ? attendeeAll
-                : Observable.from(attendeeAll.toBlocking().single())
+                : attendeeAll.flatMap(list -> Observable.from(list)
                 .filter(attendee -> matchesQuery(query, attendee))
-                .toList();
+                .toList());
     }
 
     /**
