@@ -2,8 +2,6 @@ package com.brivivel.android.app.fragments;
 
 import com.brivivel.android.app.adapters.timeline.TimeLineAdapter;
 
-import java.lang.invoke.LambdaForm$Hidden;
-
 /**
  * Maps an Integer position to the adapter's item; positions outside the adapter's range fail as
  * getItem does.
@@ -20,7 +18,6 @@ final class TimeLineAdapterItemFunction implements rx.c.e_2 {
     }
 
     @Override
-    @LambdaForm$Hidden
     public Object call(Object object) {
         // Unboxing the Integer throws NullPointerException if the incoming position is null.
         return this.adapter.getItem((Integer) object);
