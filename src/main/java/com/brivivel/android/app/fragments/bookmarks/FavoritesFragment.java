@@ -212,7 +212,7 @@ public class FavoritesFragment extends BaseAppFragment implements CountableConta
     }
 
     final void _lambda$onViewCreated$0(Profile profile) {
-        mSwipeRefreshLayout.setEnabled(true);
+        mSwipeRefreshLayout.setEnabled(mAppMetadataHelper.isSocial());
     }
 
     /**
