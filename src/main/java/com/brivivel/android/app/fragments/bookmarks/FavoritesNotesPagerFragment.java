@@ -216,7 +216,7 @@ public class FavoritesNotesPagerFragment extends SearchableFragment implements F
         addOnDestroyViewSubscription(mSearchExpandObservable.observeOn(AndroidSchedulers.mainThread()).subscribe(this::onSearchExpanded));
 
         rx.Observable<List<FeatureBriefcaseGroup>> itemGroupsObservable = getBriefcaseIds(briefcaseHelper)
-                .flatMap(this::buildFeatureBriefcaseGroups);
+                .switchMap(this::buildFeatureBriefcaseGroups);
         // The selector stays disabled until the groups have loaded, so it cannot open on an empty
         // list.
         mFeatureSelector.setEnabled(false);
@@ -249,6 +249,7 @@ public class FavoritesNotesPagerFragment extends SearchableFragment implements F
         mFeatureBriefcaseAdapter.setItemGroups(list);
         if (savedInstanceState == null && !TextUtils.isEmpty(selectedFeatureId)) {
             mFeatureBriefcaseAdapter.setSelectedFeature(selectedFeatureId);
+            selectedFeatureId = null;
         }
 
         setSelectedItem(mFeatureBriefcaseAdapter.getSelectedFeatureGroup());
