@@ -422,7 +422,7 @@ public class TakePhotoFragment extends com.commonsware.cwac.camera.CameraFragmen
         if (requestCode == IMAGE_PICK_REQUEST && resultCode == Activity.RESULT_OK) {
             // data can be null on some pickers. A null URI or a URI with no path is ignored
             // silently.
-            Uri uri = data.getData();
+            Uri uri = data != null ? data.getData() : null;
             if (uri != null && uri.getPath() != null) {
                 boolean isUriCorrect = ImagePickFragment.isURICorrect(uri, getActivity());
                 timber.log.Timber.d("isUriCorrect: " + isUriCorrect);
