@@ -131,17 +131,19 @@ public abstract class BasePostFragment extends BaseAppFragment implements AppSta
                 for (Object span : spans) {
                     if (span instanceof ImageSpan
                             || span instanceof MentionsHelper.AttendeeSpan) {
-                        startIndex = editable.getSpanStart(span);
-                        endIndex = editable.getSpanEnd(span);
+                        int spanStart = editable.getSpanStart(span);
+                        int spanEnd = editable.getSpanEnd(span);
                         // Matches a span when the cursor lies inside it or on either edge, e.g.
                         // span 5..10 matches cursor 5 through 10.
-                        if (selectionEnd < endIndex + 1 && selectionEnd > startIndex - 1) {
+                        if (selectionEnd < spanEnd + 1 && selectionEnd > spanStart - 1) {
+                            startIndex = spanStart;
+                            endIndex = spanEnd;
                             editable.removeSpan(span);
                         }
                     }
                 }
-                // Deletes the bounds of the last image or attendee span seen, which may not be the
-                // one removed above; both stay 0 if no such span exists.
+                // Deletes the bounds of the span removed above; both stay 0 if no span matched the
+                // cursor.
                 editable.delete(startIndex, endIndex);
             }
             if (!isMention) {
