@@ -124,7 +124,10 @@ public class SendMessageFragment extends BasePostFragment {
                 .doOnNext(checked -> recalculateAllowedMessageLength())
                 .filter(checked -> checked)
                 .switchMap(checked -> SocialManagerUtils.loginObservable(socialNetwork)
-                        .doOnCompleted(SocialButtonChangedRunnable.create(this)))
+                        .doOnCompleted(SocialButtonChangedRunnable.create(this))
+                        .observeOn(AndroidSchedulers.mainThread())
+                        .doOnError(SocialButtonErrorConsumer.create(this, checkBox))
+                        .onErrorResumeNext(Observable.empty()))
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(SocialButtonIntegerConsumer.create(this, socialNetwork),
                         SocialButtonErrorConsumer.create(this, checkBox)));
