@@ -238,7 +238,9 @@ public abstract class BaseDetailsFragment<T extends Identifiable & AdsTarget & P
         );
 
         addOnDestroyViewSubscription(
-                hubSettingsDataset.getUpdates().subscribe(this::applyHubSettings));
+                hubSettingsDataset.getUpdates()
+                        .observeOn(rx.android.schedulers.AndroidSchedulers.mainThread())
+                        .subscribe(this::applyHubSettings));
     }
 
     final void applyHeaderColor(Scrollable scrollState, Integer color) {
@@ -267,6 +269,8 @@ public abstract class BaseDetailsFragment<T extends Identifiable & AdsTarget & P
     final void applyHubSettings(HubSettings hubSettings) {
         infoPageViewHolder.hideCompany = hubSettings.hideProfileCompany;
         infoPageViewHolder.hidePosition = hubSettings.hideProfilePosition;
+        T item = getItem();
+        if (item != null) infoPageViewHolder.bindItem(item, getActivity(), isSpeaker());
     }
 
     @Override
