@@ -68,8 +68,8 @@ public class ExhibitMapQueryFragment extends BaseQueryFragment implements AppSta
                 String fileName = okio.ByteString.encodeUtf8(mUrl).base64Url();
                 File file = new File(filesDir, fileName);
                 rx.Observable<String> callback;
-                // An existing file is used as is, so a partly written file from a failed download
-                // will be shown on later attempts.
+                // An existing file is used as is; a failed download removes its partly written
+                // file so later attempts download it again.
                 if (file.exists()) {
                     callback = rx.Observable.just(file.getPath());
                 } else {
@@ -149,6 +149,7 @@ public class ExhibitMapQueryFragment extends BaseQueryFragment implements AppSta
             }
             return file.getPath();
         } catch (IOException e) {
+            file.delete();
             throw new RuntimeException(e);
         }
     }
