@@ -158,7 +158,7 @@ public class MapFragment extends BaseAppFragment implements OnMapReadyCallback {
                         timber.log.Timber.w("ERROR", ex);
                     }
 
-                }));
+                }, throwable -> timber.log.Timber.e(throwable, "Could not load map places")));
 
 
     }
