@@ -147,7 +147,7 @@ public class MapListFragment extends BaseAppFragment
                             .forEach(sortedGroups -> mPlacesAdapter.setPlacesGroups(sortedGroups));
                 }
             }
-        }));
+        }, throwable -> mNoContentTextView.setVisibility(View.VISIBLE)));
     }
 
     @OnClick(R.id.fab)
