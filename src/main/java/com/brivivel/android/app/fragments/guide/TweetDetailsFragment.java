@@ -179,7 +179,7 @@ public class TweetDetailsFragment extends BaseAppFragment implements AppStageInj
     public void onReplyClick() {
         if (!mIsUserConnectedTwitter) {
             handleTwitterNotConnected();
-        } else {
+        } else if (mStatus != null) {
             String prefill = "@" + mStatus.getUser().getScreenName() + " ";
             getBaseActivity().switchContent(NewTweetFragment.newInstance(prefill));
         }
@@ -296,11 +296,12 @@ public class TweetDetailsFragment extends BaseAppFragment implements AppStageInj
      */
     final Boolean toggleFavorite() {
         try {
-            boolean isFavorite = mTwitter.showStatus(getStatusID()).isFavorited();
+            long statusID = getDisplayedStatusID();
+            boolean isFavorite = mTwitter.showStatus(statusID).isFavorited();
             if (isFavorite)
-                mTwitter.destroyFavorite(getStatusID());
+                mTwitter.destroyFavorite(statusID);
             else
-                mTwitter.createFavorite(getStatusID());
+                mTwitter.createFavorite(statusID);
             return !isFavorite;
         } catch (TwitterException e) {
             throw new RuntimeException(e);
@@ -311,16 +312,22 @@ public class TweetDetailsFragment extends BaseAppFragment implements AppStageInj
         return RxUtils.async(this::toggleRetweet);
     }
 
+    private long getDisplayedStatusID() throws TwitterException {
+        Status status = mTwitter.showStatus(getStatusID());
+        return status.isRetweet() ? status.getRetweetedStatus().getId() : status.getId();
+    }
+
     /**
      * Undoing a retweet deletes the user's own retweet status by its id, not the original tweet.
      */
     final Boolean toggleRetweet() {
         try {
-            Status status = mTwitter.showStatus(getStatusID());
+            long statusID = getDisplayedStatusID();
+            Status status = mTwitter.showStatus(statusID);
             if (status.isRetweetedByMe())
                 mTwitter.destroyStatus(status.getCurrentUserRetweetId());
             else
-                mTwitter.retweetStatus(getStatusID());
+                mTwitter.retweetStatus(statusID);
             // Uses the state read before the change, so the result is the state after the toggle.
             return !status.isRetweetedByMe();
         } catch (TwitterException e) {
