@@ -240,7 +240,12 @@ public class TwitterQueryFragment extends BaseQueryFragment {
      */
     final void onTwitterLogin() {
         mProgressLayout.switchState(ProgressLayout.State.PROGRESS);
-        mReload.onNext(null);
+        // The earlier subscription ended with the refused search, so the tweets are subscribed to anew.
+        Observable<List<Status>> tweets = mReload.startWith((Void) null)
+                .switchMap(ViewCreatedTweetMapper.create(this, mLoadMore));
+        addOnDestroyViewSubscription(Observable.combineLatest(tweets, mSearchQuery, SearchResultsZipper.getInstance())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(TweetsAdapterConsumer.create(this, mTwitterAdapter), TwitterErrorConsumer.create(this)));
     }
 
     final void openTweet(Status status) {
