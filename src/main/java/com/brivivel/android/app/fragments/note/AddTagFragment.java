@@ -139,7 +139,10 @@ public class AddTagFragment extends BaseAppFragment
                 .concatWith(RxTextView.textChanges(mTagView)
                         .map(text -> text.toString())
                 )
-                .switchMap(this::queryToSuggestions)
+                .switchMap(query -> queryToSuggestions(query)
+                        .observeOn(AndroidSchedulers.mainThread())
+                        .doOnError(this::showSearchError)
+                        .onErrorResumeNext(Observable.<Pair<com.commonsware.cwac.merge.MergeAdapter, String>>empty()))
 
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(this::showSuggestions,
