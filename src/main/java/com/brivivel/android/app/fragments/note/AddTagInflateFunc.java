@@ -2,7 +2,6 @@ package com.brivivel.android.app.fragments.note;
 
 import android.view.LayoutInflater;
 
-import java.lang.invoke.LambdaForm$Hidden;
 import java.util.List;
 
 /**
@@ -23,7 +22,6 @@ final class AddTagInflateFunc implements rx.c.e_2 {
     }
 
     @Override
-    @LambdaForm$Hidden
     public Object call(final Object value) {
         return fragment._lambda$search$24(inflater, (List) value);
     }
