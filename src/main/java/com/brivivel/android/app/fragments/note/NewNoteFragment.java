@@ -334,7 +334,7 @@ public class NewNoteFragment extends BaseAppFragment implements AppStageInjectab
                 .flatMap(NewNoteFragment::taggableItemsOf)
                 .filter(this::isTaggableMatch)
                 .map(this::toObjectTag)
-                .first();
+                .take(1);
     }
 
     static Observable<Taggable> taggableItemsOf(final HasTaggableItems res) {
