@@ -254,7 +254,7 @@ public class NotesFragment extends BaseAppFragment implements CountableContainer
         );
 
         // The refresh listener is only wired for social apps. For other apps the profile
-        // subscription above can still enable the gesture, but pulling then does nothing.
+        // subscription above leaves the gesture disabled.
         if (appMetadataHelper.isSocial()) {
             mSwipeRefreshLayout.setOnRefreshListener(NotesRefreshListener.create(this));
             mSwipeRefreshLayout.setColorSchemeResources(
@@ -324,7 +324,7 @@ public class NotesFragment extends BaseAppFragment implements CountableContainer
     }
 
     final void enableRefresh(Profile ignored) {
-        mSwipeRefreshLayout.setEnabled(true);
+        mSwipeRefreshLayout.setEnabled(appMetadataHelper.isSocial());
     }
 
     /**
