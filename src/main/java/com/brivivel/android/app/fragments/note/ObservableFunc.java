@@ -1,7 +1,5 @@
 package com.brivivel.android.app.fragments.note;
 
-import java.lang.invoke.LambdaForm$Hidden;
-
 /**
  * Maps each emitted observable through the fragment, for flattening by the caller.
  */
@@ -17,7 +15,6 @@ final class ObservableFunc implements rx.c.e_2 {
     }
 
     @Override
-    @LambdaForm$Hidden
     public Object call(Object value) {
         return fragment._lambda$onViewCreated$10((rx.e_2) value);
     }
