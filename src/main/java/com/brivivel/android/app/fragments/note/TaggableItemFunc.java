@@ -2,8 +2,6 @@ package com.brivivel.android.app.fragments.note;
 
 import com.brivivel.android.app.model.briefcase.notes.Taggable;
 
-import java.lang.invoke.LambdaForm$Hidden;
-
 /**
  * Maps each Taggable through the fragment; any other value type throws ClassCastException.
  */
@@ -19,7 +17,6 @@ final class TaggableItemFunc implements rx.c.e_2 {
     }
 
     @Override
-    @LambdaForm$Hidden
     public Object call(Object value) {
         return fragment._lambda$null$8((Taggable) value);
     }
