@@ -2,8 +2,6 @@ package com.brivivel.android.app.fragments.note;
 
 import com.brivivel.android.app.model.briefcase.notes.Taggable;
 
-import java.lang.invoke.LambdaForm$Hidden;
-
 /**
  * Routes each Taggable to the fragment's selection mapping; any other value type throws
  * ClassCastException.
@@ -20,7 +18,6 @@ final class TaggableSelectFunc implements rx.c.e_2 {
     }
 
     @Override
-    @LambdaForm$Hidden
     public Object call(Object value) {
         return fragment._lambda$null$9((Taggable) value);
     }
