@@ -161,8 +161,7 @@ public class ViewNoteFragment extends BaseAppFragment implements AppStageInjecta
     }
 
     /**
-     * Runs for every emission, and each run appends one more tag view to the container without
-     * removing the previous ones.
+     * Runs for every emission, and each run replaces the tag view in the container.
      */
     final void _lambda$onViewCreated$5(NoteBriefcase noteBriefcase) {
         mNoteBriefcase = noteBriefcase;
@@ -178,6 +177,7 @@ public class ViewNoteFragment extends BaseAppFragment implements AppStageInjecta
         NoteBriefcase.NoteAttrs atts = ((NoteBriefcase.NoteAttrs) noteBriefcase.attrs);
         ObjectTag tag = atts.tag;
 
+        mNoteTagContainer.removeAllViews();
         TagsAdapter.TagViewHolder tagHolder =
             TagsAdapter.createTagHolder(getActivity(), mNoteTagContainer);
         if (canOpenFeatureItem) {
