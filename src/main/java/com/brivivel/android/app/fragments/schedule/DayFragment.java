@@ -141,13 +141,16 @@ public class DayFragment extends BaseAppFragment implements AppStageInjectable, 
 
     /**
      * Keeps only sessions whose id appears in personalSessions under featureId; if that key is
-     * missing, the lookup yields null and the filter throws.
+     * missing, no sessions are kept.
      */
     private static Observable<List<Session>> filterSessionsByPersonalization(final Observable<List<Session>> daySessions,
                                                                              String featureId, Map personalSessions) {
         return daySessions
             .flatMapIterable(rx.internal.util.UtilityFunctions.identity())
-            .filter(session -> ((List) personalSessions.get(featureId)).contains(session.id))
+            .filter(session -> {
+                final List ids = (List) personalSessions.get(featureId);
+                return ids != null && ids.contains(session.id);
+            })
             .toList();
     }
 
