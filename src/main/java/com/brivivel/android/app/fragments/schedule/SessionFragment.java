@@ -135,8 +135,8 @@ public class SessionFragment extends BaseAppFragment implements AppStageInjectab
 
     /**
      * Searches every schedule feature's days for the session whose id equals sessionId. The first
-     * match ends the whole nested search through the labeled break. If no session matches, session
-     * and scheduleFeature stay null and the later dereferences throw.
+     * match ends the whole nested search through the labeled break. If no session matches, the
+     * method shows the error state without binding the views.
      */
     void bindSession(AppStageConfig config) {
         Session session = null;
@@ -159,6 +159,11 @@ public class SessionFragment extends BaseAppFragment implements AppStageInjectab
                     }
                 }
             }
+        }
+
+        if (session == null) {
+            mProgressLayout.switchState(ProgressLayout.State.ERROR);
+            return;
         }
 
         boolean hasSpeakers = false;
@@ -236,7 +241,7 @@ public class SessionFragment extends BaseAppFragment implements AppStageInjectab
         Utils.bindBoothes(session, booths, mMapsLayout,
                 this::openFragmentModal, mKeenHelper);
 
-        // Throws if no schedule feature matched, because scheduleFeature is still null here.
+        // scheduleFeature is set together with session, so it is never null here.
         addOnDestroyViewSubscription(mGuideActionFabController.bindBookmarkAndNotesButton(session, scheduleFeature.isPersonalized(), mMenuFab, getBaseActivity()));
 
         mProgressLayout.switchState(ProgressLayout.State.CONTENT);
