@@ -634,7 +634,7 @@ public class BadgePanelFragment extends BaseAppFragment implements
             // Waits for the newest avatar source, which may still be uploading, and takes its
             // first value. A failed upload gives a null icon, and the old icon is then kept.
             return rx.Observable.switchOnNext(
-                    imageObservables.onErrorReturn(throwable -> null)
+                    imageObservables.map(observable -> observable.onErrorReturn(throwable -> null))
             )
             .first()
             .flatMap(icon -> saveProfile(newOldBadges, icon));
