@@ -5,8 +5,6 @@ import android.widget.CheckedTextView;
 
 import com.brivivel.android.app.model.profile.tags.BadgeTag;
 
-import java.lang.invoke.LambdaForm$Hidden;
-
 /**
  * Click listener for one tag row that forwards the fragment, the row's CheckedTextView and its
  * BadgeTag to the fragment's handler.
@@ -30,7 +28,6 @@ final class BadgeTagClickListener implements View.OnClickListener {
     }
 
     @Override
-    @LambdaForm$Hidden
     public void onClick(View view) {
         this.nameLookup._lambda$updateSelectedTags$22(this.lookupTables, this.lookupDescriptor, view);
     }
