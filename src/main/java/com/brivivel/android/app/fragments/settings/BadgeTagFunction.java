@@ -2,7 +2,6 @@ package com.brivivel.android.app.fragments.settings;
 
 import com.brivivel.android.app.model.profile.tags.BadgeTag;
 
-import java.lang.invoke.LambdaForm$Hidden;
 
 import rx.functions.Func1;
 
@@ -25,7 +24,6 @@ final class BadgeTagFunction implements Func1 {
     }
 
     @Override
-    @LambdaForm$Hidden
     public Object call(Object obj) {
         return BadgePanelFragment._lambda$updateSelectedTags$21((BadgeTag) obj);
     }
