@@ -221,7 +221,7 @@ public class ProfileSettingsFragment extends BaseAppFragment implements BadgePan
 
     /**
      * Progress is shown before the save starts and is switched back to content by each flow's
-     * completion step.
+     * completion or error step.
      */
     private void submitChanges(BadgePanelFragment fragment) {
         mProgressLayout.switchState(ProgressLayout.State.PROGRESS);
@@ -283,6 +283,7 @@ public class ProfileSettingsFragment extends BaseAppFragment implements BadgePan
      * generic message with a flow-specific log tag.
      */
     final void onEditProfileError(Throwable throwable) {
+        hideProgressAfterEdit();
         if (throwable instanceof SecurityApiException) {
             startActivity(AccessCodeActivity.intent(getBaseActivity(), false));
         } else {
@@ -324,6 +325,7 @@ public class ProfileSettingsFragment extends BaseAppFragment implements BadgePan
     }
 
     final void onMeCompleteError(final Throwable throwable) {
+        hideProgressAfterMe();
         if (throwable instanceof SecurityApiException) {
             startActivity(AccessCodeActivity.intent(getBaseActivity(), false));
         } else {
@@ -368,6 +370,7 @@ public class ProfileSettingsFragment extends BaseAppFragment implements BadgePan
     }
 
     final void onSeCompleteError(Throwable throwable) {
+        hideProgressAfterSe();
         if (throwable instanceof SecurityApiException) {
             startActivity(AccessCodeActivity.intent(getBaseActivity(), false));
         } else {
