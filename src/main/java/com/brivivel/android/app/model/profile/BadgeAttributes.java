@@ -123,7 +123,7 @@ public class BadgeAttributes implements Parcelable {
         result = 31 * result + (website != null ? website.hashCode() : 0);
         result = 31 * result + (address != null ? address.hashCode() : 0);
         result = 31 * result + (bio != null ? bio.hashCode() : 0);
-        result = 31 * result + (tags != null ? tags.hashCode() : 0);
+        result = 31 * result + (tags != null && !tags.isEmpty() ? tags.hashCode() : 0);
         return result;
     }
 }
