@@ -369,6 +369,7 @@ public class HoustonProvider {
 
     final Observable<String> updateAccessCode(String hashedAccessCode) {
         return stageConfigFor(mAppStageId, hashedAccessCode)
+                .onErrorResumeNext(AppStageConfigErrorFunc.create(this))
                 .doOnNext(AppStageConfigAction2.create(this))
                 .map(config -> hashedAccessCode);
     }
