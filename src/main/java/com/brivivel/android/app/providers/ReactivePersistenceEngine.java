@@ -10,6 +10,7 @@ import com.fasterxml.jackson.core.JsonProcessingException;
 import com.fasterxml.jackson.databind.JavaType;
 import com.fasterxml.jackson.databind.ObjectMapper;
 
+import java.util.Collections;
 import java.util.HashMap;
 import java.util.Map;
 import java.util.concurrent.ConcurrentHashMap;
@@ -26,7 +27,7 @@ import timber.log.Timber;
  */
 public class ReactivePersistenceEngine {
 
-    private final Map<String, Object> mMemoryCache = new HashMap<>();
+    private final Map<String, Object> mMemoryCache = Collections.synchronizedMap(new HashMap<>());
 
     public interface Updatable<T, A> {
         Observable<T> update(T value, A arg);
@@ -58,7 +59,7 @@ public class ReactivePersistenceEngine {
 
     private Map<String, PersistableItem> mPersistableItemMap = new HashMap<>();
     private Map<String, Long> mRequestTimes = new ConcurrentHashMap<>();
-    private Map<String, String> mLastSharedPrefValues = new HashMap<>();
+    private Map<String, String> mLastSharedPrefValues = Collections.synchronizedMap(new HashMap<>());
 
     protected ObjectMapper mapper;
 
@@ -140,13 +141,12 @@ public class ReactivePersistenceEngine {
                 mMemoryCache.put(name, result);
                 mLastSharedPrefValues.put(name, valueString);
                 boolean committed = false;
-                // Retries the commit until it succeeds. A commit that keeps failing would loop
-                // here indefinitely.
-                while (! committed) {
+                // Commits once. A failed commit is logged and the memory copy is kept.
+                if (! committed) {
                     committed = getPrefs(name).edit().putString(name, valueString).commit();
 
                     if(! committed) {
-                        Timber.d("changes didn't committed for key %s, retrying...", name);
+                        Timber.d("changes didn't committed for key %s", name);
                     }
                 }
             } catch (JsonProcessingException e) {
