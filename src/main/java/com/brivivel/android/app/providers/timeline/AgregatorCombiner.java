@@ -2,7 +2,6 @@ package com.brivivel.android.app.providers.timeline;
 
 import android.util.Pair;
 
-import java.lang.invoke.LambdaForm$Hidden;
 import java.util.List;
 import java.util.Set;
 
@@ -22,7 +21,6 @@ final class AgregatorCombiner implements rx.c.g_2 {
   }
 
   @Override
-  @LambdaForm$Hidden
   public Object a(Object p1, Object p2, Object p3) {
     return agregator.combineAgregated((Pair) p1, (List) p2, (Set) p3);
   }
