@@ -1,7 +1,5 @@
 package com.brivivel.android.app.providers.timeline;
 
-import java.lang.invoke.LambdaForm$Hidden;
-
 /**
  * Deferred supplier: cached recent items are loaded only when call runs, not when it is created.
  */
@@ -17,7 +15,6 @@ final class CachedRecentItemsSupplier implements rx.c.d_2 {
   }
 
   @Override
-  @LambdaForm$Hidden
   public Object call() {
     return agregator.loadCachedRecentItems();
   }
