@@ -1,7 +1,5 @@
 package com.brivivel.android.app.providers.timeline;
 
-import java.lang.invoke.LambdaForm$Hidden;
-
 /**
  * Wraps each stream with the captured default value through applyDefault.
  */
@@ -17,7 +15,6 @@ final class DefaultValueFunc implements rx.c.e_2 {
   }
 
   @Override
-  @LambdaForm$Hidden
   public Object call(Object p1) {
     return TimeLineAgregator.applyDefault(value, (rx.e_2) p1);
   }
