@@ -2,8 +2,6 @@ package com.brivivel.android.app.providers.timeline;
 
 import com.brivivel.android.app.model.Hidden;
 
-import java.lang.invoke.LambdaForm$Hidden;
-
 /**
  * Two-input filter that passes the captured prefix with a Hidden item and a string to
  * filterHiddenItem.
@@ -20,7 +18,6 @@ final class HiddenFilterFunc implements rx.c.f_2 {
   }
 
   @Override
-  @LambdaForm$Hidden
   public Object a(Object p1, Object p2) {
     return TimeLineAgregator.filterHiddenItem(prefix, (Hidden) p1, (String) p2);
   }
