@@ -2,8 +2,6 @@ package com.brivivel.android.app.providers.timeline;
 
 import com.brivivel.android.app.model.requestademo.HubSettings;
 
-import java.lang.invoke.LambdaForm$Hidden;
-
 /**
  * Combines HubSettings with a second value of any type through combineHubSettings; stateless, one
  * shared instance.
@@ -18,7 +16,6 @@ final class HubSettingsCombiner implements rx.c.f_2 {
   }
 
   @Override
-  @LambdaForm$Hidden
   public Object a(Object p1, Object p2) {
     return TimeLineAgregator.combineHubSettings((HubSettings) p1, p2);
   }
