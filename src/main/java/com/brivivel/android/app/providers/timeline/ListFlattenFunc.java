@@ -1,6 +1,5 @@
 package com.brivivel.android.app.providers.timeline;
 
-import java.lang.invoke.LambdaForm$Hidden;
 import java.util.List;
 
 /**
@@ -16,7 +15,6 @@ final class ListFlattenFunc implements rx.c.e_2 {
   }
 
   @Override
-  @LambdaForm$Hidden
   public Object call(Object p1) {
     return TimeLineAgregator.flattenItems((List) p1);
   }
