@@ -1,7 +1,5 @@
 package com.brivivel.android.app.providers.timeline;
 
-import java.lang.invoke.LambdaForm$Hidden;
-
 /**
  * Deferred supplier that loads newer items for the captured key only when call runs.
  */
@@ -19,7 +17,6 @@ final class LoadNewerSupplier implements rx.c.d_2 {
   }
 
   @Override
-  @LambdaForm$Hidden
   public Object call() {
     return agregator.loadNewerItems(key);
   }
