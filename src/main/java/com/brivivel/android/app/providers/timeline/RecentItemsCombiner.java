@@ -2,7 +2,6 @@ package com.brivivel.android.app.providers.timeline;
 
 import com.brivivel.android.app.model.timeline.recent.RecentAttendeeItem;
 
-import java.lang.invoke.LambdaForm$Hidden;
 import java.util.List;
 
 /**
@@ -21,7 +20,6 @@ final class RecentItemsCombiner implements rx.c.i {
   }
 
   @Override
-  @LambdaForm$Hidden
   public Object a(Object p1, Object p2, Object p3, Object p4, Object p5, Object p6) {
     return agregator.combineRecentItems((List) p1, (RecentAttendeeItem) p2, (List) p3, (String) p4, (List) p5, (List) p6);
   }
