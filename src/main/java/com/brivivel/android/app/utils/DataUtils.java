@@ -131,9 +131,11 @@ public class DataUtils {
                 for (Group level : levels) {
 
                     // Sections are keyed by level name, so two levels sharing a name share one
-                    // list and the second put replaces the first's items.
-                    result.groups.add(level.name);
-                    result.data.put(level.name, new ArrayList<Sponsor>());
+                    // list and one section.
+                    if (!result.groups.contains(level.name)) {
+                        result.groups.add(level.name);
+                        result.data.put(level.name, new ArrayList<Sponsor>());
+                    }
 
                     for (Sponsor sponsor : sponsors) {
                         if (level.id.equals(sponsor.getGroupId())) {
