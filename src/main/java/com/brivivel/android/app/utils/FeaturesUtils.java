@@ -165,9 +165,9 @@ public class FeaturesUtils {
     }
 
     /**
-     * Resolves a large icon from the same names through the "large_" prefix. Unlike
-     * getIconResource there is no check for 0 after lookup, so an unknown name returns 0 rather
-     * than large_31, and the fixed names handled there are not special-cased here.
+     * Resolves a large icon from the same names through the "large_" prefix. As in
+     * getIconResource an unknown name falls back to large_31, but the fixed names handled
+     * there are not special-cased here.
      */
     public static int getLargeIconResource(Context context, String icon) {
         int resId;
@@ -180,6 +180,11 @@ public class FeaturesUtils {
             try {
                 resId = context.getResources().getIdentifier("large_" + iconResourceId,
                         "drawable", context.getPackageName());
+                // getIdentifier returns 0 when no such drawable exists
+                if (resId == 0) {
+                    Timber.d("can't get icon for: " + iconResourceId, new Object[0]);
+                    resId = R.drawable.large_31;
+                }
 
             } catch (Resources.NotFoundException e) {
                 e.printStackTrace();
