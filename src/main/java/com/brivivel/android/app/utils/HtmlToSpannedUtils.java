@@ -49,8 +49,8 @@ public class HtmlToSpannedUtils {
         String widthStr = subAttributes.get("width");
         if (widthStr != null) {
             try {
-                //drops the two-letter unit at the end, e.g. px
-                widths.put(imgSpan, Integer.valueOf(widthStr.substring(0, widthStr.length() - 2)));
+                //drops the px unit at the end; a width in another unit is not a number and is skipped
+                widths.put(imgSpan, Integer.valueOf(widthStr.endsWith("px") ? widthStr.substring(0, widthStr.length() - 2) : widthStr));
             } catch (NumberFormatException ex) {
                 Timber.w(ex, "Failed during parsing integer width: %s", widthStr);
             }
