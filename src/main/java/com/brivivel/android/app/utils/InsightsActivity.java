@@ -65,9 +65,9 @@ public class InsightsActivity extends AppCompatActivity {
             }
             if (!TextUtils.isEmpty(contentKey)) { //if contentKey is not empty
                 if ("attendee".equals(deepLink.getLastPathSegment())) {
-                    // Prefixes the scope with "@" unless contentKey already contains it, e.g.
+                    // Prefixes the scope, when present, with "@" unless contentKey already contains it, e.g.
                     // "ev1" and "a9" become "ev1@a9".
-                    if (!contentKey.contains(attendeeEventKey)) {
+                    if (attendeeEventKey != null && !contentKey.contains(attendeeEventKey)) {
                         contentKey = attendeeEventKey + "@" + contentKey;
                     }
                     AttendeeProfileFragment profileFragment = new AttendeeProfileFragmentBuilder(contentKey)
