@@ -1141,7 +1141,7 @@ public class Utils {
         long startMillis = start.atStartOfDay(ZoneOffset.UTC).toInstant().toEpochMilli();
         long endMillis = end == null || !end.isAfter(start)
                 ? startMillis
-                : end.atStartOfDay(ZoneOffset.UTC).toInstant().toEpochMilli();
+                : end.plusDays(1).atStartOfDay(ZoneOffset.UTC).toInstant().toEpochMilli();
         return DateUtils.formatDateRange(context, new java.util.Formatter(new StringBuilder(), getLocale(context)),
                 startMillis, endMillis,
                 DateUtils.FORMAT_SHOW_DATE | DateUtils.FORMAT_SHOW_YEAR | DateUtils.FORMAT_ABBREV_MONTH,
