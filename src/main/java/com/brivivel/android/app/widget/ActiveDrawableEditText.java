@@ -13,8 +13,8 @@ import com.brivivel.android.app.R;
 
 public class ActiveDrawableEditText extends EditText {
 
-    private int mFocusedColor;
-    private int mDefaultColor;
+    private int mFocusedColor = -1;
+    private int mDefaultColor = -1;
 
     public ActiveDrawableEditText(Context context) {
         super(context);
@@ -33,8 +33,8 @@ public class ActiveDrawableEditText extends EditText {
     }
 
     private void init(AttributeSet attrs) {
-        // Without attrs, both colors stay 0 rather than -1, so updateDrawables would tint with
-        // transparent black; the single-argument constructor skips init entirely.
+        // Without attrs, both colors stay -1, so updateDrawables applies no tint; the
+        // single-argument constructor skips init entirely.
         if (null != attrs) {
             TypedArray typedArray = getContext()
                     .obtainStyledAttributes(attrs, R.styleable.ActiveDrawableEditText, 0, 0);
