@@ -127,9 +127,9 @@ public class BrivivelButton extends FrameLayout {
                     Utils.getRoundedColoredDrawable(mBackgroundColor, mBackgroundRadius),
                     Utils.getRoundedColoredDrawable(mBackgroundColor, mBackgroundRadius)));
         } else if (mBackgroundDrawable instanceof StateListDrawable) {
-            // Recolors the shared children of the state list's constant state in place.
+            // Recolors the children of the mutated state list's constant state in place.
             DrawableContainer.DrawableContainerState stateListDrawable = (
-                    (DrawableContainer.DrawableContainerState) ((StateListDrawable) mBackgroundDrawable).getConstantState());
+                    (DrawableContainer.DrawableContainerState) ((StateListDrawable) mBackgroundDrawable.mutate()).getConstantState());
             Drawable[] children = stateListDrawable.getChildren();
             for (int i = 0; i < stateListDrawable.getChildCount(); i++) {
                 if (children[i] instanceof GradientDrawable) {
@@ -163,9 +163,9 @@ public class BrivivelButton extends FrameLayout {
 
     public void setBackgroundRadius(float radius) {
         mBackgroundRadius = radius;
-        // Compares against -1, not the Color.RED marker used in init, so a radius change also
-        // recolors when no color was set.
-        if (mBackgroundColor != -1) {
+        // Compares against the Color.RED marker used in init, so a radius change recolors only
+        // when a color was set.
+        if (mBackgroundColor != Color.RED) {
             setBackgroundColor(mBackgroundColor);
         }
     }
