@@ -50,17 +50,20 @@ public class InformLayout extends LinearLayout {
             a.recycle();
         }
 
-        // The layout is inflated in the constructor, but the views are bound only in
-        // onFinishInflate. Calling setText before then throws NullPointerException.
+        // The layout is inflated and its views are bound in the constructor, so setText
+        // works whether the widget is built from XML or in code.
         LayoutInflater.from(context).inflate(R.layout.widget_informlayout, this, true);
         setOrientation(VERTICAL);
+        ButterKnife.bind(this, this);
+        informText.setText(informString);
+        informIcon.setImageDrawable(informDrawable);
     }
 
     @Override
     protected void onFinishInflate() {
         super.onFinishInflate();
-        // The binding here assumes the view was inflated from XML. When it is built only in code,
-        // onFinishInflate does not run and informText stays null.
+        // This runs only when the view was inflated from XML; the views are already bound
+        // in the constructor, so binding again here is harmless.
         ButterKnife.bind(this, this);
         informText.setText(informString);
         informIcon.setImageDrawable(informDrawable);
