@@ -105,9 +105,9 @@ public class ProgressLayout extends RelativeLayout {
 
     @Override
     public boolean canScrollVertically(int direction) {
-        // Child 0 is the overlay added in onFinishInflate, not the content, so scrolling is asked
-        // of the overlay.
-        final View child = getChildAt(0);
+        // Child 0 is the overlay added in onFinishInflate, so scrolling is asked of the first
+        // content view instead.
+        final View child = mContent == null || mContent.isEmpty() ? null : mContent.get(0);
         return child != null && child.canScrollVertically(direction);
     }
 
