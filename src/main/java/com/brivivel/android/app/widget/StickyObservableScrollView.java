@@ -253,6 +253,9 @@ public class StickyObservableScrollView extends ObservableScrollView {
             // the footer at 950.
             for (int i = stickyViews.size()-1; i>=topFooter; i--) {
                 View footer = stickyViews.get(i);
+                if(footer.getVisibility()!=VISIBLE){
+                    continue;
+                }
                 int footerHeight = footer.getHeight();
 
                 canvas.save();
@@ -295,6 +298,9 @@ public class StickyObservableScrollView extends ObservableScrollView {
                 // height of the footers and dividers below it, which onTouchEvent reuses.
                 for (int i = stickyViews.size() - 1; i>=topFooter; i--) {
                     View v = stickyViews.get(i);
+                    if(v.getVisibility()!=VISIBLE){
+                        continue;
+                    }
                     int footerHeight = v.getHeight();
                     if(ev.getY() >= getHeight() - footerHeight - footerTouchOffset){
                         touchedFooterIndex = i;
@@ -314,7 +320,7 @@ public class StickyObservableScrollView extends ObservableScrollView {
         boolean handled;
 
         if (touchingTopSticky) {
-            ev.offsetLocation(0, -mTopHeaderPadding+stickyViewLeftOffset);
+            ev.offsetLocation(-stickyViewLeftOffset, -mTopHeaderPadding-stickyViewTopOffset);
             // The event goes straight to the view's onTouchEvent, not through its children.
             handled = currentlyTopStickingView.onTouchEvent(ev);
 
@@ -463,7 +469,7 @@ public class StickyObservableScrollView extends ObservableScrollView {
                     findStickyViews(vv.getChildAt(i));
                 }
             }
-        } else {
+        } else if (v != null) {
             // On this path the tag must be a String or null, because of the cast.
             String key = (String)v.getTag();
             if(key!=null&&key.contains(STICKY_TAG)){
