@@ -1,7 +1,5 @@
 package com.brivivel.android.app.fragments;
 
-import java.lang.invoke.LambdaForm$Hidden;
-
 /**
  * Holds the access code fragment so errors from its check-in reach it.
  */
@@ -17,7 +15,6 @@ final /* synthetic */ class AccessCodeErrorAction implements rx.c.b_2 {
     }
 
     @Override
-    @LambdaForm$Hidden
     public void call(java.lang.Object value) {
         // The value must be a Throwable, or the cast throws.
         this.fragment._lambda$onCheckInClick$4((Throwable) value);

@@ -5,8 +5,6 @@ import android.graphics.Bitmap;
 import com.brivivel.android.app.widget.ProgressWheel;
 import com.davemorrissey.labs.subscaleview.SubsamplingScaleImageView;
 
-import java.lang.invoke.LambdaForm$Hidden;
-
 /**
  * Shows a loaded Bitmap in the captured image view and updates the captured progress wheel, using
  * the static helper on the pager loader.
@@ -25,7 +23,6 @@ final class AdsGalleryBitmapConsumer implements rx.c.b_2 {
     }
 
     @Override
-    @LambdaForm$Hidden
     public void call(Object object) {
         // Both views are captured when the listener is created, so a recycled page still receives
         // this bitmap unless the subscription is cancelled first.

@@ -2,8 +2,6 @@ package com.brivivel.android.app.fragments;
 
 import android.view.View;
 
-import java.lang.invoke.LambdaForm$Hidden;
-
 /**
  * Retry click listener that calls back into the gallery loader that created it, which then reloads
  * its own page.
@@ -20,7 +18,6 @@ final class AdsGalleryClickListener2 implements android.view.View.OnClickListene
     }
 
     @Override
-    @LambdaForm$Hidden
     public void onClick(View view) {
         this.loader.onRetryClicked(view);
     }

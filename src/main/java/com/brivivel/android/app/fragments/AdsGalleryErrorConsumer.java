@@ -4,8 +4,6 @@ import android.view.View;
 
 import com.brivivel.android.app.widget.ProgressWheel;
 
-import java.lang.invoke.LambdaForm$Hidden;
-
 /**
  * Error handler that captures the progress wheel and two views, so the loader can switch to its
  * error state on that exact page.
@@ -28,7 +26,6 @@ final class AdsGalleryErrorConsumer implements rx.c.b_2 {
     }
 
     @Override
-    @LambdaForm$Hidden
     public void call(Object object) {
         // The Throwable is cast without a check; anything passed to onError is always a Throwable,
         // so this cast cannot fail.

@@ -2,8 +2,6 @@ package com.brivivel.android.app.fragments;
 
 import com.brivivel.android.app.model.attendee.Attendee;
 
-import java.lang.invoke.LambdaForm$Hidden;
-
 /**
  * Forwards each loaded Attendee to the fragment's onCreate handler.
  */
@@ -19,7 +17,6 @@ final class AttendeeDetailConsumer implements rx.c.b_2 {
     }
 
     @Override
-    @LambdaForm$Hidden
     public void call(Object object) {
         this.fragment._lambda$onCreate$0((Attendee) object);
     }

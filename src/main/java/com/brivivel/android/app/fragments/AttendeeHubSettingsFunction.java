@@ -2,8 +2,6 @@ package com.brivivel.android.app.fragments;
 
 import com.brivivel.android.app.model.requestademo.HubSettings;
 
-import java.lang.invoke.LambdaForm$Hidden;
-
 /**
  * Combines three streams into one value through a static helper, so one shared instance serves all
  * subscriptions.
@@ -19,7 +17,6 @@ final class AttendeeHubSettingsFunction implements rx.c.g_2 {
     }
 
     @Override
-    @LambdaForm$Hidden
     public Object a(Object obj, Object obj2, Object obj3) {
         return AttendeeFragment._lambda$onViewCreated$16((HubSettings) obj, (Integer) obj2, (Boolean) obj3);
     }

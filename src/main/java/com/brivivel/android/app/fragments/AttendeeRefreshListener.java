@@ -2,8 +2,6 @@ package com.brivivel.android.app.fragments;
 
 import android.support.v4.widget.SwipeRefreshLayout;
 
-import java.lang.invoke.LambdaForm$Hidden;
-
 /**
  * Swipe-to-refresh listener that calls back into the fragment; the layout invokes it on each pull
  * gesture.
@@ -20,7 +18,6 @@ final class AttendeeRefreshListener implements SwipeRefreshLayout.b_2 {
     }
 
     @Override
-    @LambdaForm$Hidden
     public void onRefresh() {
         this.fragment._lambda$onViewCreated$14();
     }

@@ -2,8 +2,6 @@ package com.brivivel.android.app.fragments;
 
 import com.brivivel.android.app.fragments.base.BaseAppFragment;
 
-import java.lang.invoke.LambdaForm$Hidden;
-
 /**
  * Passes a BaseAppFragment to the fragment's sign-up handler, for example a screen to open.
  */
@@ -19,7 +17,6 @@ final class AttendeeSignUpConsumer implements rx.c.b_2 {
     }
 
     @Override
-    @LambdaForm$Hidden
     public void call(Object object) {
         this.fragment._lambda$onSignUpClick$18((BaseAppFragment) object);
     }

@@ -2,8 +2,6 @@ package com.brivivel.android.app.fragments;
 
 import android.util.Pair;
 
-import java.lang.invoke.LambdaForm$Hidden;
-
 /**
  * Passes each settings pair to the fragment, which shows the sort dialog from it.
  */
@@ -19,7 +17,6 @@ final class AttendeeSortDialogConsumer implements rx.c.b_2 {
     }
 
     @Override
-    @LambdaForm$Hidden
     public void call(Object object) {
         this.fragment._lambda$showSortByDialog$21((Pair) object);
     }

@@ -1,7 +1,5 @@
 package com.brivivel.android.app.fragments;
 
-import java.lang.invoke.LambdaForm$Hidden;
-
 /**
  * Maps a String through the fragment's handler; the result type is whatever that handler returns.
  */
@@ -17,7 +15,6 @@ final class AttendeeStringFunction implements rx.c.e_2 {
     }
 
     @Override
-    @LambdaForm$Hidden
     public Object call(Object object) {
         return this.fragment._lambda$onViewCreated$15((String) object);
     }

@@ -1,7 +1,5 @@
 package com.brivivel.android.app.fragments;
 
-import java.lang.invoke.LambdaForm$Hidden;
-
 /**
  * Holds the card so that each emitted Integer is handled for that same card.
  */
@@ -19,7 +17,6 @@ final /* synthetic */ class EventCardAttendeesAction implements rx.c.b_2 {
     }
 
     @Override
-    @LambdaForm$Hidden
     public void call(java.lang.Object value) {
         // The value must be an Integer; a value of another type fails the cast before the handler
         // runs.

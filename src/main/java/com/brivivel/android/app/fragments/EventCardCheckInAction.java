@@ -1,7 +1,5 @@
 package com.brivivel.android.app.fragments;
 
-import java.lang.invoke.LambdaForm$Hidden;
-
 /**
  * Captures a flag at creation, so every emission is handled with the same flag value.
  */
@@ -19,7 +17,6 @@ final /* synthetic */ class EventCardCheckInAction implements rx.c.b_2 {
     }
 
     @Override
-    @LambdaForm$Hidden
     public void call(java.lang.Object value) {
         // The flag is passed first, then the String array.
         this.fragment._lambda$checkIntoEvent$13(this.flag, (String[]) value);

@@ -1,7 +1,5 @@
 package com.brivivel.android.app.fragments;
 
-import java.lang.invoke.LambdaForm$Hidden;
-
 /**
  * Captures the event card at creation, so the check-in click always uses the card from when it was
  * bound.
@@ -20,7 +18,6 @@ final /* synthetic */ class EventCardCheckInClickListener implements android.vie
     }
 
     @Override
-    @LambdaForm$Hidden
     public void onClick(android.view.View view) {
         // Both the card and the clicked view are passed on.
         this.fragment._lambda$null$7(this.card, view);

@@ -1,7 +1,5 @@
 package com.brivivel.android.app.fragments;
 
-import java.lang.invoke.LambdaForm$Hidden;
-
 /**
  * Holds the fragment so check-in errors are reported to that fragment.
  */
@@ -17,7 +15,6 @@ final /* synthetic */ class EventCardCheckInErrorAction implements rx.c.b_2 {
     }
 
     @Override
-    @LambdaForm$Hidden
     public void call(java.lang.Object value) {
         // The value must be a Throwable, or the cast throws.
         this.fragment._lambda$checkIntoEvent$14((Throwable) value);

@@ -1,7 +1,5 @@
 package com.brivivel.android.app.fragments;
 
-import java.lang.invoke.LambdaForm$Hidden;
-
 /**
  * Captures the event card at creation, so a click always acts on that card, even if the fragment's
  * data changes afterwards.
@@ -20,7 +18,6 @@ final /* synthetic */ class EventCardDetailsClickListener implements android.vie
     }
 
     @Override
-    @LambdaForm$Hidden
     public void onClick(android.view.View view) {
         // Both the card and the clicked view are passed on to the handler.
         this.fragment._lambda$null$2(this.card, view);

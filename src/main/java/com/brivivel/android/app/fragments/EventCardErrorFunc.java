@@ -1,7 +1,5 @@
 package com.brivivel.android.app.fragments;
 
-import java.lang.invoke.LambdaForm$Hidden;
-
 /**
  * Stateless error mapper, so one shared instance is reused.
  */
@@ -16,7 +14,6 @@ final /* synthetic */ class EventCardErrorFunc implements rx.c.e_2 {
     }
 
     @Override
-    @LambdaForm$Hidden
     public java.lang.Object call(java.lang.Object value) {
         // Maps the error to a value, so the value must be a Throwable or the cast throws.
         return EventCardFragment._lambda$onCreate$0((Throwable) value);

@@ -1,6 +1,5 @@
 package com.brivivel.android.app.fragments;
 
-import java.lang.invoke.LambdaForm$Hidden;
 import java.util.List;
 
 /**
@@ -18,7 +17,6 @@ final /* synthetic */ class EventCardListFunc implements rx.c.e_2 {
     }
 
     @Override
-    @LambdaForm$Hidden
     public java.lang.Object call(java.lang.Object value) {
         // The value must be a List, or the cast throws.
         return this.fragment._lambda$onCreate$1((List) value);

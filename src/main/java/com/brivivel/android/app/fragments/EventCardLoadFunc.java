@@ -2,8 +2,6 @@ package com.brivivel.android.app.fragments;
 
 import com.brivivel.android.app.model.events.EventCard;
 
-import java.lang.invoke.LambdaForm$Hidden;
-
 /**
  * Holds the card and produces the result lazily, only when call runs.
  */
@@ -19,7 +17,6 @@ final /* synthetic */ class EventCardLoadFunc implements rx.c.d_2 {
     }
 
     @Override
-    @LambdaForm$Hidden
     public java.lang.Object call() {
         // Static fragment method, so no fragment instance is held.
         return EventCardFragment._lambda$null$6(this.card);

@@ -4,8 +4,6 @@ import com.brivivel.android.app.model.events.EventCard;
 import com.google.android.gms.maps.GoogleMap;
 import com.google.android.gms.maps.OnMapReadyCallback;
 
-import java.lang.invoke.LambdaForm$Hidden;
-
 /**
  * Captures the card so the map can be set up for it once the GoogleMap is ready.
  */
@@ -21,7 +19,6 @@ final /* synthetic */ class EventCardMapReadyCallback implements OnMapReadyCallb
     }
 
     @Override
-    @LambdaForm$Hidden
     public void onMapReady(GoogleMap googleMap) {
         // Static fragment method, so no fragment instance is held.
         EventCardFragment._lambda$null$9(this.card, googleMap);

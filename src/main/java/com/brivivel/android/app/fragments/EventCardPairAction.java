@@ -2,8 +2,6 @@ package com.brivivel.android.app.fragments;
 
 import android.util.Pair;
 
-import java.lang.invoke.LambdaForm$Hidden;
-
 /**
  * Holds the fragment so each emitted Pair is passed to that fragment's view update.
  */
@@ -19,7 +17,6 @@ final /* synthetic */ class EventCardPairAction implements rx.c.b_2 {
     }
 
     @Override
-    @LambdaForm$Hidden
     public void call(java.lang.Object value) {
         // The value must be an android.util.Pair; its contents are not checked here.
         this.fragment._lambda$onViewCreated$10((Pair) value);

@@ -2,8 +2,6 @@ package com.brivivel.android.app.fragments;
 
 import android.util.Pair;
 
-import java.lang.invoke.LambdaForm$Hidden;
-
 /**
  * Pairs an EventCardTuple with a Boolean; stateless, so one shared instance is reused.
  */
@@ -18,7 +16,6 @@ final /* synthetic */ class EventCardPairFunc implements rx.c.f_2 {
     }
 
     @Override
-    @LambdaForm$Hidden
     public java.lang.Object a(java.lang.Object first, java.lang.Object second) {
         // First must be an EventCardTuple and second a Boolean; the order is fixed.
         return Pair.create((com.brivivel.android.app.providers.ReactiveDataFacade.EventCardTuple) first, (java.lang.Boolean) second);

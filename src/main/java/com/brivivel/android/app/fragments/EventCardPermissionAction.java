@@ -1,7 +1,5 @@
 package com.brivivel.android.app.fragments;
 
-import java.lang.invoke.LambdaForm$Hidden;
-
 /**
  * Holds the fragment so the String array emitted during check-in reaches that fragment's handler.
  */
@@ -17,7 +15,6 @@ final /* synthetic */ class EventCardPermissionAction implements rx.c.b_2 {
     }
 
     @Override
-    @LambdaForm$Hidden
     public void call(java.lang.Object value) {
         // The value must be a String[], or the cast throws.
         this.fragment._lambda$checkIntoEvent$12((String[]) value);

@@ -1,7 +1,5 @@
 package com.brivivel.android.app.fragments;
 
-import java.lang.invoke.LambdaForm$Hidden;
-
 /**
  * Holds the fragment so the Profile loaded by the completion check is handed to it.
  */
@@ -17,7 +15,6 @@ final /* synthetic */ class EventCardProfileAction implements rx.c.b_2 {
     }
 
     @Override
-    @LambdaForm$Hidden
     public void call(java.lang.Object value) {
         // The value must be a Profile, or the cast throws.
         this.fragment._lambda$checkProfileCompletion$15((com.brivivel.android.app.model.profile.Profile) value);

@@ -1,7 +1,5 @@
 package com.brivivel.android.app.fragments;
 
-import java.lang.invoke.LambdaForm$Hidden;
-
 /**
  * Holds only the fragment, so the click passes just the view and carries no card.
  */
@@ -17,7 +15,6 @@ final /* synthetic */ class EventCardShareClickListener implements android.view.
     }
 
     @Override
-    @LambdaForm$Hidden
     public void onClick(android.view.View view) {
         // Forwards the clicked view.
         this.fragment._lambda$null$4(view);

@@ -1,7 +1,5 @@
 package com.brivivel.android.app.fragments;
 
-import java.lang.invoke.LambdaForm$Hidden;
-
 /**
  * Holds the fragment so errors from the view update are reported to that fragment.
  */
@@ -17,7 +15,6 @@ final /* synthetic */ class EventCardUpdateErrorAction implements rx.c.b_2 {
     }
 
     @Override
-    @LambdaForm$Hidden
     public void call(java.lang.Object value) {
         // The value must be a Throwable, or the cast throws.
         this.fragment._lambda$onViewCreated$11((Throwable) value);

@@ -1,7 +1,5 @@
 package com.brivivel.android.app.fragments;
 
-import java.lang.invoke.LambdaForm$Hidden;
-
 /**
  * Holds the fragment so errors from the event search are reported to it.
  */
@@ -17,7 +15,6 @@ final /* synthetic */ class EventCodeErrorAction implements rx.c.b_2 {
     }
 
     @Override
-    @LambdaForm$Hidden
     public void call(java.lang.Object value) {
         // The value must be a Throwable, or the cast throws.
         this.fragment._lambda$onFindEventClick$1((Throwable) value);

@@ -1,7 +1,5 @@
 package com.brivivel.android.app.fragments;
 
-import java.lang.invoke.LambdaForm$Hidden;
-
 /**
  * Captures the entered code so the found list is handled together with the code that was searched.
  */
@@ -19,7 +17,6 @@ final /* synthetic */ class EventCodeFindAction implements rx.c.b_2 {
     }
 
     @Override
-    @LambdaForm$Hidden
     public void call(java.lang.Object value) {
         // The code is passed first, then the found List.
         this.fragment._lambda$onFindEventClick$0(this.code, (java.util.List) value);

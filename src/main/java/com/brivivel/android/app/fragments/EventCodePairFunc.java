@@ -2,8 +2,6 @@ package com.brivivel.android.app.fragments;
 
 import android.util.Pair;
 
-import java.lang.invoke.LambdaForm$Hidden;
-
 /**
  * Pairs a List with a String; stateless, so one shared instance is reused.
  */
@@ -18,7 +16,6 @@ final /* synthetic */ class EventCodePairFunc implements rx.c.f_2 {
     }
 
     @Override
-    @LambdaForm$Hidden
     public java.lang.Object a(java.lang.Object first, java.lang.Object second) {
         // First must be a List and second a String; the order is fixed.
         return Pair.create((java.util.List) first, (java.lang.String) second);

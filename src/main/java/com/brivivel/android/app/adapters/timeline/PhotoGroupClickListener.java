@@ -2,8 +2,6 @@ package com.brivivel.android.app.adapters.timeline;
 
 import android.view.View;
 
-import java.lang.invoke.LambdaForm$Hidden;
-
 /**
  * Forwards a click on a photo group image to the loader callback without an index.
  */
@@ -19,7 +17,6 @@ final class PhotoGroupClickListener implements View.OnClickListener {
         return new PhotoGroupClickListener(callback);
     }
 
-    @LambdaForm$Hidden
     @Override
     public void onClick(View v) {
         callback.onImageClick(v);

@@ -5,8 +5,6 @@ import android.widget.ImageView;
 
 import com.brivivel.android.app.widget.ProgressWheel;
 
-import java.lang.invoke.LambdaForm$Hidden;
-
 /**
  * Hands a load failure to the callback with the wheel and views captured when it was created, so
  * the failure is shown on the matching cell.
@@ -28,7 +26,6 @@ final class PhotoGroupErrorAction implements rx.c.b_2 {
         return new PhotoGroupErrorAction(callback, wheel, view, imageView);
     }
 
-    @LambdaForm$Hidden
     @Override
     public void call(Object error) {
         callback.onImageLoadFailed(wheel, view, imageView, (Throwable) error);

@@ -2,8 +2,6 @@ package com.brivivel.android.app.adapters.timeline;
 
 import android.view.View;
 
-import java.lang.invoke.LambdaForm$Hidden;
-
 /**
  * Forwards a click together with the index captured at creation, so the callback knows which image
  * in the group was tapped.
@@ -21,7 +19,6 @@ final class PhotoGroupIndexClickListener implements View.OnClickListener {
         return new PhotoGroupIndexClickListener(callback, position);
     }
 
-    @LambdaForm$Hidden
     @Override
     public void onClick(View v) {
         callback.onImageClickAt(position, v);

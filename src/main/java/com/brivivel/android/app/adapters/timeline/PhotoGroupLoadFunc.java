@@ -2,8 +2,6 @@ package com.brivivel.android.app.adapters.timeline;
 
 import com.brivivel.android.app.model.timeline.TimeLinePhoto;
 
-import java.lang.invoke.LambdaForm$Hidden;
-
 /**
  * Deferred loader; the photo load starts only when this is called, not when it is created.
  */
@@ -18,7 +16,6 @@ final class PhotoGroupLoadFunc implements rx.c.d_2 {
         return new PhotoGroupLoadFunc(photo);
     }
 
-    @LambdaForm$Hidden
     @Override
     public Object call() {
         return PhotoGroupViewHolder.PhotoGroupImageLoader.loadPhoto(photo);

@@ -5,8 +5,6 @@ import android.widget.ImageView;
 
 import com.brivivel.android.app.widget.ProgressWheel;
 
-import java.lang.invoke.LambdaForm$Hidden;
-
 /**
  * Passes the captured wheel, views, flag and index to the loader callback once an image finishes
  * loading; the emitted value is a Void carrying no data.
@@ -32,7 +30,6 @@ final class PhotoGroupLoadedAction implements rx.c.b_2 {
         return new PhotoGroupLoadedAction(callback, wheel, view, flag, imageView, position);
     }
 
-    @LambdaForm$Hidden
     @Override
     public void call(Object value) {
         callback.onImageLoaded(wheel, view, flag, imageView, position, (Void) value);

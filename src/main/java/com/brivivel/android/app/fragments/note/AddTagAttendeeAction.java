@@ -2,8 +2,6 @@ package com.brivivel.android.app.fragments.note;
 
 import com.brivivel.android.app.model.attendee.Attendee;
 
-import java.lang.invoke.LambdaForm$Hidden;
-
 /**
  * Rx action that delivers a chosen attendee to the add-tag fragment.
  */
@@ -19,7 +17,6 @@ final class AddTagAttendeeAction implements rx.functions.Action1 {
     }
 
     @Override
-    @LambdaForm$Hidden
     public void call(Object value) {
         // The stream must emit Attendee values, or the cast throws.
         fragment.onAttendeeSelected((Attendee) value);

@@ -2,8 +2,6 @@ package com.brivivel.android.app.fragments.note;
 
 import com.brivivel.android.app.model.attendee.Attendee;
 
-import java.lang.invoke.LambdaForm$Hidden;
-
 /**
  * Rx filter that checks each attendee against a query fixed when it was built.
  */
@@ -19,7 +17,6 @@ final class AddTagAttendeeFilter implements rx.functions.Func1 {
     }
 
     @Override
-    @LambdaForm$Hidden
     public Object call(Object value) {
         // Static call; each new query needs a new filter instance.
         return AddTagFragment.filterAttendees(query, (Attendee) value);

@@ -2,7 +2,6 @@ package com.brivivel.android.app.fragments.note;
 
 import android.content.Context;
 
-import java.lang.invoke.LambdaForm$Hidden;
 import java.util.List;
 
 /**
@@ -22,7 +21,6 @@ final class AddTagContextAttendeeMapper implements rx.functions.Func1 {
     }
 
     @Override
-    @LambdaForm$Hidden
     public Object call(Object value) {
         // The stream must emit a List; the context stays referenced while the mapper lives.
         return fragment.mapAttendeeList(context, (List) value);

@@ -2,7 +2,6 @@ package com.brivivel.android.app.fragments.note;
 
 import android.content.Context;
 
-import java.lang.invoke.LambdaForm$Hidden;
 import java.util.List;
 
 /**
@@ -22,7 +21,6 @@ final class AddTagContextFilterMapper implements rx.functions.Func1 {
     }
 
     @Override
-    @LambdaForm$Hidden
     public Object call(Object value) {
         // The stream must emit a List, or the cast throws.
         return fragment.mapFilterList(context, (List) value);

@@ -1,7 +1,5 @@
 package com.brivivel.android.app.fragments.note;
 
-import java.lang.invoke.LambdaForm$Hidden;
-
 /**
  * Rx error action that routes failures to one add-tag fragment.
  */
@@ -17,7 +15,6 @@ final class AddTagErrorAction implements rx.functions.Action1 {
     }
 
     @Override
-    @LambdaForm$Hidden
     public void call(Object value) {
         // The stream must emit Throwable values, or the cast throws.
         fragment.onErrorReceived((Throwable) value);

@@ -2,8 +2,6 @@ package com.brivivel.android.app.fragments.note;
 
 import com.brivivel.android.app.model.features.items.Exhibitor;
 
-import java.lang.invoke.LambdaForm$Hidden;
-
 /**
  * Rx action that delivers a chosen exhibitor to the add-tag fragment.
  */
@@ -19,7 +17,6 @@ final class AddTagExhibitorAction implements rx.functions.Action1 {
     }
 
     @Override
-    @LambdaForm$Hidden
     public void call(Object value) {
         // The stream must emit Exhibitor values, or the cast throws a ClassCastException.
         fragment.onExhibitorSelected((Exhibitor) value);

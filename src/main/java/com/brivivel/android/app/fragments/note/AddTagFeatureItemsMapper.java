@@ -4,8 +4,6 @@ import android.content.Context;
 
 import com.brivivel.android.app.model.features.base.Feature;
 
-import java.lang.invoke.LambdaForm$Hidden;
-
 /**
  * Rx mapper that searches each feature with the context and query captured when it was built.
  */
@@ -25,7 +23,6 @@ final class AddTagFeatureItemsMapper implements rx.functions.Func1 {
     }
 
     @Override
-    @LambdaForm$Hidden
     public Object call(Object value) {
         // A new query needs a new mapper instance, since the query is fixed here.
         return fragment.searchFeature(context, query, (Feature) value);

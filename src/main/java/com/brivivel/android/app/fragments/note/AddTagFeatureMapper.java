@@ -2,8 +2,6 @@ package com.brivivel.android.app.fragments.note;
 
 import com.brivivel.android.app.model.features.base.Feature;
 
-import java.lang.invoke.LambdaForm$Hidden;
-
 /**
  * Stateless feature mapper, so a single shared instance is reused.
  */
@@ -18,7 +16,6 @@ final class AddTagFeatureMapper implements rx.functions.Func1 {
     }
 
     @Override
-    @LambdaForm$Hidden
     public Object call(Object value) {
         // The stream must emit Feature values, or the cast throws.
         return AddTagFragment.mapFeature((Feature) value);

@@ -2,8 +2,6 @@ package com.brivivel.android.app.fragments.note;
 
 import com.brivivel.android.app.adapters.base.AbstractCustomViewAdapter;
 
-import java.lang.invoke.LambdaForm$Hidden;
-
 /**
  * Adapter item-click listener that forwards any item type untouched to the add-tag fragment.
  */
@@ -19,7 +17,6 @@ final class AddTagItemClickListener2 implements AbstractCustomViewAdapter.OnItem
     }
 
     @Override
-    @LambdaForm$Hidden
     public void onItemClick(Object value) {
         // No cast is done here, so the fragment's onItemClicked must tell the item types apart.
         fragment.onItemClicked(value);

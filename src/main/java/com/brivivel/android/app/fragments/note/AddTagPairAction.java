@@ -2,8 +2,6 @@ package com.brivivel.android.app.fragments.note;
 
 import android.util.Pair;
 
-import java.lang.invoke.LambdaForm$Hidden;
-
 /**
  * Rx action that delivers a selected Pair to the add-tag fragment.
  */
@@ -19,7 +17,6 @@ final class AddTagPairAction implements rx.functions.Action1 {
     }
 
     @Override
-    @LambdaForm$Hidden
     public void call(Object value) {
         // The stream must emit android.util.Pair values, or the cast throws.
         fragment.onPairSelected((Pair) value);

@@ -2,8 +2,6 @@ package com.brivivel.android.app.fragments.note;
 
 import com.brivivel.android.app.model.features.items.Place;
 
-import java.lang.invoke.LambdaForm$Hidden;
-
 /**
  * Rx action that delivers a chosen place to the add-tag fragment.
  */
@@ -19,7 +17,6 @@ final class AddTagPlaceAction implements rx.functions.Action1 {
     }
 
     @Override
-    @LambdaForm$Hidden
     public void call(Object value) {
         // The stream must emit Place values, or the cast throws.
         fragment.onPlaceSelected((Place) value);

@@ -1,7 +1,5 @@
 package com.brivivel.android.app.fragments.note;
 
-import java.lang.invoke.LambdaForm$Hidden;
-
 /**
  * Rx mapper that turns each query string into the fragment's search result.
  */
@@ -17,7 +15,6 @@ final class AddTagQueryHandler implements rx.functions.Func1 {
     }
 
     @Override
-    @LambdaForm$Hidden
     public Object call(Object value) {
         // The stream must emit String values, or the cast throws.
         return fragment.onQueryChanged((String) value);

@@ -3,7 +3,6 @@ package com.brivivel.android.app.fragments.note;
 import com.brivivel.android.app.model.features.HasItems;
 import com.brivivel.android.app.model.features.guide.ScheduleFeature;
 
-import java.lang.invoke.LambdaForm$Hidden;
 import java.util.List;
 
 /**
@@ -28,7 +27,6 @@ final class AddTagScheduleItemsSource implements HasItems {
     }
 
     @Override
-    @LambdaForm$Hidden
     public List getItems() {
         // Nothing is cached, so repeated calls may return different lists if the fragment's data
         // changes.

@@ -2,7 +2,6 @@ package com.brivivel.android.app.fragments.note;
 
 import com.brivivel.android.app.model.features.guide.ScheduleFeature;
 
-import java.lang.invoke.LambdaForm$Hidden;
 import java.util.Map;
 
 /**
@@ -20,7 +19,6 @@ final class AddTagScheduleMapMapper implements rx.functions.Func1 {
     }
 
     @Override
-    @LambdaForm$Hidden
     public Object call(Object value) {
         // Static call, so only the captured feature and the incoming map shape the result.
         return AddTagFragment.mapScheduleMap(feature, (Map) value);

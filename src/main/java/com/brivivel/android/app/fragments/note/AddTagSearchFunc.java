@@ -1,6 +1,5 @@
 package com.brivivel.android.app.fragments.note;
 
-import java.lang.invoke.LambdaForm$Hidden;
 import java.util.List;
 
 /**
@@ -19,7 +18,6 @@ final class AddTagSearchFunc implements rx.c.e_2 {
     }
 
     @Override
-    @LambdaForm$Hidden
     public Object call(final Object value) {
         return fragment._lambda$search$22((List) value);
     }

@@ -4,8 +4,6 @@ import android.content.Context;
 
 import com.brivivel.android.app.model.config.AppStageConfig;
 
-import java.lang.invoke.LambdaForm$Hidden;
-
 /**
  * Rx mapper that runs a search against each emitted stage config, using a context and query
  * captured when it was built.
@@ -26,7 +24,6 @@ final class AddTagSearchMapper implements rx.functions.Func1 {
     }
 
     @Override
-    @LambdaForm$Hidden
     public Object call(Object value) {
         // Runs again for every config emitted, so a config change repeats the search with the same
         // query.

@@ -3,8 +3,6 @@ package com.brivivel.android.app.fragments.note;
 import com.brivivel.android.app.adapters.guide.schedule.BaseSessionsAdapter;
 import com.brivivel.android.app.model.features.items.Session;
 
-import java.lang.invoke.LambdaForm$Hidden;
-
 /**
  * Session click listener that forwards the chosen session and its integer argument to the add-tag
  * fragment.
@@ -21,7 +19,6 @@ final class AddTagSessionClickListener implements BaseSessionsAdapter.SessionCli
     }
 
     @Override
-    @LambdaForm$Hidden
     public void onSessionClicked(Session session, int i) {
         // The integer is passed through as given; its meaning is set by the adapter.
         fragment.onSessionSelected(session, i);

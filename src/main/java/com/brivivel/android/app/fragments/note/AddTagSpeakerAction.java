@@ -2,8 +2,6 @@ package com.brivivel.android.app.fragments.note;
 
 import com.brivivel.android.app.model.features.items.Speaker;
 
-import java.lang.invoke.LambdaForm$Hidden;
-
 /**
  * Rx action that delivers a chosen speaker to the add-tag fragment.
  */
@@ -19,7 +17,6 @@ final class AddTagSpeakerAction implements rx.functions.Action1 {
     }
 
     @Override
-    @LambdaForm$Hidden
     public void call(Object value) {
         // The stream must emit Speaker values, or the cast throws.
         fragment.onSpeakerSelected((Speaker) value);

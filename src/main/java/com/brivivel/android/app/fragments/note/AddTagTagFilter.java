@@ -1,7 +1,5 @@
 package com.brivivel.android.app.fragments.note;
 
-import java.lang.invoke.LambdaForm$Hidden;
-
 /**
  * Rx filter that checks each tag against a query fixed when it was built.
  */
@@ -17,7 +15,6 @@ final class AddTagTagFilter implements rx.functions.Func1 {
     }
 
     @Override
-    @LambdaForm$Hidden
     public Object call(Object value) {
         // Each new query needs a new filter instance.
         return AddTagFragment.filterTags(query, (com.b.a.b.a_2) value);

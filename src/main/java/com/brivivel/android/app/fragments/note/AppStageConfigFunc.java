@@ -2,8 +2,6 @@ package com.brivivel.android.app.fragments.note;
 
 import com.brivivel.android.app.model.config.AppStageConfig;
 
-import java.lang.invoke.LambdaForm$Hidden;
-
 /**
  * Stateless singleton mapping each AppStageConfig through a static method, so it keeps no fragment
  * reference.
@@ -18,7 +16,6 @@ final class AppStageConfigFunc implements rx.c.e_2 {
     }
 
     @Override
-    @LambdaForm$Hidden
     public Object call(Object value) {
         return NewNoteFragment._lambda$onViewCreated$4((AppStageConfig) value);
     }

@@ -1,7 +1,5 @@
 package com.brivivel.android.app.fragments.note;
 
-import java.lang.invoke.LambdaForm$Hidden;
-
 /**
  * Stateless singleton that turns any CharSequence into a String; values of other types throw
  * ClassCastException.
@@ -16,7 +14,6 @@ final class CharSequenceToStringFunc implements rx.c.e_2 {
     }
 
     @Override
-    @LambdaForm$Hidden
     public Object call(Object value) {
         return ((CharSequence) value).toString();
     }

@@ -2,8 +2,6 @@ package com.brivivel.android.app.fragments.note;
 
 import com.brivivel.android.app.model.briefcase.notes.Taggable;
 
-import java.lang.invoke.LambdaForm$Hidden;
-
 /**
  * Tags each Taggable with the fixed key captured at creation, through a static fragment method.
  */
@@ -19,7 +17,6 @@ final class FeatureAdapterFunc implements rx.c.e_2 {
     }
 
     @Override
-    @LambdaForm$Hidden
     public Object call(final Object value) {
         return AddTagFragment._lambda$getAdaptersForFeature$25(key, (Taggable) value);
     }

@@ -2,8 +2,6 @@ package com.brivivel.android.app.fragments.note;
 
 import com.brivivel.android.app.model.features.HasTaggableItems;
 
-import java.lang.invoke.LambdaForm$Hidden;
-
 /**
  * Shared stateless instance; it hands each HasTaggableItems to a static method, so it holds no
  * fragment.
@@ -18,7 +16,6 @@ final class HasTaggableItemsFunc implements rx.c.e_2 {
     }
 
     @Override
-    @LambdaForm$Hidden
     public Object call(Object value) {
         return NewNoteFragment._lambda$null$7((HasTaggableItems) value);
     }

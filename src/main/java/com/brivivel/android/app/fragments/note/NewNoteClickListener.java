@@ -2,8 +2,6 @@ package com.brivivel.android.app.fragments.note;
 
 import android.view.View;
 
-import java.lang.invoke.LambdaForm$Hidden;
-
 /**
  * Click listener that forwards the clicked view to the fragment and holds a strong reference to it
  * while attached.
@@ -20,7 +18,6 @@ final class NewNoteClickListener implements android.view.View.OnClickListener {
     }
 
     @Override
-    @LambdaForm$Hidden
     public void onClick(final View view) {
         fragment._lambda$onViewCreated$3(view);
     }

@@ -1,7 +1,5 @@
 package com.brivivel.android.app.fragments.note;
 
-import java.lang.invoke.LambdaForm$Hidden;
-
 /**
  * Casts each emitted value to Long for the fragment's time handler; a null value passes through
  * unchanged.
@@ -18,7 +16,6 @@ final class NewNoteTimeAction implements rx.c.b_2 {
     }
 
     @Override
-    @LambdaForm$Hidden
     public void call(Object value) {
         fragment._lambda$onViewCreated$12((Long) value);
     }

@@ -2,8 +2,6 @@ package com.brivivel.android.app.fragments.note;
 
 import com.brivivel.android.app.model.briefcase.notes.NoteBriefcase;
 
-import java.lang.invoke.LambdaForm$Hidden;
-
 /**
  * Hands each matching note to the fragment; the cast fails on any other value type.
  */
@@ -19,7 +17,6 @@ final class NoteBriefcaseAction implements rx.c.b_2 {
     }
 
     @Override
-    @LambdaForm$Hidden
     public void call(Object value) {
         fragment._lambda$onViewCreated$2((NoteBriefcase) value);
     }

@@ -2,8 +2,6 @@ package com.brivivel.android.app.fragments.note;
 
 import com.brivivel.android.app.model.briefcase.notes.NoteBriefcase;
 
-import java.lang.invoke.LambdaForm$Hidden;
-
 /**
  * Filter predicate over NoteBriefcase that delegates to the fragment, so its result depends on the
  * fragment's current state.
@@ -20,7 +18,6 @@ final class NoteIdFilterFunc implements rx.c.e_2 {
     }
 
     @Override
-    @LambdaForm$Hidden
     public Object call(Object value) {
         return fragment._lambda$null$0((NoteBriefcase) value);
     }

@@ -2,8 +2,6 @@ package com.brivivel.android.app.fragments.note;
 
 import com.brivivel.android.app.model.features.base.Feature;
 
-import java.lang.invoke.LambdaForm$Hidden;
-
 /**
  * Two-argument combiner that pairs a Feature with an observable; both casts fail on other types.
  */
@@ -17,7 +15,6 @@ final class NoteZipFunc implements rx.c.f_2 {
     }
 
     @Override
-    @LambdaForm$Hidden
     public Object a(Object feature, Object observable) {
         return NewNoteFragment._lambda$onViewCreated$6((Feature) feature, (rx.e_2) observable);
     }
