@@ -189,9 +189,9 @@ public class PhotoViewHolder extends ContentViewHolder {
     @Override
     protected EditMessageFragment createEditMessageFragment(AbstractTimeLineContentItem item) {
 
-        // Unlike bindView there is no fallback to localImageUri, so this needs the post to already
-        // have a server URL.
-        Uri photoUri = Uri.parse(mCurrentPhoto.entry.attrs.url);
+        // As in bindView, a post without a server URL yet falls back to its localImageUri.
+        Uri photoUri = mCurrentPhoto.entry.attrs.url != null
+                ? Uri.parse(mCurrentPhoto.entry.attrs.url) : mCurrentPhoto.entry.attrs.localImageUri;
 
         String rev = mCurrentPhoto.entry.rev;
         String text = mCurrentPhoto.entry.attrs.title;
