@@ -167,6 +167,7 @@ public class NotificationsAdapter
             holder.smallIcon.setVisibility(View.GONE);
             // The announcement row uses a fixed alert icon with a colour filter; the story
             // branch clears that filter when a recycled row is reused.
+            com.squareup.picasso.Picasso.with(context).cancelRequest(holder.mainIcon);
             holder.mainIcon.setImageResource(R.drawable.ic_alert);
             holder.mainIcon.setColorFilter(context.getResources().getColor(R.color.appearance_black));
         }
