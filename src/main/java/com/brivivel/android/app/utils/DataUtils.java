@@ -251,8 +251,10 @@ public class DataUtils {
 
                 for (Group group : groups) {
 
-                    result.groups.add(group.name);
-                    result.data.put(group.name, new ArrayList<Speaker>());
+                    if (!result.groups.contains(group.name)) {
+                        result.groups.add(group.name);
+                        result.data.put(group.name, new ArrayList<Speaker>());
+                    }
 
                     for (Speaker speaker : speakers) {
                         if (group.id.equals(speaker.getGroupId())) {
@@ -343,8 +345,10 @@ public class DataUtils {
 
                 for (Group category : categories) {
 
-                    result.groups.add(category.name);
-                    result.data.put(category.name, new ArrayList<Exhibitor>());
+                    if (!result.groups.contains(category.name)) {
+                        result.groups.add(category.name);
+                        result.data.put(category.name, new ArrayList<Exhibitor>());
+                    }
 
                     for (Exhibitor exhibitor : exhibitors) {
                         if (category.id.equals(exhibitor.getGroupId())) {
