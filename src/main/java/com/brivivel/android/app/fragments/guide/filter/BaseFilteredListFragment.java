@@ -94,7 +94,7 @@ public abstract class BaseFilteredListFragment<
         addOnPauseSubscription(metadataObservable
                 .take(1).filter(this::isFeatureEnabled)
                 .observeOn(AndroidSchedulers.mainThread())
-                .subscribe(this::showFilterTooltip)
+                .subscribe(this::showFilterTooltip, BaseFilteredListFragment::logFilterError)
         );
     }
 
@@ -184,7 +184,7 @@ public abstract class BaseFilteredListFragment<
                                 .flatMap(items -> items.toList()),
                         Pair::create)
                         .observeOn(AndroidSchedulers.mainThread())
-                        .subscribe(this::updateFilterMenu)
+                        .subscribe(this::updateFilterMenu, BaseFilteredListFragment::logFilterError)
         );
 
         // here we listen for both items and filter changes as their
