@@ -81,6 +81,8 @@ public class MultiEventJobsTest {
         List<String> events = StartPath.texts(main.findViewById(R.id.list));
         assertTrue(events.toString(), events.contains("DevConf Summit 2027") && events.contains("Compiler Workshop 2027"));
         assertFalse("a hidden event is listed", events.contains("Speakers' Retreat 2027"));
+        // The two-day event shows both its days.
+        assertTrue(events.toString(), events.stream().anyMatch(text -> text.startsWith("Mar 10") && text.endsWith("11, 2027")));
 
         // The card of the protected event; not logged in, Join asks for a login first.
         tapEvent(main, "Compiler Workshop 2027");

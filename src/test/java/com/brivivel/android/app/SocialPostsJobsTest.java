@@ -163,19 +163,34 @@ public class SocialPostsJobsTest {
         throw new AssertionError(id + " not on the timeline");
     }
 
-    @Test
-    public void rightAfterLoginOwnPostsLikesAndMenuFollowTheUser() throws Exception {
-        Activity main = StartPath.openMain();
-        assertTrue(StartPath.logIn(main, "ada@example.com", "secret1"));
-        // Ada's own post offers edit and hide.
-        row(main, "0-01").findViewById(R.id.moreButton).performClick();
+    /** The more menu of the timeline row with the id, opened. */
+    private static ListView moreMenu(Activity main, String id) throws Exception {
+        row(main, id).findViewById(R.id.moreButton).performClick();
         StartPath.run(1000);
-        ListView more = StartPath.find(Shadows.shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView(), ListView.class);
+        return StartPath.find(Shadows.shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView(), ListView.class);
+    }
+
+    private static List<String> actions(ListView more) {
         List<String> actions = new ArrayList<>();
         for (int i = 0; i < more.getAdapter().getCount(); i++) {
             actions.add(((MenuItem) more.getAdapter().getItem(i)).getTitle().toString());
         }
-        assertEquals(Arrays.asList(main.getString(R.string.edit_message), main.getString(R.string.hide_message)), actions);
+        return actions;
+    }
+
+    @Test
+    public void rightAfterLoginOwnPostsLikesAndMenuFollowTheUser() throws Exception {
+        Activity main = StartPath.openMain();
+        assertTrue(StartPath.logIn(main, "ada@example.com", "secret1"));
+        // Ada's own post offers edit and hide; once hidden, it offers unhide.
+        ListView more = moreMenu(main, "0-01");
+        assertEquals(Arrays.asList(main.getString(R.string.edit_message), main.getString(R.string.hide_message)), actions(more));
+        more.performItemClick(null, 1, 1);
+        StartPath.run(2000);
+        ListView hidden = moreMenu(main, "0-01");
+        assertEquals(Arrays.asList(main.getString(R.string.unhide_message)), actions(hidden));
+        hidden.performItemClick(null, 0, 0);
+        StartPath.run(2000);
         // A post she liked shows liked.
         assertTrue(((CheckedTextView) row(main, "0-14").findViewById(R.id.likeButton)).isChecked());
         // Her workshops are in the left menu.

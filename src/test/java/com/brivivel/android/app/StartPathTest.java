@@ -14,6 +14,7 @@ import com.brivivel.android.app.activities.GuideActivity;
 import com.brivivel.android.app.activities.MainActivity;
 import com.brivivel.android.app.activities.SplashActivity;
 import com.brivivel.android.app.utils.AppMetadataHelper;
+import com.brivivel.android.app.widget.FloatLabelEditText;
 import com.fasterxml.jackson.databind.JsonNode;
 import com.fasterxml.jackson.databind.ObjectMapper;
 
@@ -117,8 +118,22 @@ public class StartPathTest {
 
     @Test
     public void accessCodeAskedByTheBackendOpensAccessCodeActivity() throws Exception {
+        // The app has opened once and keeps its config; then the event asks for a code.
+        StartPath.openMain();
         TestBackend.get().backend().requireAccessCode("2026");
         Intent next = StartPath.nextStarted(StartPath.launch());
         assertEquals(AccessCodeActivity.class.getName(), next.getComponent().getClassName());
+
+        Activity access = StartPath.follow(next);
+        FloatLabelEditText code = (FloatLabelEditText) access.findViewById(R.id.access_code);
+        code.getEditText().setText("2025");
+        access.findViewById(R.id.submit_button).performClick();
+        StartPath.run(2000);
+        assertEquals(access.getString(R.string.access_code_event_is_invalid), String.valueOf(code.getHint()));
+        assertFalse(access.isFinishing());
+        code.getEditText().setText("2026");
+        access.findViewById(R.id.submit_button).performClick();
+        StartPath.run(2000);
+        assertTrue(access.isFinishing());
     }
 }
