@@ -15,21 +15,21 @@ class AdsGalleryFragment$AdsGalleryPagerAdapter$1 implements rx.functions.Action
      * so they share the page's cancellation.
      */
     final AdsGalleryFragment.AdsGalleryPagerAdapter adapter;
-    final ProgressWheel val$wheel;
-    final Uri val$uri;
-    final SubsamplingScaleImageView val$imageView;
-    final rx.subscriptions.CompositeSubscription val$subscription;
-    final View val$retryContainer;
-    final View val$retryHolder;
+    final ProgressWheel wheel;
+    final Uri uri;
+    final SubsamplingScaleImageView imageView;
+    final rx.subscriptions.CompositeSubscription subscription;
+    final View retryContainer;
+    final View retryHolder;
 
-    AdsGalleryFragment$AdsGalleryPagerAdapter$1(AdsGalleryFragment.AdsGalleryPagerAdapter paramAdsGalleryPagerAdapter, View paramView1, View paramView2, ProgressWheel paramProgressWheel, rx.subscriptions.CompositeSubscription paramSubscription, Uri paramUri, SubsamplingScaleImageView paramSubsamplingScaleImageView) {
-        this.adapter = paramAdsGalleryPagerAdapter;
-        this.val$retryContainer = paramView1;
-        this.val$retryHolder = paramView2;
-        this.val$wheel = paramProgressWheel;
-        this.val$subscription = paramSubscription;
-        this.val$uri = paramUri;
-        this.val$imageView = paramSubsamplingScaleImageView;
+    AdsGalleryFragment$AdsGalleryPagerAdapter$1(AdsGalleryFragment.AdsGalleryPagerAdapter adapter, View retryContainer, View retryHolder, ProgressWheel wheel, rx.subscriptions.CompositeSubscription subscription, Uri uri, SubsamplingScaleImageView imageView) {
+        this.adapter = adapter;
+        this.retryContainer = retryContainer;
+        this.retryHolder = retryHolder;
+        this.wheel = wheel;
+        this.subscription = subscription;
+        this.uri = uri;
+        this.imageView = imageView;
     }
 
     /**
@@ -38,27 +38,27 @@ class AdsGalleryFragment$AdsGalleryPagerAdapter$1 implements rx.functions.Action
      */
     @Override
     public void call() {
-        this.val$retryContainer.setClickable(false);
-        this.val$retryHolder.setVisibility(View.GONE);
+        this.retryContainer.setClickable(false);
+        this.retryHolder.setVisibility(View.GONE);
 
-        this.val$wheel.resetProgress();
-        this.val$wheel.setVisibility(View.VISIBLE);
+        this.wheel.resetProgress();
+        this.wheel.setVisibility(View.VISIBLE);
 
         // Results are delivered into views that may have been recycled. Cancelling through the
         // page's subscription is what prevents stale delivery.
-        this.val$subscription.add(RxUtils.loadImageBitmapObservable(this.adapter.getFragment().getActivity(), this.val$uri)
+        this.subscription.add(RxUtils.loadImageBitmapObservable(this.adapter.getFragment().getActivity(), this.uri)
                 .subscribe((Bitmap bitmap) -> {
-                            this.val$imageView.setImage(com.davemorrissey.labs.subscaleview.ImageSource.bitmap(bitmap));
-                            this.val$wheel.setVisibility(View.GONE);
+                            this.imageView.setImage(com.davemorrissey.labs.subscaleview.ImageSource.bitmap(bitmap));
+                            this.wheel.setVisibility(View.GONE);
                         },
                         throwable -> {
-                            this.val$wheel.setVisibility(View.GONE);
-                            this.val$retryHolder.setVisibility(View.VISIBLE);
+                            this.wheel.setVisibility(View.GONE);
+                            this.retryHolder.setVisibility(View.VISIBLE);
 
                             // Each failure installs a fresh listener that restarts this same
                             // action. Setting a click listener makes the container clickable
                             // again.
-                            this.val$retryContainer.setOnClickListener(v -> call());
+                            this.retryContainer.setOnClickListener(v -> call());
                         }));
     }
 }

@@ -146,11 +146,11 @@ public abstract class BaseAppActivity extends BaseActivity {
                         throwable -> Timber.e((Throwable) throwable, "can not read the app config")));
     }
 
-    static ConfigDetails access$2000(AppStageConfig config) {
+    static ConfigDetails detailsOf(AppStageConfig config) {
         return config == null ? null : config.data;
     }
 
-    static void access$1900(BaseAppActivity activity, ConfigDetails details) {
+    static void notifyConfigDetails(BaseAppActivity activity, ConfigDetails details) {
         activity.onConfigDetails(details);
     }
 

@@ -17,6 +17,6 @@ final class ConfigDetailsAction implements rx.functions.Action1 {
     @Override
     public void call(Object p) {
         // Non-ConfigDetails values fail at the cast.
-        BaseAppActivity.access$1900(activity, (ConfigDetails) p);
+        BaseAppActivity.notifyConfigDetails(activity, (ConfigDetails) p);
     }
 }

@@ -14,6 +14,6 @@ final class StageConfigFunction implements rx.functions.Func1 {
     @Override
     public Object call(Object p) {
         // Input must be an AppStageConfig or the cast throws.
-        return BaseAppActivity.access$2000((AppStageConfig) p);
+        return BaseAppActivity.detailsOf((AppStageConfig) p);
     }
 }

@@ -18,21 +18,21 @@ class AdsGalleryPagerAdapter$1 implements rx.functions.Action0 {
      * so they share the page's cancellation.
      */
     final AdsGalleryPagerAdapter adapter;
-    final ImageView val$imageView;
-    final ProgressWheel val$wheel;
-    final View val$retryHolder;
-    final CompositeSubscription val$subscription;
-    final Uri val$uri;
-    final int val$position;
+    final ImageView imageView;
+    final ProgressWheel wheel;
+    final View retryHolder;
+    final CompositeSubscription subscription;
+    final Uri uri;
+    final int position;
 
-    AdsGalleryPagerAdapter$1(AdsGalleryPagerAdapter paramAdapter, ImageView paramImageView, ProgressWheel paramProgressWheel, View paramRetryHolder, CompositeSubscription paramSubscription, Uri paramUri, int paramPosition) {
-        this.adapter = paramAdapter;
-        this.val$imageView = paramImageView;
-        this.val$wheel = paramProgressWheel;
-        this.val$retryHolder = paramRetryHolder;
-        this.val$subscription = paramSubscription;
-        this.val$uri = paramUri;
-        this.val$position = paramPosition;
+    AdsGalleryPagerAdapter$1(AdsGalleryPagerAdapter adapter, ImageView imageView, ProgressWheel wheel, View retryHolder, CompositeSubscription subscription, Uri uri, int position) {
+        this.adapter = adapter;
+        this.imageView = imageView;
+        this.wheel = wheel;
+        this.retryHolder = retryHolder;
+        this.subscription = subscription;
+        this.uri = uri;
+        this.position = position;
     }
 
     /**
@@ -41,23 +41,23 @@ class AdsGalleryPagerAdapter$1 implements rx.functions.Action0 {
      */
     @Override
     public void call() {
-        Context context = this.val$imageView.getContext();
-        this.val$imageView.setClickable(false);
-        this.val$retryHolder.setVisibility(View.GONE);
-        this.val$wheel.resetProgress();
-        this.val$wheel.setVisibility(View.VISIBLE);
+        Context context = this.imageView.getContext();
+        this.imageView.setClickable(false);
+        this.retryHolder.setVisibility(View.GONE);
+        this.wheel.resetProgress();
+        this.wheel.setVisibility(View.VISIBLE);
 
-        this.val$subscription.add(Utils.loadTimelineImageObservable(context, this.val$uri, this.val$imageView)
+        this.subscription.add(Utils.loadTimelineImageObservable(context, this.uri, this.imageView)
                 .subscribe(
-                        PageLoadAction.create(this, this.val$wheel, this.val$imageView, this.val$position),
-                        AdsLoadErrorHandler.create(this, this.val$wheel, this.val$imageView, this.val$retryHolder)));
+                        PageLoadAction.create(this, this.wheel, this.imageView, this.position),
+                        AdsLoadErrorHandler.create(this, this.wheel, this.imageView, this.retryHolder)));
     }
 
-    static void access$1700(AdsGalleryPagerAdapter$1 owner, ProgressWheel wheel, View view, int position, Void value) {
+    static void notifyImageLoaded(AdsGalleryPagerAdapter$1 owner, ProgressWheel wheel, View view, int position, Void value) {
         owner.onImageLoaded(wheel, view, position, value);
     }
 
-    static void access$1800(AdsGalleryPagerAdapter$1 owner, ProgressWheel wheel, View loadingView, View errorView, Throwable throwable) {
+    static void notifyImageFailed(AdsGalleryPagerAdapter$1 owner, ProgressWheel wheel, View loadingView, View errorView, Throwable throwable) {
         owner.onImageFailed(wheel, loadingView, errorView, throwable);
     }
 
@@ -67,7 +67,7 @@ class AdsGalleryPagerAdapter$1 implements rx.functions.Action0 {
     }
 
     private void onImageFailed(ProgressWheel wheel, View loadingView, View errorView, Throwable throwable) {
-        timber.log.Timber.e(throwable, "Failed to load gallery ad image %s", this.val$uri);
+        timber.log.Timber.e(throwable, "Failed to load gallery ad image %s", this.uri);
         wheel.setVisibility(View.GONE);
         errorView.setVisibility(View.VISIBLE);
         // A fresh listener replaces the ad click, so a tap on the failed page retries the load.

@@ -31,6 +31,6 @@ final class AdsLoadErrorHandler implements Action1 {
     public void call(Object object) {
         // The cast fails with ClassCastException if anything other than a Throwable is emitted to
         // this callback.
-        AdsGalleryPagerAdapter$1.access$1800(adapter, progressWheel, loadingView, errorView, (Throwable) object);
+        AdsGalleryPagerAdapter$1.notifyImageFailed(adapter, progressWheel, loadingView, errorView, (Throwable) object);
     }
 }

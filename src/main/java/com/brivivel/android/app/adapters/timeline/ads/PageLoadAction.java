@@ -30,6 +30,6 @@ final class PageLoadAction implements rx.functions.Action1 {
     public void call(Object aVoid) {
         // The emitted value is cast to Void and forwarded, so only a null emission or a Void is
         // valid here.
-        AdsGalleryPagerAdapter$1.access$1700(owner, wheel, view, position, (Void) aVoid);
+        AdsGalleryPagerAdapter$1.notifyImageLoaded(owner, wheel, view, position, (Void) aVoid);
     }
 }
