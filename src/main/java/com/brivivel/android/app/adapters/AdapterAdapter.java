@@ -108,7 +108,7 @@ public class AdapterAdapter<T, VH extends RecyclerView.ViewHolder, AdapterT exte
         // The view holder travels in the row view's tag, so a recycled row can reuse its holder
         // without creating a new one.
         if (convertView == null) {
-            holder = ((VH) mRecyclerAdapter.createViewHolder(parent, type));
+            holder = mRecyclerAdapter.createViewHolder(parent, type);
             View vh = holder.itemView;
             vh.setTag(holder);
         } else {
@@ -116,7 +116,7 @@ public class AdapterAdapter<T, VH extends RecyclerView.ViewHolder, AdapterT exte
             // A recycled view without a holder tag was not built here, so a new holder is created
             // and the passed view is not used.
             if (holder == null) {
-                holder = ((VH) mRecyclerAdapter.createViewHolder(parent, type));
+                holder = mRecyclerAdapter.createViewHolder(parent, type);
                 View vh = holder.itemView;
                 vh.setTag(holder);
             }

@@ -179,7 +179,7 @@ public class EventsListFragment extends SearchableFragment implements AppStageIn
         Object item = list.getAdapter().getItem(position);
         if (item instanceof EventCardTuple) {
             Event event = ((EventCardTuple) item).first;
-            boolean hasApp = ((Boolean) Utils.nullSafe(() -> isCheckedIn(event), Boolean.FALSE)).booleanValue();
+            boolean hasApp = Utils.nullSafe(() -> isCheckedIn(event), Boolean.FALSE).booleanValue();
             if (hasApp && event.access) {
                 Intent intent = new Intent(getActivity(), MainActivity.class);
                 //mark event as opened

@@ -158,7 +158,7 @@ public class RatingFragment extends BaseAppFragment implements AppStageInjectabl
    * RatingAttrs or targetId is null.
    */
   Boolean isTargetRating(RatingBriefcase ratingBriefcase) {
-    return ((RatingBriefcase.RatingAttrs) ratingBriefcase.attrs).targetId.equals(objectId);
+    return ratingBriefcase.attrs.targetId.equals(objectId);
   }
 
   /**
@@ -174,11 +174,11 @@ public class RatingFragment extends BaseAppFragment implements AppStageInjectabl
    */
   void fillFeedback(RatingBriefcase ratingBriefcase) {
     tapStarTextView.setText(R.string.tap_a_star_to_re_rate);
-    ratingBar.setRating(((RatingBriefcase.RatingAttrs) ratingBriefcase.attrs).rate);
-    feedbackEditText.setText(((RatingBriefcase.RatingAttrs) ratingBriefcase.attrs).comment);
+    ratingBar.setRating(ratingBriefcase.attrs.rate);
+    feedbackEditText.setText(ratingBriefcase.attrs.comment);
     // Puts the cursor after the restored comment.
     feedbackEditText.setSelection(feedbackEditText.getText().length());
-    anonymouslySwitch.setChecked(((RatingBriefcase.RatingAttrs) ratingBriefcase.attrs).isAnonymous);
+    anonymouslySwitch.setChecked(ratingBriefcase.attrs.isAnonymous);
   }
 
   @OnClick(R.id.submit_button) public void onSubmit() {

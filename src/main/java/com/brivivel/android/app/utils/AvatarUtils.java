@@ -54,7 +54,7 @@ public class AvatarUtils {
      */
     static String _lambda$static$4(Badge badge) {
         String name = (String) Utils.nullSafe(BadgeAvatarCallable.create(badge));
-        return !TextUtils.isEmpty(name) ? name : (String) Utils.nullSafe(BadgeAvatarFallbackCallable.create(badge), "");
+        return !TextUtils.isEmpty(name) ? name : Utils.nullSafe(BadgeAvatarFallbackCallable.create(badge), "");
     }
 
     static String _lambda$null$2(Badge badge) {

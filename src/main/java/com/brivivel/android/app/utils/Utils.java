@@ -1174,7 +1174,7 @@ public class Utils {
                 if (lhsOpened != rhsOpened) {
                     return lhsOpened > rhsOpened ? -1 : 1;
                 }
-                return (Integer) nullSafe(EventCardTuplePairCallable.create(lhs, rhs), 0);
+                return nullSafe(EventCardTuplePairCallable.create(lhs, rhs), 0);
             }
         });
     }
@@ -1210,9 +1210,9 @@ public class Utils {
     public static String replaceUrlParamsWithContactInfo(Profile profile, Uri uri) {
         String url = Uri.decode(uri.toString());
         return url
-                .replace(PLACEHOLDER_FIRST_NAME, Uri.encode((String) nullSafe(ReplaceUrlParamsProfileCallable.create(profile), "")))
-                .replace(PLACEHOLDER_LAST_NAME, Uri.encode((String) nullSafe(ReplaceUrlParamsContactCallable.create(profile), "")))
-                .replace(PLACEHOLDER_EMAIL, Uri.encode((String) nullSafe(ReplaceUrlParamsFallbackCallable.create(profile), "")));
+                .replace(PLACEHOLDER_FIRST_NAME, Uri.encode(nullSafe(ReplaceUrlParamsProfileCallable.create(profile), "")))
+                .replace(PLACEHOLDER_LAST_NAME, Uri.encode(nullSafe(ReplaceUrlParamsContactCallable.create(profile), "")))
+                .replace(PLACEHOLDER_EMAIL, Uri.encode(nullSafe(ReplaceUrlParamsFallbackCallable.create(profile), "")));
     }
 
     static String _lambda$replaceUrlParamsWithContactInfo$26(Profile profile) {

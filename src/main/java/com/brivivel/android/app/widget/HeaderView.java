@@ -338,7 +338,7 @@ public class HeaderView extends FrameLayout {
         GradientDrawable background = (GradientDrawable) mBannerImageView.getBackground();
         background.setStroke(0, Utils.darkerColor(color));
 
-        String url = (String) Utils.nullSafe(() -> card.icon.origin.cropUrl);
+        String url = Utils.nullSafe(() -> card.icon.origin.cropUrl);
         // an unusable url makes the loader fall back to the error drawable
         if (TextUtils.isEmpty(url)) {
             url = "error";

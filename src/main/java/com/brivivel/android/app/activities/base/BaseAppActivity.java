@@ -136,7 +136,7 @@ public abstract class BaseAppActivity extends BaseActivity {
 
         addSubscription(statusBarColorObservable
                 .subscribe(StatusBarColorAction.of(this),
-                        throwable -> Timber.e((Throwable) throwable, "can not apply the app color")));
+                        throwable -> Timber.e(throwable, "can not apply the app color")));
 
         addSubscription(houstonProvider.getApplicationConfig()
                 .map(StageConfigFunction.getInstance())
@@ -217,7 +217,7 @@ public abstract class BaseAppActivity extends BaseActivity {
             startSubscriptions.add(NetworkChangeReceiver.networkStateUpdates(this)
                     .observeOn(AndroidSchedulers.mainThread())
                     .subscribe(OnStartVisibilityAction.of(this, noConnectionView),
-                            throwable -> Timber.e((Throwable) throwable, "can not follow the network state")));
+                            throwable -> Timber.e(throwable, "can not follow the network state")));
         }
     }
 

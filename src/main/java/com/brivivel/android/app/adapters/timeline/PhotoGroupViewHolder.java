@@ -211,7 +211,7 @@ public class PhotoGroupViewHolder extends ContentViewHolder {
 
             bindButtons(photo, context, likeButton, replyButton, moreButton);
 
-            boolean hidden = (Boolean) Utils.nullSafe(() -> getHiddenStatus(photo), Boolean.valueOf(false));
+            boolean hidden = Utils.nullSafe(() -> getHiddenStatus(photo), Boolean.valueOf(false));
             // A hidden photo shows the overlay, and onImageLoaded gives it no click-through to
             // details.
             hiddenLayout.setVisibility(hidden ? View.VISIBLE : View.GONE);

@@ -156,7 +156,7 @@ public abstract class AbstractFeatureFragment<T extends Feature> extends Searcha
 
         // Starts the refresh spinner 64 dp down, the dip value converted to pixels for the current
         // screen density.
-        swipeRefreshLayout.setProgressViewOffset(true, 0, (int) Utils.dipToPixels(getBaseActivity(), 64));
+        swipeRefreshLayout.setProgressViewOffset(true, 0, Utils.dipToPixels(getBaseActivity(), 64));
         swipeRefreshLayout.setColorSchemeResources(R.color.appearance_light_blue,
                 R.color.appearance_green,
                 R.color.appearance_yellow,

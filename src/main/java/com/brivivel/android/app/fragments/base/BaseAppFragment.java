@@ -197,7 +197,7 @@ public abstract class BaseAppFragment extends BaseFragment implements com.androi
 
     protected boolean isLaunchedFromGuide() {
         // Yields false when the arguments are missing, not a NullPointerException.
-        return (Boolean) Utils.nullSafe(LaunchedFromGuideGetter.create(this), false);
+        return Utils.nullSafe(LaunchedFromGuideGetter.create(this), false);
     }
 
     /**

@@ -418,7 +418,7 @@ public class FavoritesNotesPagerFragment extends SearchableFragment implements F
      * A note counts only if it is visible, carries a tag, and belongs to the briefcase event.
      */
     final Boolean isTaggedNote(NoteBriefcase noteBriefcase) {
-        return !noteBriefcase.isBriefcaseHidden() && ((NoteBriefcase.NoteAttrs) noteBriefcase.attrs).tag != null && noteBriefcase.getEvent().equals(briefcaseEventId);
+        return !noteBriefcase.isBriefcaseHidden() && noteBriefcase.attrs.tag != null && noteBriefcase.getEvent().equals(briefcaseEventId);
     }
 
     final rx.Observable filterByIds(rx.Observable allFeatureItems, List positiveFeatureItems) {

@@ -566,7 +566,7 @@ public abstract class BaseDetailsFragment<T extends Identifiable & AdsTarget & P
     final void showFeatureSessions(final Pair<ScheduleFeature, List<Session>> pair) {
         mSessionsLayout.setVisibility(View.VISIBLE);
 
-        final ScheduleFeature scheduleFeature = (ScheduleFeature) pair.first;
+        final ScheduleFeature scheduleFeature = pair.first;
         final String scheduleFeatureName = scheduleFeature.name;
         final List<Session> speakerSessions = pair.second;
         final boolean personalized = scheduleFeature.isPersonalized();

@@ -150,7 +150,7 @@ public class TwitterQueryFragment extends BaseQueryFragment {
                     .reduce((left, right) -> Math.min((Long) left, (Long) right))
                     .toBlocking()
                     .first();
-            lastIds.onNext((Long) minId - 1);
+            lastIds.onNext(minId - 1);
         }
     }
 

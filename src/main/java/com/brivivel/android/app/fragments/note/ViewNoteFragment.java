@@ -174,7 +174,7 @@ public class ViewNoteFragment extends BaseAppFragment implements AppStageInjecta
 
         // Assumes the attrs of a NoteBriefcase are always NoteAttrs; any other type throws
         // ClassCastException.
-        NoteBriefcase.NoteAttrs atts = ((NoteBriefcase.NoteAttrs) noteBriefcase.attrs);
+        NoteBriefcase.NoteAttrs atts = noteBriefcase.attrs;
         ObjectTag tag = atts.tag;
 
         mNoteTagContainer.removeAllViews();
@@ -213,7 +213,7 @@ public class ViewNoteFragment extends BaseAppFragment implements AppStageInjecta
             if (featureClass != null) {
                 // Takes the config value synchronously; this blocks if the config observable has
                 // not emitted.
-                AppStageConfig config = (AppStageConfig) getBaseActivity().getHoustonProvider().getApplicationConfig().toBlocking().first();
+                AppStageConfig config = getBaseActivity().getHoustonProvider().getApplicationConfig().toBlocking().first();
 
                 Feature feature = null;
 

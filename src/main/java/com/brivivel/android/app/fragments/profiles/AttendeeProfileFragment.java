@@ -442,7 +442,7 @@ public class AttendeeProfileFragment extends BaseAppFragment
                     // rows. Token stays null if there are none.
                     String token = null;
                     for (int i = mTimeLineAdapter.getItemCount() - 1; i >= 0; i--) {
-                        TimeLineItem item = (TimeLineItem) mTimeLineAdapter.getItem(i);
+                        TimeLineItem item = mTimeLineAdapter.getItem(i);
                         if (item instanceof AttendeeActivityItem) {
                             token = item.getId();
                             break;

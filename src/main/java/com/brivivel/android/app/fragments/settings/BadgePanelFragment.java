@@ -322,8 +322,8 @@ public class BadgePanelFragment extends BaseAppFragment implements
                                         .map(url -> !TextUtils.isEmpty(url)),
                              Pair::create)
                         .subscribe(
-                                pair -> getImagePickFragment().requestImage((Profile) pair.first, this,
-                                        getActivity(), (Boolean) pair.second),
+                                pair -> getImagePickFragment().requestImage(pair.first, this,
+                                        getActivity(), pair.second),
                                 throwable -> Utils.userError(getActivity(), throwable,
                                         getString(R.string.can_not_fetch_profile), "profile loading error")
                         )

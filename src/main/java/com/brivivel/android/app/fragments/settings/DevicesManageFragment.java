@@ -205,7 +205,7 @@ public class DevicesManageFragment extends BaseLogoutFragment {
                 SessionHolder sessionHolder = (SessionHolder) holder;
                 // If reading the latest activity time fails, nullSafe yields a value that is
                 // passed on to aLongTimeAgoIn.
-                org.threeten.bp.LocalDateTime sessionTime = (org.threeten.bp.LocalDateTime) Utils.nullSafe(() -> getLatestActivityTime(session));
+                org.threeten.bp.LocalDateTime sessionTime = Utils.nullSafe(() -> getLatestActivityTime(session));
                 String activeTime = Utils.aLongTimeAgoIn(sessionTime, context);
                 sessionHolder.mLastActive.setText(context.getString(R.string.last_active, activeTime));
                 sessionHolder.mDeviceName.setText(String.format("%s, %s", session.name, session.platform));

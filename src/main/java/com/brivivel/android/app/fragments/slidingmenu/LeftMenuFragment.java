@@ -356,7 +356,7 @@ public class LeftMenuFragment extends BaseAppFragment implements AppStageInjecta
     private Observable<Integer> newMessagesCounter() {
         return Observable.combineLatest(
                 profileObservable.map(
-                        profile -> (String) Utils.nullSafe(() -> profile.badge.id)
+                        profile -> Utils.nullSafe(() -> profile.badge.id)
                 ),
                 briefcaseHelper.getBriefcaseObservable().switchMap(
                         briefcases -> Observable.from(briefcases)
@@ -451,7 +451,7 @@ public class LeftMenuFragment extends BaseAppFragment implements AppStageInjecta
                 Observable.just(false),
                 reactiveDataFacade.getEventTuplesListUpdates()
                         .flatMap(list -> Observable.from(Utils.emptyIfNull(list))
-                                .exists(tuple -> (Boolean) Utils.nullSafe(() -> tuple.second.isHidden(), false) && !tuple.first.attended))
+                                .exists(tuple -> Utils.nullSafe(() -> tuple.second.isHidden(), false) && !tuple.first.attended))
         );
 
         addOnDestroyViewSubscription(

@@ -142,7 +142,7 @@ public class NotificationCenterFragment extends BaseAppFragment implements AppSt
         // one.
         Map map = new HashMap<>();
         for (ReactiveDataFacade.EventCardTuple tuple : (List<ReactiveDataFacade.EventCardTuple>) eventTuples) {
-            map.put(((Event) tuple.first).id, tuple.second);
+            map.put(tuple.first.id, tuple.second);
         }
         adapter.swap(notifications, map);
         // The click listener is set again on every emission, bound to the same adapter.

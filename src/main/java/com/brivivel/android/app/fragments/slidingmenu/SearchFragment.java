@@ -58,7 +58,7 @@ public class SearchFragment extends SearchableFragment implements AppStageInject
         addOnDestroyViewSubscription(
                 mSearchClosedObservable
                         .take(1)
-                        .subscribe(o -> handleClose((Void) o)));
+                        .subscribe(o -> handleClose(o)));
 
         // The empty text view shows whenever the adapter is null or has no rows, so it must be set
         // before any results arrive.
@@ -95,8 +95,8 @@ public class SearchFragment extends SearchableFragment implements AppStageInject
         // empty result is shown.
         addOnDestroyViewSubscription(
                 searchObs
-                        .doOnNext(o -> updateEmptyText((String) o))
-                        .switchMap(o -> searchOrEmpty(searchEngine, (String) o))
+                        .doOnNext(o -> updateEmptyText(o))
+                        .switchMap(o -> searchOrEmpty(searchEngine, o))
 
                         .observeOn(rx.android.schedulers.AndroidSchedulers.mainThread())
 
@@ -108,11 +108,11 @@ public class SearchFragment extends SearchableFragment implements AppStageInject
         addOnDestroyViewSubscription(
                 searchObs
                         .debounce(2L, TimeUnit.SECONDS)
-                        .filter(o -> isNotEmpty((String) o))
+                        .filter(o -> isNotEmpty(o))
                         .distinctUntilChanged()
                         .subscribe(
-                                o -> reportSearch((String) o),
-                                o -> logSearchError((Throwable) o)));
+                                o -> reportSearch(o),
+                                o -> logSearchError(o)));
     }
 
     /**

@@ -87,7 +87,7 @@ public class ChatReactiveDataset extends ReactivePersistentDataset<List<Message>
     }
 
     static String briefcaseVersion(ChatClearBriefcase briefcase) {
-        return ((ChatClearBriefcase.ChatClearAttrs) briefcase.attrs).version;
+        return briefcase.attrs.version;
     }
 
     static Observable messagesForBadge(String userBadgeId, List allMessages) {

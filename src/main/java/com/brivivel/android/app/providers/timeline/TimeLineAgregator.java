@@ -199,7 +199,7 @@ public class TimeLineAgregator {
                         .from(briefcaseItems)
                         .ofType(ContentHideBriefcase.class)
                         .map((ContentHideBriefcase hideBriefcase) ->
-                                ((ContentHideBriefcase.ContentHideAttrs) hideBriefcase.attrs).contentId)
+                                hideBriefcase.attrs.contentId)
                         .toList()
                         .map(HashSet::new));
 
@@ -273,7 +273,7 @@ public class TimeLineAgregator {
                         .from(briefcaseItems)
                         .ofType(AdsHideBriefcase.class)
                         .map((AdsHideBriefcase hideBriefcase) ->
-                                ((AdsHideBriefcase.AdsHideAttrs) hideBriefcase.attrs).targetId)
+                                hideBriefcase.attrs.targetId)
                         .toList()
                         .map(HashSet::new));
 

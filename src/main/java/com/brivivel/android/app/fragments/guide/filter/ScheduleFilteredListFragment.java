@@ -68,7 +68,7 @@ public class ScheduleFilteredListFragment extends BaseFilteredListFragment<Sched
 
     @Override
     protected boolean filterItem(Session item, ScheduleFiltersFragment.ScheduleFilterData filterData) {
-        return matchesFilter((Session) item, (ScheduleFiltersFragment.ScheduleFilterData) filterData);
+        return matchesFilter(item, filterData);
     }
 
     @Override

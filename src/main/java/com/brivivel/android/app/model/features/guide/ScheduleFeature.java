@@ -120,7 +120,7 @@ public class ScheduleFeature extends Feature implements BookmarkableFeature<Sess
     private void setupSessionTracks() {
         // Defaults to false when settings are missing, which clears the track ids of every
         // session.
-        final Boolean b = (Boolean) Utils.nullSafe(MultiTrackCallable.of(this), Boolean.valueOf(false));
+        final Boolean b = Utils.nullSafe(MultiTrackCallable.of(this), Boolean.valueOf(false));
 
         if (b) {
             final Map<String, Track> tracksMap = new HashMap<>();
