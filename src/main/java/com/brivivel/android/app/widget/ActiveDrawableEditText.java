@@ -39,9 +39,9 @@ public class ActiveDrawableEditText extends EditText {
             TypedArray typedArray = getContext()
                     .obtainStyledAttributes(attrs, R.styleable.ActiveDrawableEditText, 0, 0);
             // -1 marks "not set"; updateDrawables treats it as no tint.
-            mFocusedColor = typedArray.getInt(0, -1);
-            mDefaultColor = typedArray.getInt(1, -1);
-            boolean colorize = typedArray.getBoolean(2, false);
+            mFocusedColor = typedArray.getInt(R.styleable.ActiveDrawableEditText_adet_focusedColor, -1);
+            mDefaultColor = typedArray.getInt(R.styleable.ActiveDrawableEditText_adet_defaultColor, -1);
+            boolean colorize = typedArray.getBoolean(R.styleable.ActiveDrawableEditText_adet_colorize, false);
             // Only in the layout editor with colorize set are all compound drawables painted
             // black; otherwise the left one gets the unfocused tint.
             if (colorize && isInEditMode()) {

@@ -54,8 +54,8 @@ public class AvatarsCirclesView extends LinearLayout {
 
         TypedArray a = getContext().obtainStyledAttributes(attrs, R.styleable.AvatarsCirclesView, 0, 0);
         try {
-            mAvatarSize = a.getDimensionPixelSize(0, mAvatarSize);
-            mAvatarOverlap = a.getDimensionPixelSize(1, mAvatarOverlap);
+            mAvatarSize = a.getDimensionPixelSize(R.styleable.AvatarsCirclesView_acv_avatarSize, mAvatarSize);
+            mAvatarOverlap = a.getDimensionPixelSize(R.styleable.AvatarsCirclesView_acv_avatarOverlap, mAvatarOverlap);
 
         } finally {
             a.recycle();

@@ -32,8 +32,8 @@ public class BannerImageView extends RoundedImageView {
         if (null != attrs) {
             TypedArray typedArray = getContext()
                     .obtainStyledAttributes(attrs, R.styleable.BannerImageView, 0, 0);
-            widthRatio = typedArray.getInt(0, widthRatio);
-            heightRatio = typedArray.getInt(1, heightRatio);
+            widthRatio = typedArray.getInt(R.styleable.BannerImageView_biv_widthRatio, widthRatio);
+            heightRatio = typedArray.getInt(R.styleable.BannerImageView_biv_heightRatio, heightRatio);
             typedArray.recycle();
         }
     }

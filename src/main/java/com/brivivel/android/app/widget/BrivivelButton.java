@@ -57,13 +57,13 @@ public class BrivivelButton extends FrameLayout {
                         R.style.BrivivelButton);
 
         // Top and bottom padding default to the horizontal padding, which defaults to 8 px.
-        float paddingHorizontal = a.getDimension(3, 8.0F);
-        float paddingTop = a.getDimension(4, paddingHorizontal);
-        float paddingBottom = a.getDimension(5, paddingHorizontal);
-        mBackgroundDrawable = a.getDrawable(2);
-        mBackgroundRadius = a.getDimension(8, Utils.dipToPixels(context, 2));
+        float paddingHorizontal = a.getDimension(R.styleable.BrivivelButton_bb_paddingHorizontal, 8.0F);
+        float paddingTop = a.getDimension(R.styleable.BrivivelButton_bb_paddingTop, paddingHorizontal);
+        float paddingBottom = a.getDimension(R.styleable.BrivivelButton_bb_paddingBottom, paddingHorizontal);
+        mBackgroundDrawable = a.getDrawable(R.styleable.BrivivelButton_bb_background);
+        mBackgroundRadius = a.getDimension(R.styleable.BrivivelButton_bb_backgroundRadius, Utils.dipToPixels(context, 2));
         // Color.RED marks that no background color was set
-        mBackgroundColor = a.getColor(7, Color.RED);
+        mBackgroundColor = a.getColor(R.styleable.BrivivelButton_bb_backgroundColor, Color.RED);
 
         setBackground(mBackgroundDrawable);
         // setBackgroundColor is called only when a real color was set, so the drawable keeps its
@@ -74,11 +74,11 @@ public class BrivivelButton extends FrameLayout {
 
         setPadding((int) paddingHorizontal, (int) paddingTop, (int) paddingHorizontal, (int) paddingBottom);
 
-        CharSequence text = a.getText(6);
-        int textColor = a.getColor(1, Color.WHITE);
+        CharSequence text = a.getText(R.styleable.BrivivelButton_bb_text);
+        int textColor = a.getColor(R.styleable.BrivivelButton_bb_textColor, Color.WHITE);
         // The pixel size is divided by density because setTextSize expects sp; e.g. 42 px at
         // density 3 gives 14.
-        float textSize = a.getDimension(0,
+        float textSize = a.getDimension(R.styleable.BrivivelButton_bb_textSize,
                 getResources().getDimensionPixelSize(R.dimen.text_normal)) / getResources().getDisplayMetrics().density;
 
         mTextView = (TextView) findViewById(R.id.text);
@@ -87,8 +87,8 @@ public class BrivivelButton extends FrameLayout {
         }
         mTextView.setTextSize(textSize);
         mTextView.setTextColor(textColor);
-        Drawable drawableImage = a.getDrawable(9);
-        Drawable drawableRight = a.getDrawable(10);
+        Drawable drawableImage = a.getDrawable(R.styleable.BrivivelButton_bb_drawableImage);
+        Drawable drawableRight = a.getDrawable(R.styleable.BrivivelButton_bb_drawableRight);
         // A left image takes precedence; a right image is used only when no left image is given.
         if (drawableImage != null) {
             setImageDrawable(drawableImage);

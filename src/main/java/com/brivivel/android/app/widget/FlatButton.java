@@ -47,13 +47,13 @@ public class FlatButton extends AppCompatButton {
         // reordering the styleable entries changes which value lands where.
         TypedArray styledAttributes = getContext().obtainStyledAttributes(attrs, R.styleable.FlatButton);
         //get parameters
-        mColor = styledAttributes.getColor(0,
+        mColor = styledAttributes.getColor(R.styleable.FlatButton_fb_color,
                 mColor);
-        mBorderColor = styledAttributes.getColor(1,
+        mBorderColor = styledAttributes.getColor(R.styleable.FlatButton_fb_borderColor,
                 mBorderColor);
-        mCornerRadius = styledAttributes.getDimensionPixelSize(2,
+        mCornerRadius = styledAttributes.getDimensionPixelSize(R.styleable.FlatButton_fb_cornerRadius,
                 mCornerRadius);
-        mBorderWidth = styledAttributes.getDimensionPixelSize(3,
+        mBorderWidth = styledAttributes.getDimensionPixelSize(R.styleable.FlatButton_fb_borderWidth,
                 mBorderWidth);
         styledAttributes.recycle();
 

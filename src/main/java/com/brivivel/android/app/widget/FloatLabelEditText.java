@@ -54,8 +54,8 @@ public class FloatLabelEditText extends TextInputLayout {
         if (attrs != null) {
             TypedArray a = context.obtainStyledAttributes(attrs, R.styleable.FloatLabelEditText,
                     defStyleAttr, R.style.Brivivel_Widget_EditText_FloatLabel);
-            int inputType = a.getInt(3, InputType.TYPE_CLASS_TEXT);
-            mEditText.setPrivateImeOptions(a.getString(4));
+            int inputType = a.getInt(R.styleable.FloatLabelEditText_flet_inputType, InputType.TYPE_CLASS_TEXT);
+            mEditText.setPrivateImeOptions(a.getString(R.styleable.FloatLabelEditText_flet_privateImeOptions));
             mEditText.setInputType(inputType);
             // 129 is the input type for a text password field; the typeface is reset to default
             // and masking is applied explicitly.
@@ -64,16 +64,16 @@ public class FloatLabelEditText extends TextInputLayout {
                 mEditText.setTransformationMethod(new PasswordTransformationMethod());
             }
 
-            errorColor = a.getColorStateList(0);
-            focusColor = a.getColorStateList(6);
-            normalColor = a.getColorStateList(5);
+            errorColor = a.getColorStateList(R.styleable.FloatLabelEditText_flet_errorColor);
+            focusColor = a.getColorStateList(R.styleable.FloatLabelEditText_flet_focusColor);
+            normalColor = a.getColorStateList(R.styleable.FloatLabelEditText_flet_normalColor);
             // Throws if the styled attributes supply no hint text at index 2.
-            mHint = a.getText(2).toString();
+            mHint = a.getText(R.styleable.FloatLabelEditText_flet_hint).toString();
             mError = null;
 
             // Runs before the text watcher is attached, so initial text does not trigger
             // setError(null).
-            setText(a.getString(1));
+            setText(a.getString(R.styleable.FloatLabelEditText_flet_text));
             a.recycle();
         }
         mEditText.addTextChangedListener(new TextWatcher() {

@@ -70,7 +70,7 @@ public class HeaderView extends FrameLayout {
                 0, 0);
 
         try {
-            mMode = Mode.values()[a.getInteger(0, 0)];
+            mMode = Mode.values()[a.getInteger(R.styleable.HeaderView_hv_mode, 0)];
         } finally {
             // The TypedArray is recycled in finally so it is returned even when the mode lookup
             // throws.

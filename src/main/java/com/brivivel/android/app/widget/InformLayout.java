@@ -44,8 +44,8 @@ public class InformLayout extends LinearLayout {
         try {
             // Index 1 holds the text and index 0 the drawable, following the order of the
             // InformLayout styleable.
-            informString = a.getText(1);
-            informDrawable = a.getDrawable(0);
+            informString = a.getText(R.styleable.InformLayout_il_informText);
+            informDrawable = a.getDrawable(R.styleable.InformLayout_il_informIcon);
         } finally {
             a.recycle();
         }

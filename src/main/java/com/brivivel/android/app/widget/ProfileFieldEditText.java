@@ -42,12 +42,12 @@ public class ProfileFieldEditText extends EditText {
         if (attrs != null) {
             TypedArray typedArray = getContext().obtainStyledAttributes(attrs, R.styleable.ProfileFieldEditText, 0, 0);
             // attribute index 1: color for the empty state
-            int emptyColor = typedArray.getInt(1, -1);
+            int emptyColor = typedArray.getInt(R.styleable.ProfileFieldEditText_pfet_emptyColor, -1);
             if (emptyColor != -1) {
                 mEmptyColor = emptyColor;
             }
             // attribute index 0: color for the filled state
-            int defaultColor = typedArray.getInt(0, -1);
+            int defaultColor = typedArray.getInt(R.styleable.ProfileFieldEditText_pfet_defaultColor, -1);
             if (defaultColor != -1) {
                 mDefaultColor = defaultColor;
             }

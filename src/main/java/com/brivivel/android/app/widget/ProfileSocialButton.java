@@ -60,9 +60,9 @@ public class ProfileSocialButton extends RelativeLayout implements Checkable {
         if (attrs != null) {
             TypedArray typedArray = context.obtainStyledAttributes(attrs, R.styleable.ProfileSocialButton);
             // attribute indexes: 0 icon, 1 title, 2 checked
-            CharSequence title = typedArray.getText(1);
-            Drawable icon = typedArray.getDrawable(0);
-            boolean isChecked = typedArray.getBoolean(2, false);
+            CharSequence title = typedArray.getText(R.styleable.ProfileSocialButton_psb_title);
+            Drawable icon = typedArray.getDrawable(R.styleable.ProfileSocialButton_psb_icon);
+            boolean isChecked = typedArray.getBoolean(R.styleable.ProfileSocialButton_psb_checked, false);
             // All values are read before recycle, since the TypedArray cannot be used afterwards.
             typedArray.recycle();
 

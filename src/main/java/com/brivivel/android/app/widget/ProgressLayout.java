@@ -56,11 +56,11 @@ public class ProgressLayout extends RelativeLayout {
         // drawable, text, indeterminate.
         final TypedArray a = context.getTheme().obtainStyledAttributes(attrs, R.styleable.ProgressLayout, 0, 0);
         try {
-            emptyDrawable = a.getDrawable(0);
-            emptyText = a.getString(1);
+            emptyDrawable = a.getDrawable(R.styleable.ProgressLayout_pl_emptyDrawable);
+            emptyText = a.getString(R.styleable.ProgressLayout_pl_emptyText);
             // With no attribute given the layout defaults to indeterminate, which hides the
             // percentage count.
-            indeterminate = a.getBoolean(2, true);
+            indeterminate = a.getBoolean(R.styleable.ProgressLayout_pl_indeterminate, true);
         } finally {
             a.recycle();
         }

@@ -82,11 +82,11 @@ public class ProgressWheel extends View {
         int circleColor = Color.LTGRAY;
         final TypedArray a = context.getTheme().obtainStyledAttributes(attrs, R.styleable.ProgressWheel, 0, 0);
         try {
-            barColor = a.getColor(0, Color.RED);
-            circleWidth = (int) a.getDimension(1, circleWidth);
+            barColor = a.getColor(R.styleable.ProgressWheel_pw_barColor, Color.RED);
+            circleWidth = (int) a.getDimension(R.styleable.ProgressWheel_pw_circleWidth, circleWidth);
             // maxValue is read as a dimension and cast to int, so a plain number attribute ends up
             // as that many pixels.
-            maxValue = (int) a.getDimension(2, maxValue);
+            maxValue = (int) a.getDimension(R.styleable.ProgressWheel_pw_maxValue, maxValue);
         } finally {
             a.recycle();
         }

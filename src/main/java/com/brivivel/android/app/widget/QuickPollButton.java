@@ -39,8 +39,8 @@ public class QuickPollButton extends FrameLayout implements Checkable {
         if (attrs != null) {
             // Text is read at index 0 and letter at index 1; both are set even when null.
             final TypedArray a = getContext().obtainStyledAttributes(attrs, R.styleable.QuickPollButton);
-            CharSequence text = a.getText(0);
-            CharSequence letter = a.getText(1);
+            CharSequence text = a.getText(R.styleable.QuickPollButton_qpb_text);
+            CharSequence letter = a.getText(R.styleable.QuickPollButton_qpb_letter);
             a.recycle();
 
             setText(text);

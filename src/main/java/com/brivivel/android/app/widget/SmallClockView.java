@@ -58,21 +58,21 @@ public class SmallClockView extends View {
                 0, 0);
 
         try {
-            mBorderWidth = a.getDimension(1, mBorderWidth);
-            mArrowWidth = a.getDimension(2, mArrowWidth);
-            mHourArrowSize = a.getDimension(3, mHourArrowSize);
-            mMinuteArrowSize = a.getDimension(4, mMinuteArrowSize);
-            mColor = a.getColor(0, mColor);
+            mBorderWidth = a.getDimension(R.styleable.SmallClockView_scv_borderWidth, mBorderWidth);
+            mArrowWidth = a.getDimension(R.styleable.SmallClockView_scv_arrowWidth, mArrowWidth);
+            mHourArrowSize = a.getDimension(R.styleable.SmallClockView_scv_hourArrowSize, mHourArrowSize);
+            mMinuteArrowSize = a.getDimension(R.styleable.SmallClockView_scv_minuteArrowSize, mMinuteArrowSize);
+            mColor = a.getColor(R.styleable.SmallClockView_scv_color, mColor);
 
             // This falls back to the resolved main color, so it has to come after mColor is read.
-            mClearColor = a.getColor(5, mColor);
+            mClearColor = a.getColor(R.styleable.SmallClockView_scv_clearColor, mColor);
 
-            mHours = a.getInteger(6, 0);
+            mHours = a.getInteger(R.styleable.SmallClockView_scv_hours, 0);
             // Hours wrap into 0..11, so 14 becomes 2. Java's % keeps the sign, so a negative value
             // stays negative.
             mHours %= 12;
 
-            mMinutes = a.getInteger(7, 0);
+            mMinutes = a.getInteger(R.styleable.SmallClockView_scv_minutes, 0);
             mMinutes %= 60;
 
         } finally {

@@ -84,18 +84,18 @@ public class SocialSwitch extends LinearLayout {
 
 
             try {
-                Drawable icon = a.getDrawable(1);
+                Drawable icon = a.getDrawable(R.styleable.SocialSwitch_ss_icon);
 
                 mIconImageView.setImageDrawable(icon);
-                mNetworkName = a.getText(0);
-                active = a.getBoolean(3, false);
+                mNetworkName = a.getText(R.styleable.SocialSwitch_ss_networkName);
+                active = a.getBoolean(R.styleable.SocialSwitch_ss_active, false);
 
-                String customDisconnectString = a.getString(4);
+                String customDisconnectString = a.getString(R.styleable.SocialSwitch_ss_disconnectText);
                 if (customDisconnectString != null) {
                     mDisconnectString = customDisconnectString;
                 }
 
-                mConnectString = a.getString(5);
+                mConnectString = a.getString(R.styleable.SocialSwitch_ss_connectText);
 
             } finally {
                 a.recycle();

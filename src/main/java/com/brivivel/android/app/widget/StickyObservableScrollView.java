@@ -67,17 +67,17 @@ public class StickyObservableScrollView extends ObservableScrollView {
         TypedArray a = context.obtainStyledAttributes(attrs, R.styleable.StickyObservableScrollView, defStyle, 0);
         // The default of 10dp is rounded to the nearest pixel. For example, density 2.625 gives
         // 26.25 + 0.5, which becomes 26.
-        mShadowHeight = a.getDimensionPixelSize(2,
+        mShadowHeight = a.getDimensionPixelSize(R.styleable.StickyObservableScrollView_sosv_shadowHeight,
                 (int) (DEFAULT_SHADOW_HEIGHT * context.getResources().getDisplayMetrics().density + 0.5f));
 
         // -1 means no shadow drawable is configured.
-        int selectableItemResId = a.getResourceId(3, -1);
+        int selectableItemResId = a.getResourceId(R.styleable.StickyObservableScrollView_sosv_shadowDrawable, -1);
         if(selectableItemResId != -1){
             mShadowDrawable = context.getResources().getDrawable(selectableItemResId);
         }
 
-        mTopHeaderPadding = a.getDimensionPixelSize(0, 0);
-        mHeadersDivider = a.getDrawable(1);
+        mTopHeaderPadding = a.getDimensionPixelSize(R.styleable.StickyObservableScrollView_sosv_topHeaderPadding, 0);
+        mHeadersDivider = a.getDrawable(R.styleable.StickyObservableScrollView_sosv_headersDivider);
 
         a.recycle();
     }

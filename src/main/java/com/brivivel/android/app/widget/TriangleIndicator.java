@@ -64,9 +64,9 @@ public class TriangleIndicator extends View {
         int mColor;
         TypedArray a = context.getTheme().obtainStyledAttributes(attrs, R.styleable.TriangleIndicator, 0, 0);
         try {
-            mColor = a.getColor(0, 0xffff0000);
-            slices = a.getInteger(2, 2);
-            size = a.getDimension(1, 10);
+            mColor = a.getColor(R.styleable.TriangleIndicator_ti_color, 0xffff0000);
+            slices = a.getInteger(R.styleable.TriangleIndicator_ti_slices, 2);
+            size = a.getDimension(R.styleable.TriangleIndicator_ti_size, 10);
         } finally {
             a.recycle();
         }
