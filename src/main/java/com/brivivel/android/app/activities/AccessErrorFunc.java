@@ -15,6 +15,6 @@ final class AccessErrorFunc implements rx.functions.Func1 {
 
     @Override
     public Object call(Object th) {
-        return SplashActivity._lambda$onCreate$2((Throwable) th);
+        return SplashActivity.accessErrorOf((Throwable) th);
     }
 }

@@ -26,6 +26,6 @@ final class CheckAccessAction implements rx.functions.Action1 {
 
     @Override
     public void call(Object profile) {
-        activity._lambda$checkAccess$13(hubSettings, accessException, config, (Profile) profile);
+        activity.routeByAccess(hubSettings, accessException, config, (Profile) profile);
     }
 }

@@ -17,6 +17,6 @@ final class ConfigAccessFunc implements rx.functions.Func1 {
 
     @Override
     public Object call(Object config) {
-        return SplashActivity._lambda$onCreate$1((AppStageConfig) config);
+        return SplashActivity.noAccessError((AppStageConfig) config);
     }
 }

@@ -15,6 +15,6 @@ final class ConfigCacheErrorAction implements rx.functions.Action1 {
 
     @Override
     public void call(Object th) {
-        SplashActivity._lambda$onCreate$4((Throwable) th);
+        SplashActivity.logConfigCacheError((Throwable) th);
     }
 }

@@ -15,6 +15,6 @@ final class ConfigErrorFunc implements rx.functions.Func1 {
 
     @Override
     public Object call(Object th) {
-        return SplashActivity._lambda$onCreate$0((Throwable) th);
+        return SplashActivity.noConfig((Throwable) th);
     }
 }

@@ -17,6 +17,6 @@ final class ConfigLoadedAction implements rx.functions.Action1 {
 
     @Override
     public void call(Object config) {
-        SplashActivity._lambda$onCreate$3((AppStageConfig) config);
+        SplashActivity.logConfigLoaded((AppStageConfig) config);
     }
 }

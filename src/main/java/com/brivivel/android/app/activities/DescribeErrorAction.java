@@ -15,6 +15,6 @@ final class DescribeErrorAction implements rx.functions.Action1 {
 
     @Override
     public void call(Object th) {
-        SplashActivity._lambda$attemptReportDescribe$6((Throwable) th);
+        SplashActivity.logDescribeError((Throwable) th);
     }
 }

@@ -15,6 +15,6 @@ final class DescribeResponseAction implements rx.functions.Action1 {
 
     @Override
     public void call(Object response) {
-        SplashActivity._lambda$attemptReportDescribe$5((String) response);
+        SplashActivity.logDescribeResponse((String) response);
     }
 }

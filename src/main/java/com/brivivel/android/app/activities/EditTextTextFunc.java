@@ -18,6 +18,6 @@ final class EditTextTextFunc implements rx.functions.Func0 {
 
     @Override
     public Object call() {
-        return SplashActivity._lambda$null$19(editText);
+        return SplashActivity.textOf(editText);
     }
 }

@@ -24,6 +24,6 @@ final class PasswordCancelClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        activity._lambda$null$18(inputMethodManager, dialog, v);
+        activity.cancelPasswordDialog(inputMethodManager, dialog, v);
     }
 }

@@ -18,6 +18,6 @@ final class PasswordDialogCancelListener implements DialogInterface.OnCancelList
 
     @Override
     public void onCancel(DialogInterface dialog) {
-        activity._lambda$showPasswordDialog$17(dialog);
+        activity.exitOnCancel(dialog);
     }
 }

@@ -30,6 +30,6 @@ final class PasswordDialogShowListener implements DialogInterface.OnShowListener
 
     @Override
     public void onShow(DialogInterface dialogInterface) {
-        activity._lambda$showPasswordDialog$21(emailEdit, passwordEdit, dialog, settings, dialogInterface);
+        activity.setupPasswordButtons(emailEdit, passwordEdit, dialog, settings, dialogInterface);
     }
 }

@@ -22,6 +22,6 @@ final class PasswordHelpClickListener implements DialogInterface.OnClickListener
 
     @Override
     public void onClick(DialogInterface dialog, int which) {
-        activity._lambda$showPasswordDialog$16(settings, dialog, which);
+        activity.sendHelpEmail(settings, dialog, which);
     }
 }

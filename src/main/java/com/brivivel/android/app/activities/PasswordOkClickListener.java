@@ -33,6 +33,6 @@ final class PasswordOkClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        activity._lambda$null$20(emailEdit, passwordEdit, dialog, inputMethodManager, settings, v);
+        activity.submitPassword(emailEdit, passwordEdit, dialog, inputMethodManager, settings, v);
     }
 }

@@ -18,6 +18,6 @@ final class PlayServicesCancelClickListener implements DialogInterface.OnClickLi
 
     @Override
     public void onClick(DialogInterface dialog, int which) {
-        activity._lambda$onResume$7(dialog, which);
+        activity.continueOnCancelClick(dialog, which);
     }
 }

@@ -18,6 +18,6 @@ final class PlayServicesCancelListener implements DialogInterface.OnCancelListen
 
     @Override
     public void onCancel(DialogInterface dialog) {
-        activity._lambda$onResume$9(dialog);
+        activity.continueOnCancel(dialog);
     }
 }

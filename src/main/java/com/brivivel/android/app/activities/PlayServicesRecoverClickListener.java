@@ -20,6 +20,6 @@ final class PlayServicesRecoverClickListener implements DialogInterface.OnClickL
 
     @Override
     public void onClick(DialogInterface dialog, int which) {
-        SplashActivity._lambda$onResume$8(problem, dialog, which);
+        SplashActivity.recoverPlayServices(problem, dialog, which);
     }
 }

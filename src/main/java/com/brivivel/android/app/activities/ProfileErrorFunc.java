@@ -15,6 +15,6 @@ final class ProfileErrorFunc implements rx.functions.Func1 {
 
     @Override
     public Object call(Object th) {
-        return SplashActivity._lambda$checkAccess$12((Throwable) th);
+        return SplashActivity.noProfile((Throwable) th);
     }
 }

@@ -18,6 +18,6 @@ final class RetryDialogCancelClickListener implements DialogInterface.OnClickLis
 
     @Override
     public void onClick(DialogInterface dialog, int which) {
-        activity._lambda$splashRetryDialog$14(dialog, which);
+        activity.exitOnCancelClick(dialog, which);
     }
 }

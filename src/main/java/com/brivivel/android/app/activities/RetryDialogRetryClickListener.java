@@ -18,6 +18,6 @@ final class RetryDialogRetryClickListener implements DialogInterface.OnClickList
 
     @Override
     public void onClick(DialogInterface dialog, int which) {
-        activity._lambda$splashRetryDialog$15(dialog, which);
+        activity.retrySplash(dialog, which);
     }
 }

@@ -133,24 +133,24 @@ public class SplashActivity extends AppCompatActivity {
         attemptReportDescribe();
     }
 
-    static AppStageConfig _lambda$onCreate$0(Throwable th) {
+    static AppStageConfig noConfig(Throwable th) {
         return null;
     }
 
-    static Boolean _lambda$onCreate$1(AppStageConfig s) {
+    static Boolean noAccessError(AppStageConfig s) {
         return false;
     }
 
     // an access exception is reported as true, any other error as false
-    static rx.Observable _lambda$onCreate$2(Throwable th) {
+    static rx.Observable accessErrorOf(Throwable th) {
         return rx.Observable.just(Boolean.valueOf(th instanceof SecurityApiException));
     }
 
-    static void _lambda$onCreate$3(AppStageConfig s) {
+    static void logConfigLoaded(AppStageConfig s) {
         timber.log.Timber.d("config loaded");
     }
 
-    static void _lambda$onCreate$4(Throwable th) {
+    static void logConfigCacheError(Throwable th) {
         timber.log.Timber.e(th, "can not cache config on splash screen");
     }
 
@@ -201,11 +201,11 @@ public class SplashActivity extends AppCompatActivity {
         }
     }
 
-    static void _lambda$attemptReportDescribe$5(String s) {
+    static void logDescribeResponse(String s) {
         timber.log.Timber.d("Device describe response: %s", s);
     }
 
-    static void _lambda$attemptReportDescribe$6(Throwable th) {
+    static void logDescribeError(Throwable th) {
         timber.log.Timber.d("Device describe error: %s", th);
     }
 
@@ -257,11 +257,11 @@ public class SplashActivity extends AppCompatActivity {
         }
     }
 
-    final void _lambda$onResume$7(DialogInterface dialog, int which) {
+    final void continueOnCancelClick(DialogInterface dialog, int which) {
         postSplashTimeout();
     }
 
-    static void _lambda$onResume$8(GcmUtils.GcmError problem,
+    static void recoverPlayServices(GcmUtils.GcmError problem,
             DialogInterface dialog, int which) {
         try {
             problem.recoverPendingIntent.send();
@@ -270,7 +270,7 @@ public class SplashActivity extends AppCompatActivity {
         }
     }
 
-    final void _lambda$onResume$9(DialogInterface dialog) {
+    final void continueOnCancel(DialogInterface dialog) {
         postSplashTimeout();
     }
 
@@ -287,13 +287,13 @@ public class SplashActivity extends AppCompatActivity {
                 .subscribe(SplashResultsAction.create(this)));
     }
 
-    static Triple _lambda$postSplashTimeout$10(AppInfo.Settings settings, AppStageConfig config,
+    static Triple combineSplashResults(AppInfo.Settings settings, AppStageConfig config,
             HubSettings hubSettings, Boolean accessException) {
 
         return Triple.create(settings, hubSettings, Pair.create(config, accessException));
     }
 
-    final void _lambda$postSplashTimeout$11(Triple t) {
+    final void handleSplashResults(Triple t) {
         final AppInfo.Settings settings = (AppInfo.Settings) t.first;
         HubSettings hubSettings = (HubSettings) t.second;
         final AppStageConfig config = (AppStageConfig) ((Pair) t.third).first;
@@ -332,11 +332,11 @@ public class SplashActivity extends AppCompatActivity {
                 .subscribe(CheckAccessAction.create(this, hubSettings, accessException, config)));
     }
 
-    static Profile _lambda$checkAccess$12(Throwable throwable) {
+    static Profile noProfile(Throwable throwable) {
         return null;
     }
 
-    final void _lambda$checkAccess$13(HubSettings hubSettings, boolean accessException,
+    final void routeByAccess(HubSettings hubSettings, boolean accessException,
             AppStageConfig config, Profile profile) {
         boolean redirect = false;
 
@@ -404,11 +404,11 @@ public class SplashActivity extends AppCompatActivity {
         resumeSubscribtion.add(rx.subscriptions.Subscriptions.create(RetryDialogDismissAction.create(dialog)));
     }
 
-    final void _lambda$splashRetryDialog$14(DialogInterface dialog, int which) {
+    final void exitOnCancelClick(DialogInterface dialog, int which) {
         finish();
     }
 
-    final void _lambda$splashRetryDialog$15(DialogInterface dialog, int which) {
+    final void retrySplash(DialogInterface dialog, int which) {
         postSplashTimeout();
     }
 
@@ -457,7 +457,7 @@ public class SplashActivity extends AppCompatActivity {
         }
     }
 
-    final void _lambda$showPasswordDialog$16(AppInfo.Settings settings, DialogInterface dialog,
+    final void sendHelpEmail(AppInfo.Settings settings, DialogInterface dialog,
             int which) {
         String appName = appMetadataHelper.getApplicationName();
         Intent email = new Intent(Intent.ACTION_SEND);
@@ -468,11 +468,11 @@ public class SplashActivity extends AppCompatActivity {
         startActivity(Intent.createChooser(email, getString(R.string.send_email)));
     }
 
-    final void _lambda$showPasswordDialog$17(DialogInterface dialog) {
+    final void exitOnCancel(DialogInterface dialog) {
         finish();
     }
 
-    final void _lambda$showPasswordDialog$21(final EditText emailEditFinal,
+    final void setupPasswordButtons(final EditText emailEditFinal,
             final EditText passwordEditFinal, final AlertDialog dialog,
             final AppInfo.Settings settings, DialogInterface dialogInterface) {
 
@@ -488,14 +488,14 @@ public class SplashActivity extends AppCompatActivity {
                 .setOnClickListener(PasswordOkClickListener.create(this, emailEditFinal, passwordEditFinal, dialog, inputMethodManager, settings));
     }
 
-    final void _lambda$null$18(InputMethodManager inputMethodManager,
+    final void cancelPasswordDialog(InputMethodManager inputMethodManager,
             AlertDialog dialog, View v) {
         inputMethodManager.toggleSoftInput(InputMethodManager.SHOW_IMPLICIT, 0);
         dialog.dismiss();
         finish();
     }
 
-    final void _lambda$null$20(EditText emailEditFinal, EditText passwordEditFinal,
+    final void submitPassword(EditText emailEditFinal, EditText passwordEditFinal,
             AlertDialog dialog, InputMethodManager inputMethodManager,
             AppInfo.Settings settings, View v) {
         final boolean singIn = emailEditFinal != null;
@@ -529,7 +529,7 @@ public class SplashActivity extends AppCompatActivity {
         }
     }
 
-    static String _lambda$null$19(EditText e) {
+    static String textOf(EditText e) {
         return e.getText().toString();
     }
 

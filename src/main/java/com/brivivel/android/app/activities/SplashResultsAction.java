@@ -18,6 +18,6 @@ final class SplashResultsAction implements rx.functions.Action1 {
 
     @Override
     public void call(Object triple) {
-        activity._lambda$postSplashTimeout$11((Triple) triple);
+        activity.handleSplashResults((Triple) triple);
     }
 }

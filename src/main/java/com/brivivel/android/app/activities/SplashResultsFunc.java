@@ -19,7 +19,7 @@ final class SplashResultsFunc implements rx.functions.Func4 {
 
     @Override
     public Object call(Object settings, Object config, Object hubSettings, Object accessException) {
-        return SplashActivity._lambda$postSplashTimeout$10((AppInfo.Settings) settings, (AppStageConfig) config,
+        return SplashActivity.combineSplashResults((AppInfo.Settings) settings, (AppStageConfig) config,
                 (HubSettings) hubSettings, (Boolean) accessException);
     }
 }

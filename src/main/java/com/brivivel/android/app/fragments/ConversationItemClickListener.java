@@ -20,6 +20,6 @@ final /* synthetic */ class ConversationItemClickListener implements android.vie
     @Override
     public void onClick(android.view.View view) {
         // Both the Message and the clicked view are passed on to the adapter.
-        this.adapter._lambda$onBindViewHolder$0(this.message, view);
+        this.adapter.emitClick(this.message, view);
     }
 }

@@ -20,6 +20,6 @@ final /* synthetic */ class ConversationMatchFunc implements rx.functions.Func1 
     @Override
     public java.lang.Object call(java.lang.Object value) {
         // A value that is not a Message fails the cast with ClassCastException.
-        return ConverstationsFragment._lambda$null$6(this.text, (Message) value);
+        return ConverstationsFragment.matchesSearch(this.text, (Message) value);
     }
 }

@@ -24,6 +24,6 @@ final /* synthetic */ class ConversationMessageFunc implements rx.functions.Func
     @Override
     public java.lang.Object call(java.lang.Object value) {
         // A value that is not a Message throws ClassCastException before the fragment is called.
-        return this.fragment._lambda$null$10(this.text, this.list, (Message) value);
+        return this.fragment.matchingMessage(this.text, this.list, (Message) value);
     }
 }

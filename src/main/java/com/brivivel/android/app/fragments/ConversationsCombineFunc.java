@@ -19,6 +19,6 @@ final /* synthetic */ class ConversationsCombineFunc implements rx.functions.Fun
     @Override
     public Object call(Object first, Object second, Object third) {
         // The arguments must come in the order List, Map, String; any other order fails the casts.
-        return ConverstationsFragment._lambda$onViewCreated$17((List) first, (Map) second, (String) third);
+        return ConverstationsFragment.newestPerPartner((List) first, (Map) second, (String) third);
     }
 }

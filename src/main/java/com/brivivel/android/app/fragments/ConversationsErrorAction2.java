@@ -16,6 +16,6 @@ final /* synthetic */ class ConversationsErrorAction2 implements rx.functions.Ac
     @Override
     public void call(Object value) {
         // The value must be a Throwable, or the cast throws.
-        ConverstationsFragment._lambda$onCreate$3((Throwable) value);
+        ConverstationsFragment.logBadgeError((Throwable) value);
     }
 }

@@ -22,6 +22,6 @@ final /* synthetic */ class ConversationsFilterFunc implements rx.functions.Func
     @Override
     public java.lang.Object call(java.lang.Object value) {
         // The incoming value must be a List, or the cast throws before the fragment runs.
-        return this.fragment._lambda$null$11(this.text, this.list, (java.util.List) value);
+        return this.fragment.matchesOrAll(this.text, this.list, (java.util.List) value);
     }
 }

@@ -16,6 +16,6 @@ final /* synthetic */ class ConversationsFlatMapFunc implements rx.functions.Fun
     @Override
     public java.lang.Object call(java.lang.Object value) {
         // The incoming value must be an rx.Observable, or the cast throws.
-        return ConverstationsFragment._lambda$null$9((rx.Observable) value);
+        return ConverstationsFragment.unwrapNewest((rx.Observable) value);
     }
 }

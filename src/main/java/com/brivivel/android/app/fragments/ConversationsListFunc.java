@@ -18,6 +18,6 @@ final /* synthetic */ class ConversationsListFunc implements rx.functions.Func1 
     @Override
     public Object call(Object value) {
         // The value must be a List, or the cast throws.
-        return ConverstationsFragment._lambda$onViewCreated$15((List) value);
+        return ConverstationsFragment.lastReadByBadge((List) value);
     }
 }

@@ -16,6 +16,6 @@ final /* synthetic */ class ConversationsMapFunc implements rx.functions.Func1 {
     @Override
     public java.lang.Object call(java.lang.Object value) {
         // The incoming value must be an rx.observables.GroupedObservable; anything else fails the cast.
-        return ConverstationsFragment._lambda$null$8((rx.observables.GroupedObservable) value);
+        return ConverstationsFragment.newestOfGroup((rx.observables.GroupedObservable) value);
     }
 }

@@ -17,6 +17,6 @@ final /* synthetic */ class ConversationsOnCreateAction implements rx.functions.
 
     @Override
     public void call(Object value) {
-        this.fragment._lambda$onCreate$2((String) value);
+        this.fragment.setMyBadge((String) value);
     }
 }

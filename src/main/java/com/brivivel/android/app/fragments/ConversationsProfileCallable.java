@@ -20,6 +20,6 @@ final /* synthetic */ class ConversationsProfileCallable implements rx.functions
     @Override
     public Object call() {
         // Static fragment method, so no fragment instance is held.
-        return ConverstationsFragment._lambda$null$0(this.profile);
+        return ConverstationsFragment.badgeIdOf(this.profile);
     }
 }

@@ -17,6 +17,6 @@ final /* synthetic */ class ConversationsViewCreatedAction implements rx.functio
     @Override
     public void call(Object value) {
         // A value that is not a String throws ClassCastException before the handler runs.
-        this.fragment._lambda$onViewCreated$4((String) value);
+        this.fragment.showEmptyText((String) value);
     }
 }

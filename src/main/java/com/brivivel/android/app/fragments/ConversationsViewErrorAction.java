@@ -16,6 +16,6 @@ final /* synthetic */ class ConversationsViewErrorAction implements rx.functions
     @Override
     public void call(Object value) {
         // The value must be a Throwable, or the cast throws.
-        ConverstationsFragment._lambda$onViewCreated$5((Throwable) value);
+        ConverstationsFragment.logSearchError((Throwable) value);
     }
 }

@@ -19,6 +19,6 @@ final /* synthetic */ class ConversationsViewPairFunc implements rx.functions.Fu
     @Override
     public Object call(Object value) {
         // The value must be an android.util.Pair; the types inside it are not checked here.
-        return this.fragment._lambda$onViewCreated$12((Pair) value);
+        return this.fragment.filterConversations((Pair) value);
     }
 }

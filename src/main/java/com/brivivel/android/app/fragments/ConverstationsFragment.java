@@ -116,7 +116,7 @@ public class ConverstationsFragment extends SearchableFragment implements AppSta
                 .subscribe(ConversationsOnCreateAction.create(this), ConversationsErrorAction2.instance()));
     }
 
-    static Observable<String> _lambda$null$0(Profile profile) {
+    static Observable<String> badgeIdOf(Profile profile) {
         // No profile (not logged in) means no own badge yet.
         return profile == null || profile.badge == null
                 ? Observable.<String>empty()
@@ -127,12 +127,12 @@ public class ConverstationsFragment extends SearchableFragment implements AppSta
         return profile.badge.id;
     }
 
-    final void _lambda$onCreate$2(String badgeId) {
+    final void setMyBadge(String badgeId) {
         myBadgeId = badgeId;
         myBadge.onNext(badgeId);
     }
 
-    static void _lambda$onCreate$3(Throwable throwable) {
+    static void logBadgeError(Throwable throwable) {
         timber.log.Timber.e(throwable, "can not read the own badge");
     }
 
@@ -175,17 +175,17 @@ public class ConverstationsFragment extends SearchableFragment implements AppSta
                 .subscribe(ConversationsMessageAction.create(this)));
     }
 
-    final void _lambda$onViewCreated$4(String query) {
+    final void showEmptyText(String query) {
         mEmptyTextView.setText(TextUtils.isEmpty(query)
                 ? getString(R.string.no_conversations)
                 : getString(R.string.no_results_found_for_s, query));
     }
 
-    static void _lambda$onViewCreated$5(Throwable throwable) {
+    static void logSearchError(Throwable throwable) {
         timber.log.Timber.e(throwable, "search error");
     }
 
-    static Observable<Map<String, String>> _lambda$onViewCreated$15(List briefcases) {
+    static Observable<Map<String, String>> lastReadByBadge(List briefcases) {
         return Observable.from(briefcases)
                 .ofType(ChatReadBriefcase.class)
                 .toMap(ConversationsChatReadFunc.getInstance(), ConversationsChatReadUnwrapFunc.getInstance());
@@ -202,7 +202,7 @@ public class ConverstationsFragment extends SearchableFragment implements AppSta
     /**
      * The newest message of each conversation partner, newest first.
      */
-    static Observable<List<Message>> _lambda$onViewCreated$17(List allMessages, Map lastRead, String myBadgeId) {
+    static Observable<List<Message>> newestPerPartner(List allMessages, Map lastRead, String myBadgeId) {
         return Observable.from((List<Message>) allMessages)
                 .groupBy(message -> getOponent(message, myBadgeId).id)
                 .map(ConversationsMapFunc.instance())
@@ -210,19 +210,19 @@ public class ConverstationsFragment extends SearchableFragment implements AppSta
                 .toSortedList(MessageComparator.instance());
     }
 
-    static Observable<Message> _lambda$null$8(GroupedObservable<String, Message> group) {
+    static Observable<Message> newestOfGroup(GroupedObservable<String, Message> group) {
         return group.toSortedList(MessageComparator.instance())
                 .map(messages -> ((List<Message>) messages).get(0));
     }
 
-    static Observable _lambda$null$9(Observable newestMessage) {
+    static Observable unwrapNewest(Observable newestMessage) {
         return newestMessage;
     }
 
     /**
      * Newer messages sort first.
      */
-    static Integer _lambda$null$7(Message first, Message second) {
+    static Integer newerFirst(Message first, Message second) {
         return second.compareTo(first);
     }
 
@@ -234,7 +234,7 @@ public class ConverstationsFragment extends SearchableFragment implements AppSta
         return lastId == null || lastId.compareTo(message.id) < 0;
     }
 
-    final Observable<List<Message>> _lambda$onViewCreated$12(Pair<String, List<Message>> searchAndConversations) {
+    final Observable<List<Message>> filterConversations(Pair<String, List<Message>> searchAndConversations) {
         final String text = searchAndConversations.first;
         final List<Message> list = searchAndConversations.second;
         return Observable.from(list)
@@ -243,21 +243,21 @@ public class ConverstationsFragment extends SearchableFragment implements AppSta
                 .map(ConversationsFilterFunc.create(this, text, list));
     }
 
-    final Observable<Message> _lambda$null$10(String text, List<Message> list, Message message) {
+    final Observable<Message> matchingMessage(String text, List<Message> list, Message message) {
         return Observable.just(message).filter(ConversationMatchFunc.create(text));
     }
 
     /**
      * Without a search all conversations are shown in their order, otherwise the matches.
      */
-    final List<Message> _lambda$null$11(String text, List<Message> list, List<Message> matches) {
+    final List<Message> matchesOrAll(String text, List<Message> list, List<Message> matches) {
         return TextUtils.isEmpty(text) ? list : matches;
     }
 
     /**
      * A conversation matches when a partner's name or the message text contains the search text.
      */
-    static Boolean _lambda$null$6(String text, Message message) {
+    static Boolean matchesSearch(String text, Message message) {
         if (TextUtils.isEmpty(text)) {
             return true;
         }
@@ -363,7 +363,7 @@ public class ConverstationsFragment extends SearchableFragment implements AppSta
             holder.itemView.setOnClickListener(ConversationItemClickListener.create(this, message));
         }
 
-        final void _lambda$onBindViewHolder$0(Message message, View view) {
+        final void emitClick(Message message, View view) {
             clicks.onNext(message);
         }
 

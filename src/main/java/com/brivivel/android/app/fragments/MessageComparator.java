@@ -18,6 +18,6 @@ final /* synthetic */ class MessageComparator implements rx.functions.Func2 {
     @Override
     public java.lang.Object call(java.lang.Object first, java.lang.Object second) {
         // Both arguments must be Message instances, otherwise the casts throw.
-        return ConverstationsFragment._lambda$null$7((Message) first, (Message) second);
+        return ConverstationsFragment.newerFirst((Message) first, (Message) second);
     }
 }

@@ -76,7 +76,7 @@ public class WebViewFeatureFragment extends BaseAppFragment {
         }
     }
 
-    final void _lambda$onViewCreated$0(Integer newProgress) {
+    final void showLoadProgress(Integer newProgress) {
         if (newProgress >= 100) {
             mProgressLayout.switchState(ProgressLayout.State.CONTENT);
         } else {

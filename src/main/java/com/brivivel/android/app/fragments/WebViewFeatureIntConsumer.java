@@ -16,6 +16,6 @@ final class WebViewFeatureIntConsumer implements rx.functions.Action1 {
 
     @Override
     public void call(Object object) {
-        this.fragment._lambda$onViewCreated$0((Integer) object);
+        this.fragment.showLoadProgress((Integer) object);
     }
 }

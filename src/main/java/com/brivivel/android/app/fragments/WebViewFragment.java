@@ -96,7 +96,7 @@ public class WebViewFragment extends BaseAppFragment implements AppStageInjectab
         }
     }
 
-    final void _lambda$onViewCreated$0(Uri uri, Profile profile) {
+    final void loadWithProfile(Uri uri, Profile profile) {
         final boolean http = "http".equals(uri.getScheme()) || "https".equals(uri.getScheme());
         if (http && profile != null && profile.id != null) {
             Map<String, String> headers = new HashMap<>();

@@ -23,6 +23,6 @@ final class WebViewProfileConsumer implements rx.functions.Action1 {
 
     @Override
     public void call(Object object) {
-        this.fragment._lambda$onViewCreated$0(this.uri, (Profile) object);
+        this.fragment.loadWithProfile(this.uri, (Profile) object);
     }
 }

@@ -23,6 +23,6 @@ final class ActionListFunc implements Func1<List, Object> {
     @Override
     public Object call(List list) {
         // The action comes before the list, matching the streamer's parameter order.
-        return streamer._lambda$null$0(action, list);
+        return streamer.applyToList(action, list);
     }
 }

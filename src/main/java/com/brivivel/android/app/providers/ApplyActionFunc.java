@@ -21,6 +21,6 @@ final class ApplyActionFunc implements Func1<List, Object> {
     @Override
     public Object call(List list) {
         // The captured items go first and the incoming list second.
-        return ItemStreamer._lambda$applyAction$9(items, list);
+        return ItemStreamer.mergeLoaded(items, list);
     }
 }

@@ -19,6 +19,6 @@ final class ColorErrorFallbackFunc implements Func1<Throwable, Object> {
     @Override
     public Object call(Throwable throwable) {
         // Whatever the provider returns here replaces the error in the stream.
-        return provider._lambda$null$0(throwable);
+        return provider.defaultColor(throwable);
     }
 }

@@ -17,6 +17,6 @@ final class DemoErrorFunc implements Func1<Throwable, Object> {
     @Override
     public Object call(Throwable throwable) {
         // The returned value replaces the error in the stream.
-        return HoustonProvider._lambda$requestADemo$10(throwable);
+        return HoustonProvider.logDemoFailure(throwable);
     }
 }

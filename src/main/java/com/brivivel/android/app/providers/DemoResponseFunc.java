@@ -18,6 +18,6 @@ final class DemoResponseFunc implements Func1<Response, Object> {
     @Override
     public Object call(Response response) {
         // Handles the raw retrofit Response without any provider state.
-        return HoustonProvider._lambda$requestADemo$9(response);
+        return HoustonProvider.isDemoAccepted(response);
     }
 }

@@ -19,6 +19,6 @@ final class GetApplicationColorFunc implements Func1<Void, Object> {
     @Override
     public Object call(Void aVoid) {
         // The Void input carries no data; all work happens on the provider side.
-        return provider._lambda$getApplicationColor$2(aVoid);
+        return provider.savedColorOrDefault(aVoid);
     }
 }

@@ -23,6 +23,6 @@ final class GetUpdatableFunc implements ReactivePersistenceEngine.Updatable {
     public Observable update(Object oldList, Object action) {
         // The casts fail with ClassCastException if a caller passes anything other than a List and
         // a LoadAction.
-        return streamer._lambda$getUpdatable$7((List) oldList, (ItemStreamer.LoadAction) action);
+        return streamer.updateList((List) oldList, (ItemStreamer.LoadAction) action);
     }
 }

@@ -109,7 +109,7 @@ public class HoustonProvider {
                 .switchMap(GetApplicationColorFunc.create(this));
     }
 
-    final Observable<Integer> _lambda$getApplicationColor$2(Void aVoid) {
+    final Observable<Integer> savedColorOrDefault(Void aVoid) {
         return getSavedApplicationColor()
                 .onErrorReturn(ColorErrorFallbackFunc.create(this));
     }
@@ -117,7 +117,7 @@ public class HoustonProvider {
     /**
      * The brand color stands in when the saved color can not be read.
      */
-    final Integer _lambda$null$0(Throwable throwable) {
+    final Integer defaultColor(Throwable throwable) {
         Timber.e(throwable, "can not read application color");
         return ContextCompat.getColor(mContext, R.color.dark_blue_sky);
     }
@@ -129,7 +129,7 @@ public class HoustonProvider {
         return Observable.defer(SavedApplicationColorFunc.create(this));
     }
 
-    final Observable<Integer> _lambda$getSavedApplicationColor$3() {
+    final Observable<Integer> justSavedColor() {
         return Observable.just(mPersistenceManager.getApplicationColor());
     }
 
@@ -144,7 +144,7 @@ public class HoustonProvider {
         return Observable.defer(SavedConfigObservableFunc.create(this));
     }
 
-    final Observable<AppStageConfig> _lambda$getSavedConfigObservable$4() {
+    final Observable<AppStageConfig> justSavedConfig() {
         return Observable.just(readSavedConfig());
     }
 
@@ -263,7 +263,7 @@ public class HoustonProvider {
         return refreshObservable.startWith(true);
     }
 
-    static Boolean _lambda$refresh$7(Notification notification) {
+    static Boolean isRefreshing(Notification notification) {
         if (notification.isOnError()) {
             Timber.e(notification.getThrowable(), "config refresh failed");
         }
@@ -274,7 +274,7 @@ public class HoustonProvider {
         return Observable.defer(LoadLatestFunc.create(this));
     }
 
-    final Observable<AppStageConfig> _lambda$loadLatest$6() {
+    final Observable<AppStageConfig> requestLatestConfig() {
         return mAccessManager
                 .authorizeRequest(AppStageConfigFunc.create(this, mAppStageId))
                 .onErrorResumeNext(AppStageConfigErrorFunc.create(this))
@@ -486,7 +486,7 @@ public class HoustonProvider {
                 .onErrorReturn(DemoErrorFunc.getInstance());
     }
 
-    final Observable<Response> _lambda$requestADemo$8(String name, String email, String company,
+    final Observable<Response> sendDemoRequest(String name, String email, String company,
                                                       String phone, String accessCode) {
         return mRestClient.requestADemo(
                 new RpcRequest(METHOD_REQUEST_A_DEMO, name, email, company, phone),
@@ -498,7 +498,7 @@ public class HoustonProvider {
     /**
      * The answer is streamed, so its body is closed here; a 2xx status means success.
      */
-    static Boolean _lambda$requestADemo$9(Response response) {
+    static Boolean isDemoAccepted(Response response) {
         final TypedInput body = response.getBody();
 
         if (body != null) {
@@ -512,7 +512,7 @@ public class HoustonProvider {
         return response.getStatus() >= 200 && response.getStatus() < 300;
     }
 
-    static Boolean _lambda$requestADemo$10(Throwable throwable) {
+    static Boolean logDemoFailure(Throwable throwable) {
         Timber.e(throwable, "request a demo failed");
         return false;
     }

@@ -19,6 +19,6 @@ final class IdentifiableComparator implements Func2<Identifiable, Identifiable, 
     @Override
     public Object call(Identifiable identifiable, Identifiable identifiable2) {
         // The argument order is kept, so a result that depends on order stays consistent.
-        return ItemStreamer._lambda$null$8(identifiable, identifiable2);
+        return ItemStreamer.compareNewestFirst(identifiable, identifiable2);
     }
 }

@@ -97,14 +97,14 @@ public class ItemStreamer<T, R> {
     /**
      * The next list: the last list of {@code previous} with the action applied, computed once.
      */
-    final Observable<List<T>> _lambda$getStream$1(Observable<List<T>> previous, LoadAction action) {
+    final Observable<List<T>> nextList(Observable<List<T>> previous, LoadAction action) {
         return previous
                 .last()
                 .concatMap(ActionListFunc.create(this, action))
                 .cache();
     }
 
-    final Observable<List<T>> _lambda$null$0(LoadAction action, List<T> list) {
+    final Observable<List<T>> applyToList(LoadAction action, List<T> list) {
         return applyAction(list, action);
     }
 
@@ -124,7 +124,7 @@ public class ItemStreamer<T, R> {
         return GetUpdatableFunc.create(this);
     }
 
-    final Observable<List<T>> _lambda$getUpdatable$7(List<T> oldList, LoadAction action) {
+    final Observable<List<T>> updateList(List<T> oldList, LoadAction action) {
         return applyAction(oldList, action);
     }
 
@@ -142,7 +142,7 @@ public class ItemStreamer<T, R> {
                 .concatMap(ApplyActionFunc.create(items));
     }
 
-    static Observable _lambda$applyAction$9(List items, List loaded) {
+    static Observable mergeLoaded(List items, List loaded) {
         return Observable.concat(
                 Observable.from(loaded),
                 Observable.from(items != null ? items : Collections.emptyList()))
@@ -150,7 +150,7 @@ public class ItemStreamer<T, R> {
                 .toSortedList(IdentifiableComparator.getInstance());
     }
 
-    static Integer _lambda$null$8(Identifiable identifiable, Identifiable identifiable2) {
+    static Integer compareNewestFirst(Identifiable identifiable, Identifiable identifiable2) {
         return identifiable2.getId().compareTo(identifiable.getId());
     }
 
@@ -175,7 +175,7 @@ public class ItemStreamer<T, R> {
     /**
      * Keeps the items whose id is not {@code toId}.
      */
-    static Boolean _lambda$loadFromTo$5(String toId, Identifiable identifiable) {
+    static Boolean hasOtherId(String toId, Identifiable identifiable) {
         return !toId.equals(identifiable.getId());
     }
 
@@ -183,7 +183,7 @@ public class ItemStreamer<T, R> {
         return (Observable<T>) chunks.concatMapIterable(UnwrapStreamableFunc.getInstance());
     }
 
-    static List _lambda$unwrapStreamables$6(Streamable streamable) {
+    static List itemsOf(Streamable streamable) {
         return streamable.getItems() != null ? streamable.getItems() : Collections.emptyList();
     }
 
@@ -195,7 +195,7 @@ public class ItemStreamer<T, R> {
         return Observable.create(LoadFromAction.create(this, cursor));
     }
 
-    final void _lambda$loadFrom$2(String cursor, Subscriber subscriber) {
+    final void subscribeFrom(String cursor, Subscriber subscriber) {
         subscribeToNestedChunks(subscriber, cursor);
     }
 
@@ -207,7 +207,7 @@ public class ItemStreamer<T, R> {
                 NestedChunkErrorAction.create(subscriber)));
     }
 
-    final void _lambda$subscribeToNestedChunks$3(Subscriber subscriber, Streamable streamable) {
+    final void onChunk(Subscriber subscriber, Streamable streamable) {
         if (subscriber.isUnsubscribed()) {
             return;
         }
@@ -224,7 +224,7 @@ public class ItemStreamer<T, R> {
         }
     }
 
-    static void _lambda$subscribeToNestedChunks$4(Subscriber subscriber, Throwable throwable) {
+    static void forwardError(Subscriber subscriber, Throwable throwable) {
         subscriber.onError(throwable);
     }
 }

@@ -23,6 +23,6 @@ final class LoadFromAction implements Observable.OnSubscribe<Object> {
     @Override
     public void call(Subscriber subscriber) {
         // The subscriber is passed on, so the streamer emits to it directly.
-        streamer._lambda$loadFrom$2(source, subscriber);
+        streamer.subscribeFrom(source, subscriber);
     }
 }

@@ -21,6 +21,6 @@ final class LoadFromToFunc implements Func1<Identifiable, Object> {
     @Override
     public Object call(Identifiable identifiable) {
         // The captured id is fixed at creation and the same for every item.
-        return ItemStreamer._lambda$loadFromTo$5(fromId, identifiable);
+        return ItemStreamer.hasOtherId(fromId, identifiable);
     }
 }

@@ -18,6 +18,6 @@ final class LoadLatestFunc implements Func0<Object> {
 
     @Override
     public Object call() {
-        return provider._lambda$loadLatest$6();
+        return provider.requestLatestConfig();
     }
 }

@@ -25,6 +25,6 @@ final class NestedChunkAction implements Action1<Streamable> {
     @Override
     public void call(Streamable streamable) {
         // Runs once for every chunk, in the order the chunks arrive.
-        streamer._lambda$subscribeToNestedChunks$3(subscriber, streamable);
+        streamer.onChunk(subscriber, streamable);
     }
 }

@@ -20,6 +20,6 @@ final class NestedChunkErrorAction implements Action1<Throwable> {
     @Override
     public void call(Throwable throwable) {
         // Static call; the subscriber is given first, then the throwable.
-        ItemStreamer._lambda$subscribeToNestedChunks$4(subscriber, throwable);
+        ItemStreamer.forwardError(subscriber, throwable);
     }
 }

@@ -17,5 +17,5 @@ final class RefreshFunc implements Func1<rx.Notification, Object> {
     /**
      * Static call: no provider is captured, so the result depends only on the argument.
      */
-    @Override public Object call(rx.Notification listObservableFunc) { return HoustonProvider._lambda$refresh$7(listObservableFunc); }
+    @Override public Object call(rx.Notification listObservableFunc) { return HoustonProvider.isRefreshing(listObservableFunc); }
 }

@@ -33,6 +33,6 @@ final class RequestDemoFunc implements Func1<String, Object> {
      */
     @Override
     public Object call(String captchaToken) {
-        return provider._lambda$requestADemo$8(firstName, lastName, email, company, captchaToken);
+        return provider.sendDemoRequest(firstName, lastName, email, company, captchaToken);
     }
 }

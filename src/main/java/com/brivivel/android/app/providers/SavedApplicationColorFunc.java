@@ -19,6 +19,6 @@ final class SavedApplicationColorFunc implements Func0<Object> {
     @Override
     public Object call() {
         // Each call asks the provider again; no result is cached here.
-        return provider._lambda$getSavedApplicationColor$3();
+        return provider.justSavedColor();
     }
 }

@@ -19,6 +19,6 @@ final class SavedConfigObservableFunc implements Func0<Object> {
     @Override
     public Object call() {
         // A new call gives the provider a chance to read current saved state.
-        return provider._lambda$getSavedConfigObservable$4();
+        return provider.justSavedConfig();
     }
 }

@@ -20,6 +20,6 @@ final class StreamFunc implements Func2<Observable, ItemStreamer.LoadAction, Obj
     @Override
     public Object call(Observable observable, ItemStreamer.LoadAction action) {
         // Both arguments pass straight through in the same order.
-        return streamer._lambda$getStream$1(observable, action);
+        return streamer.nextList(observable, action);
     }
 }

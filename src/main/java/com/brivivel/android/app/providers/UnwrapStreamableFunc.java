@@ -19,6 +19,6 @@ final class UnwrapStreamableFunc implements Func1<Streamable, Object> {
     @Override
     public Object call(Streamable streamable) {
         // Static call, so the result depends only on the given streamable.
-        return ItemStreamer._lambda$unwrapStreamables$6(streamable);
+        return ItemStreamer.itemsOf(streamable);
     }
 }

@@ -20,6 +20,6 @@ final class AppStageConfigFeaturesFunc implements Func1 {
 
     @Override
     public Object call(Object config) {
-        return Utils._lambda$getFeaturesWithItems$5((AppStageConfig) config);
+        return Utils.taggableFeaturesOf((AppStageConfig) config);
     }
 }

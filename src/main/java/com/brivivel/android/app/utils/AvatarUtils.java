@@ -45,23 +45,23 @@ public class AvatarUtils {
      */
     static final Func1<Badge, String> BADGE_TITLE = BadgeAvatarFunc.instance();
 
-    static String _lambda$static$0(Speaker speaker) {
+    static String speakerTitle(Speaker speaker) {
         return joinName(speaker.firstName, speaker.lastName);
     }
 
     /**
      * The badge's display name, else its first and last name.
      */
-    static String _lambda$static$4(Badge badge) {
+    static String badgeTitle(Badge badge) {
         String name = (String) Utils.nullSafe(BadgeAvatarCallable.create(badge));
         return !TextUtils.isEmpty(name) ? name : Utils.nullSafe(BadgeAvatarFallbackCallable.create(badge), "");
     }
 
-    static String _lambda$null$2(Badge badge) {
+    static String badgeName(Badge badge) {
         return badge.attrs.name;
     }
 
-    static String _lambda$null$3(Badge badge) {
+    static String badgeFullName(Badge badge) {
         return joinName(badge.attrs.firstName, badge.attrs.lastName);
     }
 

@@ -21,6 +21,6 @@ final class BadgeAvatarCallable implements Func0 {
 
     @Override
     public Object call() {
-        return AvatarUtils._lambda$null$2(this.badge);
+        return AvatarUtils.badgeName(this.badge);
     }
 }

@@ -22,6 +22,6 @@ final class BadgeAvatarFallbackCallable implements Func0 {
 
     @Override
     public Object call() {
-        return AvatarUtils._lambda$null$3(this.badge);
+        return AvatarUtils.badgeFullName(this.badge);
     }
 }

@@ -19,6 +19,6 @@ final class BadgeAvatarFunc implements Func1 {
 
     @Override
     public Object call(Object badge) {
-        return AvatarUtils._lambda$static$4((Badge) badge);
+        return AvatarUtils.badgeTitle((Badge) badge);
     }
 }

@@ -21,6 +21,6 @@ final class DecryptCipherFunc implements Func1 {
 
     @Override
     public Object call(Object target) {
-        return Utils._lambda$decrypt$3(this.key, (Cipher) target);
+        return Utils.initDecryptCipher(this.key, (Cipher) target);
     }
 }

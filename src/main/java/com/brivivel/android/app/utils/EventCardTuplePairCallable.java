@@ -23,6 +23,6 @@ final class EventCardTuplePairCallable implements Func0 {
 
     @Override
     public Object call() {
-        return Utils._lambda$null$20(this.first, this.second);
+        return Utils.compareEventNames(this.first, this.second);
     }
 }

@@ -20,6 +20,6 @@ final class FakeAttendeeFeatureZipFunc implements Func2 {
 
     @Override
     public Object call(Object target, Object parameter) {
-        return Utils._lambda$getFeaturesWithItems$6((FakeAttnedeeFeature) target, (rx.Observable) parameter);
+        return Utils.prependPeople((FakeAttnedeeFeature) target, (rx.Observable) parameter);
     }
 }

@@ -24,6 +24,6 @@ final class FeaturesWithItemsFunc implements Func1 {
 
     @Override
     public Object call(Object list) {
-        return Utils._lambda$getFeaturesWithItems$4(this.context, (List) list);
+        return Utils.peopleFeatureOf(this.context, (List) list);
     }
 }

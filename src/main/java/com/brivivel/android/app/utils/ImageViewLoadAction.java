@@ -25,6 +25,6 @@ final class ImageViewLoadAction
 
     @Override
     public void call() {
-        Utils._lambda$null$0(this.context, this.view);
+        Utils.cancelImageLoad(this.context, this.view);
     }
 }

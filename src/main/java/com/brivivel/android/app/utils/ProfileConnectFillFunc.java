@@ -32,7 +32,7 @@ final class ProfileConnectFillFunc implements Func1 {
 
     @Override
     public Object call(Object target) {
-        return Utils._lambda$profileConnectAndFill$9(this.person, this.connector, this.provider,
+        return Utils.saveConnectedMetadata(this.person, this.connector, this.provider,
                 this.mapper, (String) target);
     }
 }

@@ -20,6 +20,6 @@ final class ReplaceUrlParamsContactCallable implements Func0 {
 
     @Override
     public Object call() {
-        return Utils._lambda$replaceUrlParamsWithContactInfo$27(this.profile);
+        return Utils.lastNameOf(this.profile);
     }
 }

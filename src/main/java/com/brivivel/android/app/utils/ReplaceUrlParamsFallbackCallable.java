@@ -20,6 +20,6 @@ final class ReplaceUrlParamsFallbackCallable implements Func0 {
 
     @Override
     public Object call() {
-        return Utils._lambda$replaceUrlParamsWithContactInfo$28(this.profile);
+        return Utils.emailOf(this.profile);
     }
 }

@@ -21,6 +21,6 @@ final class ReplaceUrlParamsProfileCallable implements Func0 {
 
     @Override
     public Object call() {
-        return Utils._lambda$replaceUrlParamsWithContactInfo$26(this.profile);
+        return Utils.firstNameOf(this.profile);
     }
 }

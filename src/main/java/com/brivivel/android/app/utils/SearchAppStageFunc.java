@@ -29,6 +29,6 @@ final class SearchAppStageFunc implements Func1 {
 
     @Override
     public Object call(Object appStageConfig) {
-        return this.engine._lambda$search$16(this.context, this.query, (AppStageConfig) appStageConfig);
+        return this.engine.featureSections(this.context, this.query, (AppStageConfig) appStageConfig);
     }
 }

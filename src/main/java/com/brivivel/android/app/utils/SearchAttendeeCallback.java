@@ -22,6 +22,6 @@ final class SearchAttendeeCallback implements Action1 {
 
     @Override
     public void call(Object attendee) {
-        this.engine._lambda$null$19((Attendee) attendee);
+        this.engine.onPersonClick((Attendee) attendee);
     }
 }

@@ -153,7 +153,7 @@ public class SearchEngine {
     /**
      * The sections of the config's searchable features, in FEATURE_ORDER.
      */
-    final Observable<Pair<String, AbstractCustomViewAdapter>> _lambda$search$16(Context context, String query,
+    final Observable<Pair<String, AbstractCustomViewAdapter>> featureSections(Context context, String query,
                                                                                  AppStageConfig config) {
         List<Feature> features = new ArrayList<>(Utils.emptyIfNull(config.data.features));
         Collections.sort(features, Utils.compareBy((Feature feature) -> orderOf(feature)));
@@ -252,7 +252,7 @@ public class SearchEngine {
     /**
      * A click on a person.
      */
-    final void _lambda$null$19(Attendee attendee) {
+    final void onPersonClick(Attendee attendee) {
         if (clickListener != null) {
             clickListener.onSearchableObjectClick(activity.getString(R.string.people), attendee);
         }
@@ -270,7 +270,7 @@ public class SearchEngine {
     /**
      * A click on a row of a section; the pair is the section's title and adapter.
      */
-    final void _lambda$null$21(Pair pair, Object item) {
+    final void onSectionItemClick(Pair pair, Object item) {
         if (clickListener != null) {
             clickListener.onSearchableObjectClick((String) pair.first, item);
         }

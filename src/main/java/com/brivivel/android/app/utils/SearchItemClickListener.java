@@ -23,6 +23,6 @@ final class SearchItemClickListener implements AbstractCustomViewAdapter.OnItemC
 
     @Override
     public void onItemClick(Object profile) {
-        this.engine._lambda$null$21(this.pair, profile);
+        this.engine.onSectionItemClick(this.pair, profile);
     }
 }

@@ -19,6 +19,6 @@ final class SpeakerAvatarFunc implements Func1 {
 
     @Override
     public Object call(Object parameter) {
-        return AvatarUtils._lambda$static$0((Speaker) parameter);
+        return AvatarUtils.speakerTitle((Speaker) parameter);
     }
 }

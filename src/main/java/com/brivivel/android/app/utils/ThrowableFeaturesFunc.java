@@ -18,6 +18,6 @@ final class ThrowableFeaturesFunc implements Func1 {
 
     @Override
     public Object call(Object throwable) {
-        return Utils._lambda$getFeaturesWithItems$7((Throwable) throwable);
+        return Utils.logFeaturesError((Throwable) throwable);
     }
 }

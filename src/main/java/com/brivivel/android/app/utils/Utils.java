@@ -303,7 +303,7 @@ public class Utils {
     /**
      * Puts a cipher into decryption mode with the given AES key.
      */
-    static Cipher _lambda$decrypt$3(byte[] key, Cipher cipher) {
+    static Cipher initDecryptCipher(byte[] key, Cipher cipher) {
         try {
             cipher.init(Cipher.DECRYPT_MODE, new SecretKeySpec(key, "AES"));
             return cipher;
@@ -721,7 +721,7 @@ public class Utils {
         return VisibilityAction.create(visibility);
     }
 
-    static void _lambda$visibilityAction$8(int visibility, View view, int index) {
+    static void applyVisibility(int visibility, View view, int index) {
         view.setVisibility(visibility);
     }
 
@@ -1179,7 +1179,7 @@ public class Utils {
         });
     }
 
-    static Integer _lambda$null$20(ReactiveDataFacade.EventCardTuple first, ReactiveDataFacade.EventCardTuple second) {
+    static Integer compareEventNames(ReactiveDataFacade.EventCardTuple first, ReactiveDataFacade.EventCardTuple second) {
         return first.second.name.compareToIgnoreCase(second.second.name);
     }
 
@@ -1215,15 +1215,15 @@ public class Utils {
                 .replace(PLACEHOLDER_EMAIL, Uri.encode(nullSafe(ReplaceUrlParamsFallbackCallable.create(profile), "")));
     }
 
-    static String _lambda$replaceUrlParamsWithContactInfo$26(Profile profile) {
+    static String firstNameOf(Profile profile) {
         return emptyIfNull(profile.badge.attrs.firstName);
     }
 
-    static String _lambda$replaceUrlParamsWithContactInfo$27(Profile profile) {
+    static String lastNameOf(Profile profile) {
         return emptyIfNull(profile.badge.attrs.lastName);
     }
 
-    static String _lambda$replaceUrlParamsWithContactInfo$28(Profile profile) {
+    static String emailOf(Profile profile) {
         return emptyIfNull(profile.badge.attrs.email);
     }
 
@@ -1407,11 +1407,11 @@ public class Utils {
                 .onErrorReturn(ThrowableFeaturesFunc.instance());
     }
 
-    static FakeAttnedeeFeature _lambda$getFeaturesWithItems$4(Context context, List attendees) {
+    static FakeAttnedeeFeature peopleFeatureOf(Context context, List attendees) {
         return new FakeAttnedeeFeature(emptyIfNull((List<Attendee>) attendees), context);
     }
 
-    static Observable<Feature> _lambda$getFeaturesWithItems$5(AppStageConfig config) {
+    static Observable<Feature> taggableFeaturesOf(AppStageConfig config) {
         List<Feature> features = new ArrayList<>();
         for (Feature feature : emptyIfNull(config.data.features)) {
             if (feature instanceof HasTaggableItems) {
@@ -1421,11 +1421,11 @@ public class Utils {
         return Observable.from(features);
     }
 
-    static Observable<Feature> _lambda$getFeaturesWithItems$6(FakeAttnedeeFeature people, Observable features) {
+    static Observable<Feature> prependPeople(FakeAttnedeeFeature people, Observable features) {
         return ((Observable<Feature>) features).startWith(people);
     }
 
-    static Observable<Feature> _lambda$getFeaturesWithItems$7(Throwable error) {
+    static Observable<Feature> logFeaturesError(Throwable error) {
         Timber.e(error, "can't load features with items");
         return Observable.empty();
     }
@@ -1485,7 +1485,7 @@ public class Utils {
     /**
      * Cancels the view's pending image load.
      */
-    static void _lambda$null$0(Context context, ImageView imageView) {
+    static void cancelImageLoad(Context context, ImageView imageView) {
         Picasso.with(context).cancelRequest(imageView);
     }
 
@@ -1713,7 +1713,7 @@ public class Utils {
                 .flatMap(ProfileConnectFillFunc.create(person, connector, provider, mapper));
     }
 
-    static Observable<String> _lambda$profileConnectAndFill$9(SocialPerson person, com.androidsocialnetworks.lib.SocialNetwork connector,
+    static Observable<String> saveConnectedMetadata(SocialPerson person, com.androidsocialnetworks.lib.SocialNetwork connector,
                                                               SocialProvider provider, ObjectMapper mapper, String connectResult) {
         return RxUtils.saveSocialMetadata(person, connector.getID(), provider, mapper);
     }

@@ -21,6 +21,6 @@ final class VisibilityAction implements ButterKnife.Action {
 
     @Override
     public void apply(View target, int parameter) {
-        Utils._lambda$visibilityAction$8(this.position, target, parameter);
+        Utils.applyVisibility(this.position, target, parameter);
     }
 }

@@ -189,11 +189,11 @@ public abstract class BaseAppActivity extends BaseActivity {
         }
     }
 
-    static String _lambda$onPostCreate$0(String configName, String applicationName) {
+    static String defaultTitle(String configName, String applicationName) {
         return TextUtils.isEmpty(configName) ? applicationName : configName;
     }
 
-    final void _lambda$onPostCreate$1() {
+    final void wireToolbar() {
         setupToolbar(getToolbar());
     }
 
@@ -221,7 +221,7 @@ public abstract class BaseAppActivity extends BaseActivity {
         }
     }
 
-    final void _lambda$onStart$2(View view, Boolean isOnline) {
+    final void updateOfflineView(View view, Boolean isOnline) {
         view.setVisibility(isOnline ? View.GONE : View.VISIBLE);
     }
 

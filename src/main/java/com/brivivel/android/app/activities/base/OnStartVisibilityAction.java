@@ -18,6 +18,6 @@ final class OnStartVisibilityAction implements rx.functions.Action1 {
     @Override
     public void call(Object p) {
         // Emitted value is cast to Boolean; unboxing is left to the lambda.
-        activity._lambda$onStart$2(view, (Boolean) p);
+        activity.updateOfflineView(view, (Boolean) p);
     }
 }

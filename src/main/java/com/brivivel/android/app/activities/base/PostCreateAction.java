@@ -13,6 +13,6 @@ final class PostCreateAction implements rx.functions.Action0 {
     }
     @Override
     public void call() {
-        activity._lambda$onPostCreate$1();
+        activity.wireToolbar();
     }
 }

@@ -13,6 +13,6 @@ final class PostCreateFunction implements rx.functions.Func2 {
     @Override
     public Object call(Object p, Object p2) {
         // Both arguments are cast to String, so other types throw ClassCastException.
-        return BaseAppActivity._lambda$onPostCreate$0((String) p , (String) p2);
+        return BaseAppActivity.defaultTitle((String) p , (String) p2);
     }
 }

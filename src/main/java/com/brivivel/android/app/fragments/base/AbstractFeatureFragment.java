@@ -179,7 +179,7 @@ public abstract class AbstractFeatureFragment<T extends Feature> extends Searcha
      * Refresh handler: the hub settings update lives until onDestroy, while the refresh
      * subscription ends with the view since it touches swipeRefreshLayout.
      */
-    final void _lambda$onViewCreated$0() {
+    final void refreshFeature() {
         final rx.Subscription updateHubSettings =  hubSettingsDataset.update().subscribe(RxUtils.nop());
         addOnDestroySubscription(updateHubSettings);
 
@@ -187,7 +187,7 @@ public abstract class AbstractFeatureFragment<T extends Feature> extends Searcha
         final rx.Subscription onCompleted = houstonRefresh.subscribe(RefreshingAction.create(swipeRefreshLayout));
         addOnDestroyViewSubscription(onCompleted);
     }
-    final void _lambda$onViewCreated$1(AppStageConfig config) {
+    final void showFeature(AppStageConfig config) {
         final Feature feature = config.data.getFeatureById(featureId);
 
         // A feature id no longer present in the config sends the user to the timeline instead of
@@ -228,7 +228,7 @@ public abstract class AbstractFeatureFragment<T extends Feature> extends Searcha
     /**
      * Pre-layout passes are skipped because item positions are not final during them.
      */
-    static Boolean _lambda$getStickyHeaderLayoutManager$2(RecyclerView.State state) {
+    static Boolean isFinalLayout(RecyclerView.State state) {
         return !state.isPreLayout();
     }
 
@@ -236,17 +236,17 @@ public abstract class AbstractFeatureFragment<T extends Feature> extends Searcha
      * Polls every 50 ms and takes the first tick when the list is idle, so the header updates once
      * per settled layout.
      */
-    static rx.Observable _lambda$getStickyHeaderLayoutManager$4(RecyclerView contentView, RecyclerView.State __) {
+    static rx.Observable awaitLayoutIdle(RecyclerView contentView, RecyclerView.State __) {
         return rx.Observable.interval(50, TimeUnit.MILLISECONDS)
                 .filter(LayoutIdleFilter.create(contentView))
                 .first();
     }
 
-    static Boolean _lambda$null$3(RecyclerView contentView, Long __) {
+    static Boolean isLayoutIdle(RecyclerView contentView, Long __) {
         return !(contentView.isAnimating() || contentView.isComputingLayout());
     }
 
-    final void _lambda$getStickyHeaderLayoutManager$5(RecyclerView contentView, StickyHeaderSectionIndexer headerIndexer, RecyclerView.State __) {
+    final void updateStickyHeader(RecyclerView contentView, StickyHeaderSectionIndexer headerIndexer, RecyclerView.State __) {
         mStickyHeaderLayout.doTheStickyThing(contentView, headerIndexer);
     }
 

@@ -191,7 +191,7 @@ public abstract class BaseAppFragment extends BaseFragment implements com.androi
         return (BaseAppActivity) super.getBaseActivity();
     }
 
-    final Boolean _lambda$isLaunchedFromGuide$0() {
+    final Boolean readLaunchedFromGuide() {
         return getArguments().getBoolean(PARAM_IS_LAUNCHED_FROM_GUIDE, false);
     }
 

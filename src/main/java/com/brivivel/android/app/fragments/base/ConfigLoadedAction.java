@@ -18,6 +18,6 @@ final class ConfigLoadedAction implements rx.functions.Action1 {
 
     @Override
     public void call(Object obj) {
-        this.fragment._lambda$onViewCreated$1((AppStageConfig) obj);
+        this.fragment.showFeature((AppStageConfig) obj);
     }
 }

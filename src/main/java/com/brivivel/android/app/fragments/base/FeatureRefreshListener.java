@@ -18,6 +18,6 @@ final class FeatureRefreshListener implements SwipeRefreshLayout.OnRefreshListen
 
     @Override
     public void onRefresh() {
-        this.fragment._lambda$onViewCreated$0();
+        this.fragment.refreshFeature();
     }
 }

@@ -17,6 +17,6 @@ final class LaunchedFromGuideGetter implements rx.functions.Func0 {
 
     @Override
     public Object call() {
-        return fragment._lambda$isLaunchedFromGuide$0();
+        return fragment.readLaunchedFromGuide();
     }
 }

@@ -18,6 +18,6 @@ final class LayoutIdleFilter implements rx.functions.Func1 {
 
     @Override
     public Object call(Object obj) {
-        return AbstractFeatureFragment._lambda$null$3(this.contentView, (Long) obj);
+        return AbstractFeatureFragment.isLayoutIdle(this.contentView, (Long) obj);
     }
 }

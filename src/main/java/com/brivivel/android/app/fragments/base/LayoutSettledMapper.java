@@ -18,6 +18,6 @@ final class LayoutSettledMapper implements rx.functions.Func1 {
 
     @Override
     public Object call(Object obj) {
-        return AbstractFeatureFragment._lambda$getStickyHeaderLayoutManager$4(this.contentView, (RecyclerView.State) obj);
+        return AbstractFeatureFragment.awaitLayoutIdle(this.contentView, (RecyclerView.State) obj);
     }
 }

@@ -17,6 +17,6 @@ final class NotPreLayoutFilter implements rx.functions.Func1 {
 
     @Override
     public Object call(Object obj) {
-        return AbstractFeatureFragment._lambda$getStickyHeaderLayoutManager$2((RecyclerView.State) obj);
+        return AbstractFeatureFragment.isFinalLayout((RecyclerView.State) obj);
     }
 }

@@ -24,6 +24,6 @@ final class StickyHeaderUpdateAction implements rx.functions.Action1 {
 
     @Override
     public void call(Object obj) {
-        this.fragment._lambda$getStickyHeaderLayoutManager$5(this.contentView, this.headerIndexer, (RecyclerView.State) obj);
+        this.fragment.updateStickyHeader(this.contentView, this.headerIndexer, (RecyclerView.State) obj);
     }
 }

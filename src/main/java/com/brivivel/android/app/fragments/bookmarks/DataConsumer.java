@@ -17,6 +17,6 @@ final class DataConsumer implements rx.functions.Action1 {
 
     @Override
     public void call(Object arg) {
-        fragment._lambda$onViewCreated$9((rx.Notification) arg);
+        fragment.handleSyncResult((rx.Notification) arg);
     }
 }

@@ -211,7 +211,7 @@ public class FavoritesFragment extends BaseAppFragment implements CountableConta
         );
     }
 
-    final void _lambda$onViewCreated$0(Profile profile) {
+    final void enableSwipeRefresh(Profile profile) {
         mSwipeRefreshLayout.setEnabled(mAppMetadataHelper.isSocial());
     }
 
@@ -222,7 +222,7 @@ public class FavoritesFragment extends BaseAppFragment implements CountableConta
         updates.onNext((Void) null);
     }
 
-    final Observable _lambda$onViewCreated$8(Void ignored) {
+    final Observable syncBriefcases(Void ignored) {
         return briefcaseHelper.sync().materialize();
     }
 
@@ -230,7 +230,7 @@ public class FavoritesFragment extends BaseAppFragment implements CountableConta
      * Refreshing is stopped for every notification kind, so the spinner cannot stay on after an
      * error.
      */
-    final void _lambda$onViewCreated$9(Notification notification) {
+    final void handleSyncResult(Notification notification) {
         mSwipeRefreshLayout.setRefreshing(false);
         if (notification.isOnNext()) {
             timber.log.Timber.d("breifcases synced");
@@ -243,7 +243,7 @@ public class FavoritesFragment extends BaseAppFragment implements CountableConta
      * For each emission of the features stream, follows the selected group and emits the list of
      * the group's features.
      */
-    static Observable _lambda$onViewCreated$6(Observable groups, Observable features) {
+    static Observable selectedGroupFeatures(Observable groups, Observable features) {
         return groups.switchMap(GroupFeatureMapper.create(features));
     }
 
@@ -299,7 +299,7 @@ public class FavoritesFragment extends BaseAppFragment implements CountableConta
                 .onErrorReturn(ThrowableFeaturesHandler.getInstance());
     }
 
-    final Feature _lambda$getFeatures$10(List attendees) {
+    final Feature fakeAttendeeFeature(List attendees) {
         return new FakeAttnedeeFeature(attendees, getContext());
     }
 
@@ -325,7 +325,7 @@ public class FavoritesFragment extends BaseAppFragment implements CountableConta
      * Builds one section per feature of the group from its bookmarked items that match the query,
      * and publishes the number of shown favorites.
      */
-    final void _lambda$onViewCreated$7(Triple triple) {
+    final void showFavorites(Triple triple) {
         final List<Feature> features = (List<Feature>) triple.first;
         final Set<String> ids = (Set<String>) triple.second;
         final String query = (String) triple.third;

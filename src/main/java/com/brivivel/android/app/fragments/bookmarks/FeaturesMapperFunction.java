@@ -17,6 +17,6 @@ final class FeaturesMapperFunction implements rx.functions.Func1 {
 
     @Override
     public java.lang.Object call(Object arg) {
-        return fragment._lambda$getFeatures$10((java.util.List) arg);
+        return fragment.fakeAttendeeFeature((java.util.List) arg);
     }
 }

@@ -17,6 +17,6 @@ final class ResultMapperFunction implements rx.functions.Func1 {
 
     @Override
     public java.lang.Object call(Object arg) {
-        return FavoritesFragment._lambda$onViewCreated$6(mapper, (rx.Observable) arg);
+        return FavoritesFragment.selectedGroupFeatures(mapper, (rx.Observable) arg);
     }
 }

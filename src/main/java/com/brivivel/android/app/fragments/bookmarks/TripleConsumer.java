@@ -19,6 +19,6 @@ final class TripleConsumer implements rx.functions.Action1 {
 
     @Override
     public void call(Object arg) {
-        fragment._lambda$onViewCreated$7((Triple) arg);
+        fragment.showFavorites((Triple) arg);
     }
 }

@@ -21,6 +21,6 @@ final class ViewCreatedProfileAction implements Action1 {
 
   @Override
   public void call(Object arg0) {
-    fragment._lambda$onViewCreated$0((Profile) arg0);
+    fragment.enableSwipeRefresh((Profile) arg0);
   }
 }

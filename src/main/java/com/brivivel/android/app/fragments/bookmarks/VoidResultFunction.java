@@ -17,6 +17,6 @@ final class VoidResultFunction implements rx.functions.Func1 {
 
     @Override
     public java.lang.Object call(Object arg) {
-        return fragment._lambda$onViewCreated$8((java.lang.Void) arg);
+        return fragment.syncBriefcases((java.lang.Void) arg);
     }
 }

@@ -101,7 +101,7 @@ public abstract class BasePostFragment extends BaseAppFragment implements AppSta
 
     }
 
-    final void _lambda$onViewCreated$0(CharSequence charSequence) {
+    final void showCharsLeft(CharSequence charSequence) {
         // Can go negative once the text exceeds 140 characters; e.g. 150 characters gives -10 and
         // that count is shown.
         int remain = 140 - charSequence.length();
@@ -109,7 +109,7 @@ public abstract class BasePostFragment extends BaseAppFragment implements AppSta
         mCharLeftTextView.setText(s);
     }
 
-    final void _lambda$onViewCreated$2(MentionsHelper mentionsHelper) {
+    final void applyPendingMention(MentionsHelper mentionsHelper) {
         // Applies the result picked in the mentions screen to the edited text
         if (mUpdateBundle != null) {
             String mentionText = mUpdateBundle.getString(KEY_UPDATE_BUNDLE_TEXT);
@@ -196,7 +196,7 @@ public abstract class BasePostFragment extends BaseAppFragment implements AppSta
      * Reopens the mentions screen, prefilled with the mention text, when the cursor lands on or
      * next to an attendee span.
      */
-    final void _lambda$null$1(int selectionStart, final int selectionEnd) {
+    final void openMentionAtCursor(int selectionStart, final int selectionEnd) {
         if (!mIsOpeningMentionsFragment) {
             Editable text = mEditText.getText();
             MentionsHelper.AttendeeSpan[] spans = text.getSpans(0, text.length(), MentionsHelper.AttendeeSpan.class);

@@ -21,6 +21,6 @@ final class MentionsRefreshRunnable implements Runnable {
 
     @Override
     public void run() {
-        fragment._lambda$onViewCreated$2(helper);
+        fragment.applyPendingMention(helper);
     }
 }

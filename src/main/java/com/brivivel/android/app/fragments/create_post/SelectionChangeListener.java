@@ -20,6 +20,6 @@ final class SelectionChangeListener
 
     @Override
     public void onSelectionChanged(final int selStart, final int selEnd) {
-        fragment._lambda$null$1(selStart, selEnd);
+        fragment.openMentionAtCursor(selStart, selEnd);
     }
 }

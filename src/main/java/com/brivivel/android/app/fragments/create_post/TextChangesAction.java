@@ -17,6 +17,6 @@ final class TextChangesAction implements rx.functions.Action1 {
 
     @Override
     public void call(Object charSequence) {
-        fragment._lambda$onViewCreated$0((CharSequence) charSequence);
+        fragment.showCharsLeft((CharSequence) charSequence);
     }
 }

@@ -20,6 +20,6 @@ final class ViewNoteBriefcaseAction implements rx.functions.Action1 {
     @Override
     public void call(Object value) {
         // The stream must emit NoteBriefcase instances, or the cast throws a ClassCastException.
-        fragment._lambda$onViewCreated$5((NoteBriefcase) value);
+        fragment.showNote((NoteBriefcase) value);
     }
 }

@@ -16,6 +16,6 @@ final class ViewNoteBriefcaseMapper implements rx.functions.Func1 {
 
     @Override
     public Object call(Object value) {
-        return fragment._lambda$null$0((NoteBriefcase) value);
+        return fragment.matchesNoteId((NoteBriefcase) value);
     }
 }

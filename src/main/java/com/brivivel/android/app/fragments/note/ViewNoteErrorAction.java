@@ -17,6 +17,6 @@ final class ViewNoteErrorAction implements rx.functions.Action1 {
     @Override
     public void call(Object value) {
         // Static call: nothing here references a fragment, so errors are handled without one.
-        ViewNoteFragment._lambda$onViewCreated$3((Throwable) value);
+        ViewNoteFragment.logError((Throwable) value);
     }
 }

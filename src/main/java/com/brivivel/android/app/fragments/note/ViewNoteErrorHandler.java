@@ -18,6 +18,6 @@ final class ViewNoteErrorHandler implements rx.functions.Action1 {
     @Override
     public void call(Object value) {
         // The stream must emit Throwable values, or the cast throws.
-        fragment._lambda$onViewCreated$6((Throwable) value);
+        fragment.closeOnError((Throwable) value);
     }
 }

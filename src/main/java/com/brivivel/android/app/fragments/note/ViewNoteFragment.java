@@ -141,29 +141,29 @@ public class ViewNoteFragment extends BaseAppFragment implements AppStageInjecta
         );
     }
 
-    final rx.Observable _lambda$onViewCreated$1(List briefcases) {
+    final rx.Observable firstMatchingNote(List briefcases) {
         // Keeps only NoteBriefcase entries, then takes the first one with the id, so a list with
         // no matching note ends in an error.
         return rx.Observable.from(briefcases).ofType(NoteBriefcase.class).first(ViewNoteBriefcaseMapper.create(this));
     }
 
-    final Boolean _lambda$null$0(NoteBriefcase briefcase) {
+    final Boolean matchesNoteId(NoteBriefcase briefcase) {
         return briefcase.id.equals(this.noteId);
     }
 
-    final void _lambda$onViewCreated$2(List attendees) {
+    final void cacheAttendees(List attendees) {
         // Replaces the cache wholesale; a later tag click sees the latest list.
         mAttendeeList = attendees;
     }
 
-    static void _lambda$onViewCreated$3(Throwable error) {
+    static void logError(Throwable error) {
         timber.log.Timber.e(error, "error");
     }
 
     /**
      * Runs for every emission, and each run replaces the tag view in the container.
      */
-    final void _lambda$onViewCreated$5(NoteBriefcase noteBriefcase) {
+    final void showNote(NoteBriefcase noteBriefcase) {
         mNoteBriefcase = noteBriefcase;
         // The timestamp is converted and formatted with the activity's locale settings before
         // display.
@@ -194,7 +194,7 @@ public class ViewNoteFragment extends BaseAppFragment implements AppStageInjecta
      * Opens the tagged object. Attendees open a profile only when they are in the cached attendee
      * list. Other objects open a details screen in a modal activity.
      */
-    final void _lambda$null$4(ObjectTag tag, View view) {
+    final void openTaggedObject(ObjectTag tag, View view) {
         Taggable object = tag.object;
         String event = tag.event;
 
@@ -272,7 +272,7 @@ public class ViewNoteFragment extends BaseAppFragment implements AppStageInjecta
         }
     }
 
-    final void _lambda$onViewCreated$6(Throwable error) {
+    final void closeOnError(Throwable error) {
         // Any failure in the note stream closes the screen rather than leaving it blank.
         timber.log.Timber.e(error, "View note error");
         closeFragment();

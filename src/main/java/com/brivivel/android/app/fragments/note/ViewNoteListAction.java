@@ -19,6 +19,6 @@ final class ViewNoteListAction implements rx.functions.Action1 {
     @Override
     public void call(Object value) {
         // The upstream must emit a List, or the cast throws.
-        fragment._lambda$onViewCreated$2((List) value);
+        fragment.cacheAttendees((List) value);
     }
 }

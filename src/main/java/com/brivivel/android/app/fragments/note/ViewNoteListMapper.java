@@ -18,7 +18,7 @@ final class ViewNoteListMapper implements rx.functions.Func1 {
 
     @Override
     public Object call(Object value) {
-        // Whatever _lambda$onViewCreated$1 returns becomes the next value downstream.
-        return fragment._lambda$onViewCreated$1((List) value);
+        // Whatever firstMatchingNote returns becomes the next value downstream.
+        return fragment.firstMatchingNote((List) value);
     }
 }

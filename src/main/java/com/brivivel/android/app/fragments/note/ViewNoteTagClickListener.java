@@ -24,6 +24,6 @@ final class ViewNoteTagClickListener implements View.OnClickListener {
     @Override
     public void onClick(View view) {
         // Passes the clicked view along with the tag captured when the listener was built.
-        fragment._lambda$null$4(tag, view);
+        fragment.openTaggedObject(tag, view);
     }
 }

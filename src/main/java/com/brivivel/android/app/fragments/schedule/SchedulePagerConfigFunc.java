@@ -20,6 +20,6 @@ final class SchedulePagerConfigFunc implements rx.functions.Func1 {
     @Override
     public Object call(Object config) {
         // A non-AppStageConfig value throws ClassCastException.
-        return fragment._lambda$onViewCreated$4((AppStageConfig) config);
+        return fragment.loadScheduleDays((AppStageConfig) config);
     }
 }

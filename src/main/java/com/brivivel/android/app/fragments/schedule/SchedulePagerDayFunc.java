@@ -22,6 +22,6 @@ final class SchedulePagerDayFunc implements rx.functions.Func1 {
     @Override
     public Object call(Object day) {
         // The list is passed before the day being handled.
-        return SchedulePagerFragment._lambda$null$1(days, (Day) day);
+        return SchedulePagerFragment.containsDay(days, (Day) day);
     }
 }

@@ -22,6 +22,6 @@ final class SchedulePagerDaysFunc implements rx.functions.Func1 {
     @Override
     public Object call(Object days) {
         // The feature is passed before the days list.
-        return SchedulePagerFragment._lambda$null$3(feature, (List) days);
+        return SchedulePagerFragment.orderedDays(feature, (List) days);
     }
 }

@@ -176,7 +176,7 @@ public class SchedulePagerFragment extends BaseAppFragment implements AppStageIn
      * The days of the feature as (feature, days) pairs: every day of a plain schedule, or the days
      * holding personal sessions of a personalized one.
      */
-    Observable _lambda$onViewCreated$4(AppStageConfig config) {
+    Observable loadScheduleDays(AppStageConfig config) {
         // The cast assumes featureId names a ScheduleFeature in the config.
         final ScheduleFeature feature = (ScheduleFeature) config.data.getFeatureById(featureId);
         mFeature = feature;
@@ -216,14 +216,14 @@ public class SchedulePagerFragment extends BaseAppFragment implements AppStageIn
     /**
      * Keeps the feature's own (date sorted) order of days, whatever the order of the given list.
      */
-    static Observable _lambda$null$3(ScheduleFeature feature, List days) {
+    static Observable orderedDays(ScheduleFeature feature, List days) {
         return Observable.from(Utils.emptyIfNull(feature.days))
                 .filter(SchedulePagerDayFunc.create(days))
                 .toList()
                 .map(ScheduleFeatureListFunc.create(feature));
     }
 
-    static Boolean _lambda$null$1(List days, Day day) {
+    static Boolean containsDay(List days, Day day) {
         return days.contains(day);
     }
 
@@ -235,7 +235,7 @@ public class SchedulePagerFragment extends BaseAppFragment implements AppStageIn
      * Shows the days of the pair. The first time, the page comes from the saved state or is
      * today's day; later lists keep the current page where it still exists.
      */
-    void _lambda$onViewCreated$7(ViewPager.SimpleOnPageChangeListener listener, Bundle state, Pair pair) {
+    void showDays(ViewPager.SimpleOnPageChangeListener listener, Bundle state, Pair pair) {
         final List<Day> days = (List<Day>) pair.second;
 
         if (mPagerAdapter == null) {

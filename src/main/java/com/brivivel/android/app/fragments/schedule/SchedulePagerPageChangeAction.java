@@ -28,6 +28,6 @@ final class SchedulePagerPageChangeAction implements rx.functions.Action1 {
     public void call(Object pair) {
         // Argument order is listener, state, then the Pair; state may be null when nothing was
         // saved.
-        fragment._lambda$onViewCreated$7(listener, state, (Pair) pair);
+        fragment.showDays(listener, state, (Pair) pair);
     }
 }

@@ -19,6 +19,6 @@ final class SocialButtonCompleteAction implements Action0 {
     @Override
     public void call() {
         // No value accompanies completion; only the fragment reference is used.
-        f._lambda$socialButtonAction$6();
+        f.endUnlinkProgress();
     }
 }

@@ -19,6 +19,6 @@ final class SocialButtonErrorAction implements Action1<Object> {
     @Override
     public void call(Object o) {
         // Non-Throwable values would throw ClassCastException here.
-        f._lambda$socialButtonAction$8((Throwable) o);
+        f.showUnlinkError((Throwable) o);
     }
 }

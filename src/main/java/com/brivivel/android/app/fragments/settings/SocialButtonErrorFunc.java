@@ -18,6 +18,6 @@ final class SocialButtonErrorFunc implements Func1<Throwable, Object> {
     @Override
     public Object call(Throwable throwable) {
         // The returned value replaces the error in the stream.
-        return SocialPanelFragment._lambda$socialButtonAction$3(throwable);
+        return SocialPanelFragment.explainDisconnectError(throwable);
     }
 }

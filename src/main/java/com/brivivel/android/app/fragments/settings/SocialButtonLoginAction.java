@@ -21,6 +21,6 @@ final class SocialButtonLoginAction implements Action1<Object> {
     @Override
     public void call(Object o) {
         // Cast assumes a String emission; anything else throws ClassCastException.
-        SocialPanelFragment._lambda$socialButtonAction$4(network, (String) o);
+        SocialPanelFragment.logoutNetwork(network, (String) o);
     }
 }

@@ -21,6 +21,6 @@ final class SocialButtonProfileAction implements Action1<Object> {
     @Override
     public void call(Object o) {
         // Cast assumes the stream emits Profile; any other type throws ClassCastException.
-        f._lambda$socialButtonAction$7((Profile) o);
+        f.toastProfileUpdated((Profile) o);
     }
 }

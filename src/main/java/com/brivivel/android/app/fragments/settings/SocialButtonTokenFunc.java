@@ -19,6 +19,6 @@ final class SocialButtonTokenFunc implements Func1<String, Object> {
     @Override
     public Object call(String s) {
         // The fragment's result becomes the next item in the login stream.
-        return f._lambda$socialButtonAction$5(s);
+        return f.reloadAfterUnlink(s);
     }
 }

@@ -217,13 +217,13 @@ public class SocialPanelFragment extends BaseAppFragment implements
     // LAMBDAS
     //==============================================================================================
 
-    static Boolean _lambda$onViewCreated$0(Pair pair) {
+    static Boolean hasProfile(Pair pair) {
         // Emissions with a null profile are dropped, so the renderer can dereference
         // profile.social without a check.
         return pair.first != null;
     }
 
-    final void _lambda$onViewCreated$2(Pair pair) {
+    final void showSocialSwitches(Pair pair) {
         setProgress(false);
         Profile profile = (Profile) pair.first;
         HubSettings hubSettings = (HubSettings) pair.second;
@@ -291,11 +291,11 @@ public class SocialPanelFragment extends BaseAppFragment implements
         mButtonsLayout.setVisibility(hasVisibleButtons ? View.VISIBLE : View.GONE);
     }
 
-    final void _lambda$null$1(SocialNetwork network, String linkedId, View view) {
+    final void onSwitchClick(SocialNetwork network, String linkedId, View view) {
         socialButtonAction(network, linkedId);
     }
 
-    static Throwable _lambda$socialButtonAction$3(Throwable error) {
+    static Throwable explainDisconnectError(Throwable error) {
         // A permission RPC error on disconnect is reworded. The server is assumed to refuse
         // unlinking the last remaining network.
         return error instanceof JsonRpcException && ((JsonRpcException) error).mRpcError.message.contains("Permission")
@@ -306,44 +306,44 @@ public class SocialPanelFragment extends BaseAppFragment implements
      * After unlinking, the network is also logged out so the next click starts a fresh login. A
      * null network is tolerated.
      */
-    static void _lambda$socialButtonAction$4(com.androidsocialnetworks.lib.SocialNetwork network, String result) {
+    static void logoutNetwork(com.androidsocialnetworks.lib.SocialNetwork network, String result) {
         if (network != null) {
             network.logout();
         }
     }
 
-    final rx.Observable _lambda$socialButtonAction$5(String result) {
+    final rx.Observable reloadAfterUnlink(String result) {
         return profileDataset.update();
     }
 
-    final void _lambda$socialButtonAction$6() {
+    final void endUnlinkProgress() {
         setProgress(false);
     }
 
-    final void _lambda$socialButtonAction$7(Profile profile) {
+    final void toastProfileUpdated(Profile profile) {
         Toast.makeText(getActivity(), getString(R.string.profile_updated), Toast.LENGTH_SHORT).show();
     }
 
-    final void _lambda$socialButtonAction$8(Throwable error) {
+    final void showUnlinkError(Throwable error) {
         Utils.userError(getActivity(), error, getString(R.string.can_not_login), "SN connect/disconnect error");
     }
 
-    final rx.Observable _lambda$onRequestSocialPersonSuccess$9(int networkId, SocialPerson socialPerson) {
+    final rx.Observable connectProfile(int networkId, SocialPerson socialPerson) {
         return Utils.profileConnectAndFill(socialPerson, socialNetworkManager.getSocialNetwork(networkId), socialProvider, mapper);
     }
 
     /**
      * A failed profile connect logs the network out so the user can retry from a clean state.
      */
-    final void _lambda$onRequestSocialPersonSuccess$10(int networkId, Throwable error) {
+    final void logoutOnLinkError(int networkId, Throwable error) {
         socialNetworkManager.getSocialNetwork(networkId).logout();
     }
 
-    final rx.Observable _lambda$onRequestSocialPersonSuccess$11(String result) {
+    final rx.Observable reloadAfterLink(String result) {
         return profileDataset.update();
     }
 
-    final void _lambda$onRequestSocialPersonSuccess$12() {
+    final void endLinkProgress() {
         setProgress(false);
     }
 
@@ -351,7 +351,7 @@ public class SocialPanelFragment extends BaseAppFragment implements
      * The profile data is pushed to the parent only when it is a BadgePanelFragment. Any other
      * parent gets just the toast.
      */
-    final void _lambda$onRequestSocialPersonSuccess$13(SocialPerson socialPerson, Profile profile) {
+    final void applyLinkedProfile(SocialPerson socialPerson, Profile profile) {
         Toast.makeText(getActivity(), R.string.profile_updated, Toast.LENGTH_SHORT).show();
         Fragment parentFragment = getParentFragment();
         if (parentFragment instanceof BadgePanelFragment) {
@@ -359,7 +359,7 @@ public class SocialPanelFragment extends BaseAppFragment implements
         }
     }
 
-    final void _lambda$onRequestSocialPersonSuccess$14(Throwable error) {
+    final void showLinkError(Throwable error) {
         Utils.userError(getActivity(), error, getString(R.string.can_not_login), "SN connect/disconnect error");
     }
 }

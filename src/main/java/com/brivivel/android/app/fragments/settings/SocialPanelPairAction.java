@@ -21,6 +21,6 @@ final class SocialPanelPairAction implements Action1<Pair> {
     @Override
     public void call(Pair profileMapPair) {
         // The pair is passed as is; the fragment unpacks its two values.
-        f._lambda$onViewCreated$2(profileMapPair);
+        f.showSocialSwitches(profileMapPair);
     }
 }

@@ -20,6 +20,6 @@ final class SocialPanelPairFunc implements Func1<Pair, Object> {
     @Override
     public Object call(Pair profileMapPair) {
         // Calls a static fragment method, so no fragment instance is captured.
-        return SocialPanelFragment._lambda$onViewCreated$0(profileMapPair);
+        return SocialPanelFragment.hasProfile(profileMapPair);
     }
 }

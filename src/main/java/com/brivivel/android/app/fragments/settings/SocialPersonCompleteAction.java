@@ -19,6 +19,6 @@ final class SocialPersonCompleteAction implements Action0 {
     @Override
     public void call() {
         // Holds no state besides the fragment, so it only forwards the signal.
-        f._lambda$onRequestSocialPersonSuccess$12();
+        f.endLinkProgress();
     }
 }

@@ -21,6 +21,6 @@ final class SocialPersonErrorAction implements Action1<Throwable> {
     @Override
     public void call(Throwable throwable) {
         // Passes the ordinal so the fragment can attribute the error to the right provider.
-        f._lambda$onRequestSocialPersonSuccess$10(providerOrdinal, throwable);
+        f.logoutOnLinkError(providerOrdinal, throwable);
     }
 }

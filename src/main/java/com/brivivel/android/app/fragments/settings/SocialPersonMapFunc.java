@@ -26,6 +26,6 @@ final class SocialPersonMapFunc implements Func1<SocialPerson, Object> {
     @Override
     public Object call(SocialPerson person) {
         // Ordinal goes first, matching the fragment method's parameter order.
-        return f._lambda$onRequestSocialPersonSuccess$9(providerOrdinal, person);
+        return f.connectProfile(providerOrdinal, person);
     }
 }

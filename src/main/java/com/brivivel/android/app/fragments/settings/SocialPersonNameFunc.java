@@ -19,6 +19,6 @@ final class SocialPersonNameFunc implements Func1<String, Object> {
     @Override
     public Object call(String s) {
         // The fragment's return value is emitted as the next item.
-        return f._lambda$onRequestSocialPersonSuccess$11(s);
+        return f.reloadAfterLink(s);
     }
 }

@@ -27,6 +27,6 @@ final class SocialPersonProfileAction implements Action1<Object> {
     @Override
     public void call(Object o) {
         // Cast assumes the stream emits Profile objects; any other type throws ClassCastException.
-        f._lambda$onRequestSocialPersonSuccess$13(this.person, (Profile) o);
+        f.applyLinkedProfile(this.person, (Profile) o);
     }
 }

@@ -19,6 +19,6 @@ final class SocialPersonProfileErrorAction implements Action1<Throwable> {
     @Override
     public void call(Throwable throwable) {
         // Forwards the throwable to the fragment without any handling of its own.
-        f._lambda$onRequestSocialPersonSuccess$14(throwable);
+        f.showLinkError(throwable);
     }
 }

@@ -30,6 +30,6 @@ final class SocialSwitchClickListener implements View.OnClickListener {
     @Override
     public void onClick(View v) {
         // The clicked view is forwarded along with the captured network and title.
-        f._lambda$null$1(network, title, v);
+        f.onSwitchClick(network, title, v);
     }
 }

@@ -133,7 +133,7 @@ public class NotificationCenterFragment extends BaseAppFragment implements AppSt
     }
 
     // Receives the notifications list paired with the event tuples list
-    final void _lambda$onViewCreated$1(NotificationsAdapter adapter, Pair pair) {
+    final void showNotifications(NotificationsAdapter adapter, Pair pair) {
         List notifications = (List) pair.first;
         mNoNotificationsView.setVisibility(View.GONE);
         List eventTuples = (List) pair.second;
@@ -149,7 +149,7 @@ public class NotificationCenterFragment extends BaseAppFragment implements AppSt
         mListView.setOnItemClickListener(NotificationItemClickListener.create(this, adapter));
     }
 
-    final void _lambda$null$0(NotificationsAdapter adapter, AdapterView parent, View itemView, int position, long id) {
+    final void openNotification(NotificationsAdapter adapter, AdapterView parent, View itemView, int position, long id) {
         // Only AbstractStory items open a detail screen; clicks on other notification types do
         // nothing.
         Notification item = adapter.getItem(position);
@@ -160,7 +160,7 @@ public class NotificationCenterFragment extends BaseAppFragment implements AppSt
         }
     }
 
-    static void _lambda$onViewCreated$2(Throwable throwable) {
+    static void logListenError(Throwable throwable) {
         Timber.e(throwable, "error while listening for notifications");
     }
 
@@ -180,7 +180,7 @@ public class NotificationCenterFragment extends BaseAppFragment implements AppSt
      * Each swipe starts a new update subscription; the refreshing indicator is stopped on the main
      * thread once the update finishes.
      */
-    final void _lambda$setupSwipeToRefresh$6(NotifyingSwipeRefreshLayout swipeRefreshLayout) {
+    final void refreshNotifications(NotifyingSwipeRefreshLayout swipeRefreshLayout) {
         addOnDestroyViewSubscription(
                 reactiveDataFacade
                         .updateNotifications()
@@ -190,14 +190,14 @@ public class NotificationCenterFragment extends BaseAppFragment implements AppSt
         );
     }
 
-    static void _lambda$null$3(NotifyingSwipeRefreshLayout swipeRefreshLayout) {
+    static void stopRefreshing(NotifyingSwipeRefreshLayout swipeRefreshLayout) {
         swipeRefreshLayout.setRefreshing(false);
     }
 
-    static void _lambda$null$4(List list) {
+    static void ignoreRefreshResult(List list) {
     }
 
-    static void _lambda$null$5(Throwable throwable) {
+    static void logRefreshError(Throwable throwable) {
         Timber.e(throwable, "");
     }
 
@@ -256,33 +256,33 @@ public class NotificationCenterFragment extends BaseAppFragment implements AppSt
         );
     }
 
-    static Observable _lambda$onResume$7(ReactiveDataFacade facade, Long tick) {
+    static Observable updateOnTick(ReactiveDataFacade facade, Long tick) {
         return facade.updateNotifications();
     }
 
-    static void _lambda$onResume$8(List list) {
+    static void logNotificationsUpdated(List list) {
         Timber.d("notification updated");
     }
 
-    static void _lambda$onResume$9(Throwable throwable) {
+    static void logUpdateError(Throwable throwable) {
         Timber.e(throwable, "notification update error");
     }
 
-    static Observable _lambda$onResume$10(BriefcaseHelper helper, Profile profile) {
+    static Observable briefcaseSyncTicks(BriefcaseHelper helper, Profile profile) {
         // Emits an empty list at once, then the briefcase stream sampled once a minute, so the
         // first sync does not wait a full minute.
         return Observable.just(Collections.<Briefcase>emptyList()).concatWith(helper.getBriefcaseObservable().sample(1L, TimeUnit.MINUTES));
     }
 
-    static Observable _lambda$onResume$11(BriefcaseHelper helper, List list) {
+    static Observable syncBriefcase(BriefcaseHelper helper, List list) {
         return helper.sync();
     }
 
-    static void _lambda$onResume$12(List list) {
+    static void logBriefcaseSynced(List list) {
         Timber.d("Briefcase synced, numbers of breifcases = %d", Integer.valueOf(list.size()));
     }
 
-    static void _lambda$onResume$13(Throwable throwable) {
+    static void logSyncError(Throwable throwable) {
         Timber.e(throwable, "Silent briefcase sync error");
     }
 
@@ -293,7 +293,7 @@ public class NotificationCenterFragment extends BaseAppFragment implements AppSt
         briefcaseHelper.saveLocal(new NotificationReadBriefcase(notificationId));
     }
 
-    static void _lambda$onResume$15(Throwable throwable) {
+    static void logReadSaveError(Throwable throwable) {
         Timber.e(throwable, "error while ncRead saving");
     }
 

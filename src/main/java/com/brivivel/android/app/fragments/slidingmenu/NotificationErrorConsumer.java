@@ -14,6 +14,6 @@ final class NotificationErrorConsumer implements rx.functions.Action1 {
 
     @Override
     public void call(Object o) {
-        NotificationCenterFragment._lambda$onResume$15((Throwable) o);
+        NotificationCenterFragment.logReadSaveError((Throwable) o);
     }
 }

@@ -26,6 +26,6 @@ final /* synthetic */ class NotificationItemClickListener implements AdapterView
     public void onItemClick(final AdapterView adapterView, final View view, final int n, final long n2) {
         // Position and row id are forwarded unchanged, so the fragment decides how to map them
         // onto adapter items.
-        this.fragment._lambda$null$0(this.adapter, adapterView, view, n, n2);
+        this.fragment.openNotification(this.adapter, adapterView, view, n, n2);
     }
 }

@@ -23,6 +23,6 @@ final /* synthetic */ class NotificationPairConsumer implements rx.functions.Act
     
     @Override
     public void call(final Object o) {
-        this.fragment._lambda$onViewCreated$1(this.adapter, (Pair) o);
+        this.fragment.showNotifications(this.adapter, (Pair) o);
     }
 }

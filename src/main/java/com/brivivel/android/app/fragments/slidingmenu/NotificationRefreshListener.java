@@ -23,6 +23,6 @@ final /* synthetic */ class NotificationRefreshListener implements NotifyingSwip
     public void onRefresh() {
         // Runs on every pull gesture, so repeated pulls each start the handler again unless it
         // guards against overlap.
-        this.fragment._lambda$setupSwipeToRefresh$6(this.layout);
+        this.fragment.refreshNotifications(this.layout);
     }
 }

@@ -16,6 +16,6 @@ final class NotificationsListConsumer implements rx.functions.Action1 {
 
     @Override
     public void call(Object o) {
-        NotificationCenterFragment._lambda$onResume$12((List) o);
+        NotificationCenterFragment.logBriefcaseSynced((List) o);
     }
 }

@@ -14,6 +14,6 @@ final class NotificationsThrowableConsumer implements rx.functions.Action1 {
 
     @Override
     public void call(Object o) {
-        NotificationCenterFragment._lambda$onResume$13((Throwable) o);
+        NotificationCenterFragment.logSyncError((Throwable) o);
     }
 }

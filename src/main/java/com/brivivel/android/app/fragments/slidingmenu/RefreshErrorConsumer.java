@@ -20,6 +20,6 @@ final /* synthetic */ class RefreshErrorConsumer implements rx.functions.Action1
     
     @Override
     public void call(final Object o) {
-        NotificationCenterFragment._lambda$null$5((Throwable) o);
+        NotificationCenterFragment.logRefreshError((Throwable) o);
     }
 }

@@ -22,6 +22,6 @@ final /* synthetic */ class RefreshResultConsumer implements rx.functions.Action
     
     @Override
     public void call(final Object o) {
-        NotificationCenterFragment._lambda$null$4((List) o);
+        NotificationCenterFragment.ignoreRefreshResult((List) o);
     }
 }

@@ -19,6 +19,6 @@ final /* synthetic */ class RefreshingStopAction implements rx.functions.Action0
     
     @Override
     public void call() {
-        NotificationCenterFragment._lambda$null$3(this.layout);
+        NotificationCenterFragment.stopRefreshing(this.layout);
     }
 }

@@ -19,6 +19,6 @@ final /* synthetic */ class ResumeErrorConsumer implements rx.functions.Action1 
     
     @Override
     public void call(final Object o) {
-        NotificationCenterFragment._lambda$onResume$9((Throwable) o);
+        NotificationCenterFragment.logUpdateError((Throwable) o);
     }
 }

@@ -22,6 +22,6 @@ final /* synthetic */ class ResumeListConsumer implements rx.functions.Action1 {
     
     @Override
     public void call(final Object o) {
-        NotificationCenterFragment._lambda$onResume$8((List) o);
+        NotificationCenterFragment.logNotificationsUpdated((List) o);
     }
 }

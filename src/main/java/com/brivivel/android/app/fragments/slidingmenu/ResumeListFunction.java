@@ -21,6 +21,6 @@ final /* synthetic */ class ResumeListFunction implements rx.functions.Func1 {
     
     @Override
     public Object call(final Object o) {
-        return NotificationCenterFragment._lambda$onResume$11(this.helper, (List) o);
+        return NotificationCenterFragment.syncBriefcase(this.helper, (List) o);
     }
 }

@@ -20,6 +20,6 @@ final /* synthetic */ class ResumeProfileFunction implements rx.functions.Func1 
     
     @Override
     public Object call(final Object o) {
-        return NotificationCenterFragment._lambda$onResume$10(this.helper, (Profile) o);
+        return NotificationCenterFragment.briefcaseSyncTicks(this.helper, (Profile) o);
     }
 }

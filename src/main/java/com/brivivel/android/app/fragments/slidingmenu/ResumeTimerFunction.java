@@ -19,6 +19,6 @@ final /* synthetic */ class ResumeTimerFunction implements rx.functions.Func1 {
     
     @Override
     public Object call(final Object o) {
-        return NotificationCenterFragment._lambda$onResume$7(this.facade, (Long) o);
+        return NotificationCenterFragment.updateOnTick(this.facade, (Long) o);
     }
 }

@@ -20,6 +20,6 @@ final /* synthetic */ class ViewCreatedErrorConsumer implements rx.functions.Act
     
     @Override
     public void call(final Object o) {
-        NotificationCenterFragment._lambda$onViewCreated$2((Throwable) o);
+        NotificationCenterFragment.logListenError((Throwable) o);
     }
 }

@@ -24,6 +24,6 @@ final class AttendeeLookupFunc implements Func1<Attendee, Badge> {
 
     @Override
     public Badge call(Attendee attendee) {
-        return LocalTimelineManager._lambda$null$27(attendeeMap, attendee);
+        return LocalTimelineManager.badgeOfAttendee(attendeeMap, attendee);
     }
 }

@@ -20,6 +20,6 @@ final class AttendeeMapper implements Func1<Attendee, String> {
 
     @Override
     public String call(Attendee attendee) {
-        return LocalTimelineManager._lambda$null$24(attendee);
+        return LocalTimelineManager.idOfAttendee(attendee);
     }
 }

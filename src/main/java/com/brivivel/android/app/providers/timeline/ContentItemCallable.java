@@ -22,6 +22,6 @@ final class ContentItemCallable implements Func0<AbstractTimeLineContentItem> {
 
     @Override
     public AbstractTimeLineContentItem call() {
-        return LocalTimelineManager._lambda$null$28(item);
+        return LocalTimelineManager.completeOrNull(item);
     }
 }

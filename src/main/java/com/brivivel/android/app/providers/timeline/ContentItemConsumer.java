@@ -25,6 +25,6 @@ final class ContentItemConsumer implements Action1<AbstractTimeLineContentItem> 
 
     @Override
     public void call(AbstractTimeLineContentItem abstractTimeLineContentItem) {
-        LocalTimelineManager._lambda$null$30(mapper, abstractTimeLineContentItem);
+        LocalTimelineManager.applyBadge(mapper, abstractTimeLineContentItem);
     }
 }

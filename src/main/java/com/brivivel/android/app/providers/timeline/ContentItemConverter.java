@@ -21,6 +21,6 @@ final class ContentItemConverter implements Func1<AbstractTimeLineContentItem, O
 
     @Override
     public Observable<? extends AbstractTimeLineContentItem> call(AbstractTimeLineContentItem abstractTimeLineContentItem) {
-        return LocalTimelineManager._lambda$null$42(abstractTimeLineContentItem);
+        return LocalTimelineManager.skipEmptyGroup(abstractTimeLineContentItem);
     }
 }

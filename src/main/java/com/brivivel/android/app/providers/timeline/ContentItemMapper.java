@@ -22,6 +22,6 @@ final class ContentItemMapper implements Func1<AbstractTimeLineContentItem, Obse
 
     @Override
     public Observable<? extends AbstractTimeLineContentItem> call(AbstractTimeLineContentItem abstractTimeLineContentItem) {
-        return LocalTimelineManager._lambda$null$41(abstractTimeLineContentItem);
+        return LocalTimelineManager.skipNull(abstractTimeLineContentItem);
     }
 }

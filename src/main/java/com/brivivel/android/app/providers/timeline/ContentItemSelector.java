@@ -20,6 +20,6 @@ final class ContentItemSelector implements Func1<AbstractTimeLineContentItem, Bo
 
     @Override
     public Boolean call(AbstractTimeLineContentItem item) {
-        return LocalTimelineManager._lambda$null$29(item);
+        return LocalTimelineManager.isComplete(item);
     }
 }

@@ -22,6 +22,6 @@ final class DisplayGroupConsumer implements Action1<TimeLineDisplayGroup> {
 
     @Override
     public void call(TimeLineDisplayGroup displayGroup) {
-        manager._lambda$null$32(displayGroup);
+        manager.updateGroupPhotos(displayGroup);
     }
 }

@@ -21,6 +21,6 @@ final class DisplayGroupMapper implements Func1<TimeLineDisplayGroup, TimeLineDi
 
     @Override
     public TimeLineDisplayGroup call(TimeLineDisplayGroup target) {
-        return LocalTimelineManager._lambda$null$31(group, target);
+        return LocalTimelineManager.fillGroupPhotos(group, target);
     }
 }

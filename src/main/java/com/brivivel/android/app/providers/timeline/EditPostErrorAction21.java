@@ -21,6 +21,6 @@ final class EditPostErrorAction21 implements Action1 {
 
     @Override
     public void call(Object throwable) {
-        manager._lambda$editPostRequest$21(action, (Throwable) throwable);
+        manager.onEditError(action, (Throwable) throwable);
     }
 }

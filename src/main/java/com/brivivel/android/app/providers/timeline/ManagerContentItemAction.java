@@ -21,6 +21,6 @@ final class ManagerContentItemAction implements Action1<AbstractTimeLineContentI
 
     @Override
     public void call(AbstractTimeLineContentItem item) {
-        manager._lambda$null$37(item);
+        manager.forgetServedImages(item);
     }
 }

@@ -21,6 +21,6 @@ final class PhotoConsumer implements Action1<TimeLinePhoto> {
 
     @Override
     public void call(TimeLinePhoto timeLinePhoto) {
-        manager._lambda$null$34(timeLinePhoto);
+        manager.forgetPhotoEdit(timeLinePhoto);
     }
 }

@@ -22,6 +22,6 @@ final class PhotoMapper implements Func1<TimeLinePhoto, TimeLinePhoto> {
 
     @Override
     public TimeLinePhoto call(TimeLinePhoto photo) {
-        return manager._lambda$null$33(photo);
+        return manager.withLocalImage(photo);
     }
 }

@@ -21,6 +21,6 @@ final class PostConsumer implements Action1<TimeLinePost> {
 
     @Override
     public void call(TimeLinePost timeLinePost) {
-        manager._lambda$null$36(timeLinePost);
+        manager.forgetPostEdit(timeLinePost);
     }
 }

@@ -21,6 +21,6 @@ final class PostMapper implements Func1<TimeLinePost, TimeLinePost> {
 
     @Override
     public TimeLinePost call(TimeLinePost target) {
-        return LocalTimelineManager._lambda$null$35(post, target);
+        return LocalTimelineManager.fillPostOwner(post, target);
     }
 }

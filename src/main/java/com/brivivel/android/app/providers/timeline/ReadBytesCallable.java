@@ -22,6 +22,6 @@ final class ReadBytesCallable implements Func0 {
 
     @Override
     public Object call() {
-        return manager._lambda$readBytes$22(uri);
+        return manager.readAllBytes(uri);
     }
 }

@@ -23,6 +23,6 @@ final class SendPostErrorAction implements Action1<Throwable> {
 
     @Override
     public void call(Throwable throwable) {
-        manager._lambda$sendPost$10(post, throwable);
+        manager.onPostSendError(post, throwable);
     }
 }

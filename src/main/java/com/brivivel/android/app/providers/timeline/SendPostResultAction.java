@@ -22,6 +22,6 @@ final class SendPostResultAction implements Action1<String[]> {
 
     @Override
     public void call(String[] s) {
-        LocalTimelineManager._lambda$sendPost$9(post, s);
+        LocalTimelineManager.applyPostResult(post, s);
     }
 }

@@ -18,6 +18,6 @@ final class TimelineFunc26 implements Func1 {
 
     @Override
     public Object call(Object list) {
-        return LocalTimelineManager._lambda$timeline$26((List) list);
+        return LocalTimelineManager.badgesById((List) list);
     }
 }

@@ -21,6 +21,6 @@ final class TimelineListFunc43 implements Func1 {
 
     @Override
     public Object call(Object list) {
-        return manager._lambda$timeline$43((List) list);
+        return manager.mergeLocalItems((List) list);
     }
 }

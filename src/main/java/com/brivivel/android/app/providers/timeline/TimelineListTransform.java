@@ -27,6 +27,6 @@ final class TimelineListTransform implements Func1<List<AbstractTimeLineContentI
 
     @Override
     public List<AbstractTimeLineContentItem> call(List<AbstractTimeLineContentItem> abstractTimeLineContentItems) {
-        return manager._lambda$null$38(transform, abstractTimeLineContentItems);
+        return manager.transformList(transform, abstractTimeLineContentItems);
     }
 }

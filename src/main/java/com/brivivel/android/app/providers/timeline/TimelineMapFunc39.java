@@ -21,6 +21,6 @@ final class TimelineMapFunc39 implements Func1 {
 
     @Override
     public Object call(Object map) {
-        return manager._lambda$timeline$39((Map) map);
+        return manager.badgeLocalizer((Map) map);
     }
 }

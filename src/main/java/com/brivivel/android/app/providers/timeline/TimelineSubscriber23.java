@@ -18,6 +18,6 @@ final class TimelineSubscriber23 implements Action1 {
 
     @Override
     public void call(Object list) {
-        LocalTimelineManager._lambda$timeline$23((List) list);
+        LocalTimelineManager.logServerTimeline((List) list);
     }
 }

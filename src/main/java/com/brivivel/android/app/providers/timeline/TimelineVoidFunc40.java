@@ -18,6 +18,6 @@ final class TimelineVoidFunc40 implements Func2 {
 
     @Override
     public Object call(Object list, Object nullValue) {
-        return LocalTimelineManager._lambda$timeline$40((List) list, (Void) nullValue);
+        return LocalTimelineManager.keepItems((List) list, (Void) nullValue);
     }
 }

@@ -38,6 +38,6 @@ final class SessionReminderClickListener implements View.OnClickListener {
     public void onClick(View v) {
         // Arguments go through in the order the controller method declares; swapping two of the
         // ints or strings here would compile and silently pass wrong values.
-        controller._lambda$null$2(enabled, position, ids, title, count, callback, dialog, v);
+        controller.pickReminder(enabled, position, ids, title, count, callback, dialog, v);
     }
 }

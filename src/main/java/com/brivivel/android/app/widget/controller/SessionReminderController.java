@@ -161,7 +161,7 @@ public class SessionReminderController {
      * A reminder choice: marks the chosen option, stores the session with its reminder, closes the
      * dialog and runs the callback.
      */
-    final void _lambda$null$2(boolean enabled, int position, int[] ids, String sessionId, int count,
+    final void pickReminder(boolean enabled, int position, int[] ids, String sessionId, int count,
                               Action0 callback, Dialog dialog, View v) {
         for (int i = 0; i < count; i++) {
             dialog.findViewById(ids[i]).setSelected(i == position);

@@ -90,7 +90,7 @@ public class AttendeeFilterFragment extends BaseFilterFragment<AttendeeFilterDat
         return view;
     }
 
-    final void _lambda$bindFilter$0(CheckedTextView view, BadgeTag tag, View clicked) {
+    final void toggleTag(CheckedTextView view, BadgeTag tag, View clicked) {
         view.setChecked(filterData.toggle(tag));
         updateApplyButton();
     }

@@ -30,6 +30,6 @@ final class BadgeFilterClickListener implements View.OnClickListener {
     public void onClick(View v) {
         // The view and tag come from construction time, while v is the view that was actually
         // clicked.
-        fragment._lambda$bindFilter$0(view, tag, v);
+        fragment.toggleTag(view, tag, v);
     }
 }
