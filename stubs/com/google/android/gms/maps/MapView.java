@@ -43,6 +43,19 @@ public class MapView extends FrameLayout {
         }
     }
 
+    // Nothing is drawn or fetched, so the lifecycle calls below have nothing to start or release.
+    public void onResume() {
+    }
+
+    public void onPause() {
+    }
+
+    public void onDestroy() {
+    }
+
+    public void onLowMemory() {
+    }
+
     public void getMapAsync(OnMapReadyCallback callback) {
         if (created) {
             callback.onMapReady(map);

@@ -145,12 +145,13 @@ public abstract class BaseBrivivelApplication extends MultiDexApplication {
         // Set function to handle missed rx errors.
         rx.plugins.RxJavaHooks.setOnError(e -> {
             try {
-                // Rethrows the error if it is fatal; otherwise the catch below only logs it, so a
-                // non-fatal missed Rx error does not crash the app.
+                // Rethrows the error if it is fatal, and the catch below passes it on so it crashes
+                // the app; a non-fatal missed Rx error is only logged.
                 rx.exceptions.Exceptions.throwIfFatal(e);
+                Timber.e(e, "Unhandled Rx error on thread %s", Thread.currentThread().toString());
             }
             catch (Throwable t) {
-                Timber.e(e, "Unhandled Rx error on thread %s", Thread.currentThread().toString());
+                throw t;
             }
         });
     }

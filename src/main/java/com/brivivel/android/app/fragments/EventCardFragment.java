@@ -285,6 +285,30 @@ public class EventCardFragment extends BaseAppFragment implements AppStageInject
     }
 
     @Override
+    public void onResume() {
+        super.onResume();
+        mapView.onResume();
+    }
+
+    @Override
+    public void onPause() {
+        mapView.onPause();
+        super.onPause();
+    }
+
+    @Override
+    public void onDestroyView() {
+        mapView.onDestroy();
+        super.onDestroyView();
+    }
+
+    @Override
+    public void onLowMemory() {
+        super.onLowMemory();
+        mapView.onLowMemory();
+    }
+
+    @Override
     public void injectMembers(AppStageComponent appStageComponent) {
         appStageComponent.inject(this);
     }
@@ -309,7 +333,7 @@ public class EventCardFragment extends BaseAppFragment implements AppStageInject
      * profile check and false on the attended path.
      */
     private void checkIntoEvent(final boolean loggedIn) {
-        socialProvider.checkin(eventId)
+        addOnDestroySubscription(socialProvider.checkin(eventId)
                 .lift(RxUtils.<String[]>explainRpcErrors(
                         "Checkin is closed by invitations list",
                         getString(R.string.error_not_in_invite_list)))
@@ -340,7 +364,7 @@ public class EventCardFragment extends BaseAppFragment implements AppStageInject
                                             "error while checkin");
                                 }
                             }
-                        });
+                        }));
     }
 
     private void checkProfileCompletion() {
