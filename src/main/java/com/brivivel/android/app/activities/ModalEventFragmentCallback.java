@@ -1,21 +1,21 @@
 package com.brivivel.android.app.activities;
 
- final class ModalEventFragmentCallback implements android.support.v4.app.u.a_2 {
+ final class ModalEventFragmentCallback implements android.support.v4.app.FragmentManager.OnBackStackChangedListener {
     private final ModalEventActivity activity;
-    private final android.support.v4.app.u fragment;
+    private final android.support.v4.app.FragmentManager fragment;
 
     private ModalEventFragmentCallback(ModalEventActivity activity,
-            android.support.v4.app.u fragment) {
+            android.support.v4.app.FragmentManager fragment) {
         this.activity = activity;
         this.fragment = fragment;
     }
 
-    public static android.support.v4.app.u.a_2 create(ModalEventActivity activity, android.support.v4.app.u fragment) {
+    public static android.support.v4.app.FragmentManager.OnBackStackChangedListener create(ModalEventActivity activity, android.support.v4.app.FragmentManager fragment) {
         return new ModalEventFragmentCallback(activity, fragment);
     }
 
     @Override
-    public void a() {
-        activity._lambda$onCreate$1(fragment);
+    public void onBackStackChanged() {
+        activity.onBackStackChanged(fragment);
     }
 }

@@ -5,7 +5,7 @@ import com.brivivel.android.app.providers.ReactiveDataFacade;
 /**
  * rx supplier that computes a value from a fixed event card tuple each time it is called.
  */
-final class EventCardTupleSupplierFirst implements rx.c.d_2 {
+final class EventCardTupleSupplierFirst implements rx.functions.Func0 {
 
     private final ReactiveDataFacade.EventCardTuple tuple;
 
@@ -13,12 +13,12 @@ final class EventCardTupleSupplierFirst implements rx.c.d_2 {
         this.tuple = tuple;
     }
 
-    public static rx.c.d_2 create(final ReactiveDataFacade.EventCardTuple tuple) {
+    public static rx.functions.Func0 create(final ReactiveDataFacade.EventCardTuple tuple) {
         return new EventCardTupleSupplierFirst(tuple);
     }
 
     @Override
     public Object call() {
-        return EventCardAdapter._lambda$bindView$0(tuple);
+        return EventCardAdapter.isEnded(tuple);
     }
 }

@@ -5,7 +5,7 @@ import com.brivivel.android.app.providers.ReactiveDataFacade;
 /**
  * rx supplier that computes a second value from a fixed event card tuple each time it is called.
  */
-final class EventCardTupleSupplierSecond implements rx.c.d_2 {
+final class EventCardTupleSupplierSecond implements rx.functions.Func0 {
 
     private final ReactiveDataFacade.EventCardTuple tuple;
 
@@ -13,12 +13,12 @@ final class EventCardTupleSupplierSecond implements rx.c.d_2 {
         this.tuple = tuple;
     }
 
-    public static rx.c.d_2 create(final ReactiveDataFacade.EventCardTuple tuple) {
+    public static rx.functions.Func0 create(final ReactiveDataFacade.EventCardTuple tuple) {
         return new EventCardTupleSupplierSecond(tuple);
     }
 
     @Override
     public Object call() {
-        return EventCardAdapter._lambda$bindView$1(tuple);
+        return EventCardAdapter.iconUrl(tuple);
     }
 }

@@ -5,7 +5,7 @@ import com.brivivel.android.app.providers.ReactiveDataFacade;
 /**
  * rx supplier that computes a third value from a fixed event card tuple each time it is called.
  */
-final class EventCardTupleSupplierThird implements rx.c.d_2 {
+final class EventCardTupleSupplierThird implements rx.functions.Func0 {
 
     private final ReactiveDataFacade.EventCardTuple tuple;
 
@@ -13,12 +13,12 @@ final class EventCardTupleSupplierThird implements rx.c.d_2 {
         this.tuple = tuple;
     }
 
-    public static rx.c.d_2 create(ReactiveDataFacade.EventCardTuple tuple) {
+    public static rx.functions.Func0 create(ReactiveDataFacade.EventCardTuple tuple) {
         return new EventCardTupleSupplierThird(tuple);
     }
 
     @Override
     public Object call() {
-        return EventCardAdapter._lambda$bindView$2(tuple);
+        return EventCardAdapter.isCheckedIn(tuple);
     }
 }

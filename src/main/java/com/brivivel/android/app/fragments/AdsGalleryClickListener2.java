@@ -7,18 +7,18 @@ import android.view.View;
  * its own page.
  */
 final class AdsGalleryClickListener2 implements android.view.View.OnClickListener {
-    private final AdsGalleryFragment.AdsGalleryPagerAdapter.AnonymousClass1 loader;
+    private final AdsGalleryFragment$AdsGalleryPagerAdapter$1 loader;
 
-    private AdsGalleryClickListener2(AdsGalleryFragment.AdsGalleryPagerAdapter.AnonymousClass1 loader) {
+    private AdsGalleryClickListener2(AdsGalleryFragment$AdsGalleryPagerAdapter$1 loader) {
         this.loader = loader;
     }
 
-    public static android.view.View.OnClickListener lambdaFactory$(AdsGalleryFragment.AdsGalleryPagerAdapter.AnonymousClass1 loader) {
+    public static android.view.View.OnClickListener lambdaFactory$(AdsGalleryFragment$AdsGalleryPagerAdapter$1 loader) {
         return new AdsGalleryClickListener2(loader);
     }
 
     @Override
     public void onClick(View view) {
-        this.loader.onRetryClicked(view);
+        this.loader.call();
     }
 }

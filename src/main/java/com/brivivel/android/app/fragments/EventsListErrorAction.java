@@ -3,20 +3,20 @@ package com.brivivel.android.app.fragments;
 /**
  * Holds the fragment so errors from its view setup are reported to it.
  */
-final /* synthetic */ class EventsListErrorAction implements rx.c.b_2 {
+final /* synthetic */ class EventsListErrorAction implements rx.functions.Action1 {
     private final com.brivivel.android.app.fragments.EventsListFragment fragment;
 
     private EventsListErrorAction(EventsListFragment eventsListFragment) {
         this.fragment = eventsListFragment;
     }
 
-    public static rx.c.b_2 create(EventsListFragment eventsListFragment) {
+    public static rx.functions.Action1 create(EventsListFragment eventsListFragment) {
         return new EventsListErrorAction(eventsListFragment);
     }
 
     @Override
     public void call(java.lang.Object value) {
         // The value must be a Throwable, or the cast throws.
-        this.fragment._lambda$onViewCreated$4((Throwable) value);
+        this.fragment.showError((Throwable) value);
     }
 }

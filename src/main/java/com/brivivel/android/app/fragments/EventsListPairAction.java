@@ -7,7 +7,7 @@ import com.brivivel.android.app.widget.HeaderView;
 /**
  * Holds both the fragment and the header so each emitted Pair is handled with that same header.
  */
-final /* synthetic */ class EventsListPairAction implements rx.c.b_2 {
+final /* synthetic */ class EventsListPairAction implements rx.functions.Action1 {
     private final EventsListFragment fragment;
     private final HeaderView headerView;
 
@@ -16,13 +16,13 @@ final /* synthetic */ class EventsListPairAction implements rx.c.b_2 {
         this.headerView = headerView;
     }
 
-    public static rx.c.b_2 create(EventsListFragment eventsListFragment, HeaderView headerView) {
+    public static rx.functions.Action1 create(EventsListFragment eventsListFragment, HeaderView headerView) {
         return new EventsListPairAction(eventsListFragment, headerView);
     }
 
     @Override
     public void call(java.lang.Object value) {
         // The value must be an android.util.Pair; its contents are not checked here.
-        this.fragment._lambda$onViewCreated$3(this.headerView, (Pair) value);
+        this.fragment.bindEvents(this.headerView, (Pair) value);
     }
 }

@@ -5,19 +5,19 @@ import com.brivivel.android.app.model.Rating;
 /**
  * Forwards each emitted Rating to the fragment.
  */
-final /* synthetic */ class RatingAction implements rx.c.b_2 {
+final /* synthetic */ class RatingAction implements rx.functions.Action1 {
     private final RatingFragment fragment;
 
     private RatingAction(RatingFragment ratingFragment) {
         this.fragment = ratingFragment;
     }
 
-    public static rx.c.b_2 create(RatingFragment ratingFragment) {
+    public static rx.functions.Action1 create(RatingFragment ratingFragment) {
         return new RatingAction(ratingFragment);
     }
 
     @Override
     public void call(Object obj) {
-        this.fragment._lambda$onViewCreated$0((Rating) obj);
+        this.fragment.showRatingSummary((Rating) obj);
     }
 }

@@ -3,21 +3,21 @@ package com.brivivel.android.app.fragments;
 import com.brivivel.android.app.model.briefcase.RatingBriefcase;
 
 /**
- * Maps a RatingBriefcase through the fragment; the result becomes the next stream value.
+ * Tests a RatingBriefcase through the fragment; the result tells whether it is the target rating.
  */
-final /* synthetic */ class RatingBriefcaseFunc implements rx.c.e_2 {
+final /* synthetic */ class RatingBriefcaseFunc implements rx.functions.Func1 {
     private final RatingFragment fragment;
 
     private RatingBriefcaseFunc(RatingFragment ratingFragment) {
         this.fragment = ratingFragment;
     }
 
-    public static rx.c.e_2 create(RatingFragment ratingFragment) {
+    public static rx.functions.Func1 create(RatingFragment ratingFragment) {
         return new RatingBriefcaseFunc(ratingFragment);
     }
 
     @Override
     public Object call(Object obj) {
-        return this.fragment._lambda$onViewCreated$2((RatingBriefcase) obj);
+        return this.fragment.isTargetRating((RatingBriefcase) obj);
     }
 }

@@ -1,7 +1,7 @@
 package com.brivivel.android.app.fragments;
 
 /**
- * Deferred submit step, run later through the fragment instance.
+ * Deferred rating bar reset from onSubmit, run later through the fragment instance.
  */
 final /* synthetic */ class RatingSubmitRunnable implements Runnable {
     private final RatingFragment fragment;
@@ -16,6 +16,6 @@ final /* synthetic */ class RatingSubmitRunnable implements Runnable {
 
     @Override
     public void run() {
-        this.fragment._lambda$onSubmit$5();
+        this.fragment.resetRatingBarScale();
     }
 }

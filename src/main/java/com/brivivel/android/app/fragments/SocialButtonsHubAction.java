@@ -5,7 +5,7 @@ import com.brivivel.android.app.model.requestademo.HubSettings;
 /**
  * Captures the view holder at creation so HubSettings arriving later update those same buttons.
  */
-final /* synthetic */ class SocialButtonsHubAction implements rx.c.b_2 {
+final /* synthetic */ class SocialButtonsHubAction implements rx.functions.Action1 {
     private final SocialButtonsFragment fragment;
     private final SocialButtonsFragment.ButtonsViewHolder holder;
 
@@ -14,12 +14,12 @@ final /* synthetic */ class SocialButtonsHubAction implements rx.c.b_2 {
         this.holder = buttonsViewHolder;
     }
 
-    public static rx.c.b_2 create(SocialButtonsFragment socialButtonsFragment, SocialButtonsFragment.ButtonsViewHolder buttonsViewHolder) {
+    public static rx.functions.Action1 create(SocialButtonsFragment socialButtonsFragment, SocialButtonsFragment.ButtonsViewHolder buttonsViewHolder) {
         return new SocialButtonsHubAction(socialButtonsFragment, buttonsViewHolder);
     }
 
     @Override
     public void call(Object obj) {
-        this.fragment._lambda$onViewCreated$0(this.holder, (HubSettings) obj);
+        this.fragment.updateButtons(this.holder, (HubSettings) obj);
     }
 }

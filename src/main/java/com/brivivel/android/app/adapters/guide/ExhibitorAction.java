@@ -3,7 +3,7 @@ package com.brivivel.android.app.adapters.guide;
 import rx.functions.Action0;
 
 /**
- * Action that reports a row click by position; the position is fixed when the action is created.
+ * Action that refreshes a row by position; the position is fixed when the action is created.
  */
 final class ExhibitorAction implements Action0 {
 
@@ -22,6 +22,6 @@ final class ExhibitorAction implements Action0 {
     @Override
     public void call() {
         // If the list changes after creation, this still uses the old position.
-        adapter.onItemClick(position);
+        adapter.refreshItem(position);
     }
 }

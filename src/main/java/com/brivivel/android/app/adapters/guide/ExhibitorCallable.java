@@ -22,6 +22,6 @@ final class ExhibitorCallable implements Func0 {
     @Override
     public Object call() {
         // Runs each time call() is invoked; nothing is cached here.
-        return ExhibitorsAdapter.provideExhibitor(exhibitor);
+        return ExhibitorsAdapter.getLogoUrl(exhibitor);
     }
 }

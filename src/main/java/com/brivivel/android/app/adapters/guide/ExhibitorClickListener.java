@@ -23,6 +23,6 @@ final class ExhibitorClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        adapter.onClick(exhibitor, v);
+        adapter.onExhibitorClick(exhibitor, v);
     }
 }

@@ -3,7 +3,7 @@ package com.brivivel.android.app.adapters.guide;
 import rx.functions.Action0;
 
 /**
- * Action that reports a place row click by the position captured at creation.
+ * Action that refreshes a place row by the position captured at creation.
  */
 final class PlaceAction implements Action0 {
 
@@ -21,6 +21,6 @@ final class PlaceAction implements Action0 {
 
     @Override
     public void call() {
-        adapter.onItemClick(position);
+        adapter.onBookmarkChanged(position);
     }
 }

@@ -23,6 +23,6 @@ final class PlaceClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        adapter.onClick(place, v);
+        adapter.onPlaceClick(place, v);
     }
 }

@@ -3,8 +3,8 @@ package com.brivivel.android.app.adapters.guide;
 import rx.functions.Action0;
 
 /**
- * Action for a speaker row that opens the overview, unlike the click listener, which calls
- * onSpeakerClick.
+ * Action for a speaker row that refreshes it through onBookmarkChanged, unlike the click listener,
+ * which calls onItemClick.
  */
 final class SpeakerAction implements Action0 {
 
@@ -22,6 +22,6 @@ final class SpeakerAction implements Action0 {
 
     @Override
     public void call() {
-        adapter.onOverviewClick(position);
+        adapter.onBookmarkChanged(position);
     }
 }

@@ -22,6 +22,6 @@ final class SpeakerCallable implements Func0 {
 
     @Override
     public Object call() {
-        return SpeakersAdapter.provideSpeaker(speaker);
+        return SpeakersAdapter.getPhotoUrl(speaker);
     }
 }

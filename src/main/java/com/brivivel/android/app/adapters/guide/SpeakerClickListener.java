@@ -4,7 +4,7 @@ import android.view.View;
 
 /**
  * Click listener for a speaker row; it passes the captured position and the clicked view to
- * onSpeakerClick.
+ * onItemClick.
  */
 final class SpeakerClickListener implements View.OnClickListener {
     private final SpeakersAdapter adapter;
@@ -21,6 +21,6 @@ final class SpeakerClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        adapter.onSpeakerClick(position, v);
+        adapter.onItemClick(position, v);
     }
 }

@@ -3,7 +3,7 @@ package com.brivivel.android.app.adapters.guide;
 import rx.functions.Action0;
 
 /**
- * Action that reports a sponsor row click by its captured position through onItemClick.
+ * Action that refreshes a sponsor row by its captured position through onBookmarkChanged.
  */
 final class SponsorAction implements Action0 {
 
@@ -21,6 +21,6 @@ final class SponsorAction implements Action0 {
 
     @Override
     public void call() {
-        adapter.onItemClick(position);
+        adapter.onBookmarkChanged(position);
     }
 }

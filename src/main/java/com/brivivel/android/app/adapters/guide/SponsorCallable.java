@@ -22,6 +22,6 @@ final class SponsorCallable implements Func0 {
 
     @Override
     public Object call() {
-        return SponsorsAdapter.provideSponsor(sponsor);
+        return SponsorsAdapter.getLogoUrl(sponsor);
     }
 }

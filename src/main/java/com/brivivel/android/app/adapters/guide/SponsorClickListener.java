@@ -21,6 +21,6 @@ final class SponsorClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        adapter.onClick(position, v);
+        adapter.onItemClick(position, v);
     }
 }

@@ -23,6 +23,6 @@ final class PhotoClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View view) {
-        holder._lambda$null$1(context, view);
+        holder.onPhotoClicked(context, view);
     }
 }

@@ -35,6 +35,6 @@ final class PhotoLoadFailedAction implements Action1 {
     @Override
     public void call(Object o) {
         // Argument order differs from the field order; keep it as context, uri, flag, error.
-        holder._lambda$loadImage$4(context, uri, flag, (Throwable) o);
+        holder.onPhotoLoadFailed(context, uri, flag, (Throwable) o);
     }
 }

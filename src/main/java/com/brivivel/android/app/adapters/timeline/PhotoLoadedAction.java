@@ -29,6 +29,6 @@ final class PhotoLoadedAction implements Action1 {
     @Override
     public void call(Object o) {
         // A non-Void emission fails here with a ClassCastException.
-        holder._lambda$loadImage$2(flag, context, (Void) o);
+        holder.onPhotoLoaded(flag, context, (Void) o);
     }
 }

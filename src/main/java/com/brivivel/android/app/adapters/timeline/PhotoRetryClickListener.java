@@ -34,6 +34,6 @@ final class PhotoRetryClickListener implements View.OnClickListener {
     @Override
     public void onClick(View view) {
         // The uri is fixed when the listener is created, so a retry always reloads that uri.
-        holder._lambda$null$3(context, uri, flag, view);
+        holder.onRetryClicked(context, uri, flag, view);
     }
 }

@@ -28,6 +28,6 @@ final class PollOptionClickListener implements View.OnClickListener {
     @Override
     public void onClick(View view) {
         // The entry passed on is the one captured at creation, not read from the view.
-        holder._lambda$bindPollItemView$0(entry, view);
+        holder.onOptionClicked(entry, view);
     }
 }

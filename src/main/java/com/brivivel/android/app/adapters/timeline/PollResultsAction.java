@@ -30,6 +30,6 @@ final class PollResultsAction implements Action1 {
     @Override
     public void call(Object o) {
         // The emitted value must be a String array; any other type throws ClassCastException.
-        holder._lambda$null$1(entry, index, (String[]) o);
+        holder.onVoteSuccess(entry, index, (String[]) o);
     }
 }

@@ -30,6 +30,6 @@ final class PollSubmitErrorAction implements Action1 {
     @Override
     public void call(Object o) {
         // The index is captured when the action is created and does not track later changes.
-        holder._lambda$null$2(entry, index, (Throwable) o);
+        holder.onVoteError(entry, index, (Throwable) o);
     }
 }

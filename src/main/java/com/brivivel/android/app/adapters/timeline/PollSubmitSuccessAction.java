@@ -21,6 +21,6 @@ final class PollSubmitSuccessAction implements Action1 {
 
     @Override
     public void call(Object o) {
-        holder._lambda$submit$3((Attendee) o);
+        holder.onLoggedIn((Attendee) o);
     }
 }

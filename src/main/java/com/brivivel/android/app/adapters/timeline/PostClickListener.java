@@ -19,6 +19,6 @@ final class PostClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View view) {
-        holder._lambda$bindView$0(view);
+        holder.openPostDetails(view);
     }
 }

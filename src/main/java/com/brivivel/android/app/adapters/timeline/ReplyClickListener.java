@@ -32,6 +32,6 @@ final class ReplyClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View view) {
-        adapter._lambda$bindView$0(position, reply, view);
+        adapter.handleIconClick(position, reply, view);
     }
 }

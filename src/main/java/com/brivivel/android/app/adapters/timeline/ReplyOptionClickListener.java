@@ -29,6 +29,6 @@ final class ReplyOptionClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View view) {
-        adapter._lambda$bindView$1(position, reply, view);
+        adapter.handleTextClick(position, reply, view);
     }
 }

@@ -1,12 +1,12 @@
 package com.brivivel.android.app.fragments.profile;
 
-import rx.c.b_2;
+import rx.functions.Action1;
 
 /**
  * Routes any error from the action-button flow to the fragment's error handler, holding the
  * fragment for as long as subscribed.
  */
-final class ChangeEmailErrorHandler implements b_2<Throwable> {
+final class ChangeEmailErrorHandler implements Action1<Throwable> {
 
     private final ChangeEmailFragment fragment;
 
@@ -14,12 +14,12 @@ final class ChangeEmailErrorHandler implements b_2<Throwable> {
         this.fragment = fragment;
     }
 
-    public static b_2<Throwable> create(ChangeEmailFragment fragment) {
+    public static Action1<Throwable> create(ChangeEmailFragment fragment) {
         return new ChangeEmailErrorHandler(fragment);
     }
 
     @Override
     public void call(Throwable throwable) {
-        fragment.onActionButtonClickError(throwable);
+        fragment.handleChangeError(throwable);
     }
 }

@@ -3,7 +3,7 @@ package com.brivivel.android.app.fragments.profile;
 import rx.functions.Action1;
 
 /**
- * An Action1 that casts the value to Long and passes it to the onViewCreated lambda.
+ * An Action1 that casts the value to Long and passes it to the fragment's focusEmailField.
  */
 final class ChangeEmailIdAction implements Action1 {
   private final ChangeEmailFragment fragment;
@@ -18,6 +18,6 @@ final class ChangeEmailIdAction implements Action1 {
 
   @Override
   public void call(Object value) {
-    fragment._lambda$onViewCreated$0((Long) value);
+    fragment.focusEmailField((Long) value);
   }
 }

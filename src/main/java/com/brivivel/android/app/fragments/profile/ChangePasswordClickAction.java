@@ -1,12 +1,12 @@
 package com.brivivel.android.app.fragments.profile;
 
-import rx.c.b_2;
+import rx.functions.Action1;
 
 /**
  * Hands the emitted new password string straight to the fragment's click-result handler, without
  * checking it for null or emptiness.
  */
-final class ChangePasswordClickAction implements b_2<String> {
+final class ChangePasswordClickAction implements Action1<String> {
 
     private final ChangePasswordFragment fragment;
 
@@ -14,12 +14,12 @@ final class ChangePasswordClickAction implements b_2<String> {
         this.fragment = fragment;
     }
 
-    public static b_2<String> create(ChangePasswordFragment fragment) {
+    public static Action1<String> create(ChangePasswordFragment fragment) {
         return new ChangePasswordClickAction(fragment);
     }
 
     @Override
     public void call(String newPass) {
-        this.fragment.onChangePasswordClickResult(newPass);
+        this.fragment.closeAfterChangePassword(newPass);
     }
 }

@@ -1,12 +1,12 @@
 package com.brivivel.android.app.fragments.profile;
 
-import rx.c.b_2;
+import rx.functions.Action1;
 
 /**
  * Sends errors from the change-password click flow to the fragment; without it such errors reach
  * no handler in this class.
  */
-final class ChangePasswordClickErrorAction implements b_2<Throwable> {
+final class ChangePasswordClickErrorAction implements Action1<Throwable> {
 
     private final ChangePasswordFragment fragment;
 
@@ -14,12 +14,12 @@ final class ChangePasswordClickErrorAction implements b_2<Throwable> {
         this.fragment = fragment;
     }
 
-    public static b_2<Throwable> create(ChangePasswordFragment fragment) {
+    public static Action1<Throwable> create(ChangePasswordFragment fragment) {
         return new ChangePasswordClickErrorAction(fragment);
     }
 
     @Override
     public void call(Throwable throwable) {
-        this.fragment.onChangePasswordClickError(throwable);
+        this.fragment.handleChangePasswordError(throwable);
     }
 }

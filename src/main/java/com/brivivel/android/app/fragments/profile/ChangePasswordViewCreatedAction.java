@@ -1,12 +1,12 @@
 package com.brivivel.android.app.fragments.profile;
 
-import rx.c.b_2;
+import rx.functions.Action1;
 
 /**
  * Passes each Long tick to the fragment after view creation; the value is forwarded unchanged,
  * including any repeated ticks.
  */
-final class ChangePasswordViewCreatedAction implements b_2<Long> {
+final class ChangePasswordViewCreatedAction implements Action1<Long> {
 
     private final ChangePasswordFragment fragment;
 
@@ -14,12 +14,12 @@ final class ChangePasswordViewCreatedAction implements b_2<Long> {
         this.fragment = fragment;
     }
 
-    public static b_2<Long> create(ChangePasswordFragment fragment) {
+    public static Action1<Long> create(ChangePasswordFragment fragment) {
         return new ChangePasswordViewCreatedAction(fragment);
     }
 
     @Override
     public void call(Long aLong) {
-        fragment.onViewCreatedResult(aLong);
+        fragment.focusCurrentPassword(aLong);
     }
 }

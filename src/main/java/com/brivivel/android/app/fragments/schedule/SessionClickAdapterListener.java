@@ -23,7 +23,7 @@ final class SessionClickAdapterListener implements BaseSessionsAdapter.SessionCl
     public void onSessionClicked(Session session,
             int position) {
         // Session and position are forwarded unchanged and in the same order.
-        fragment._lambda$onCreate$0(session,
+        fragment.onSessionClicked(session,
                 position);
     }
 }

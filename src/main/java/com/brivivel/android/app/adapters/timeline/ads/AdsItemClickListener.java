@@ -1,7 +1,7 @@
 package com.brivivel.android.app.adapters.timeline.ads;
 
 /**
- * Pairs the holder's bound position with the ad index reported by the gallery.
+ * Pairs the captured placeholder id with the ad index reported by the gallery.
  */
 final class AdsItemClickListener implements AdsGalleryPagerAdapter.AdsClickListener {
     private final int position;
@@ -18,8 +18,8 @@ final class AdsItemClickListener implements AdsGalleryPagerAdapter.AdsClickListe
 
     @Override
     public void onAdClicked(int n) {
-        // The first argument is the captured holder position and the second is the clicked ad
+        // The first argument is the captured placeholder id and the second is the clicked ad
         // index n.
-        holder._lambda$bindView$6(position, n);
+        holder.onGalleryItemClicked(position, n);
     }
 }

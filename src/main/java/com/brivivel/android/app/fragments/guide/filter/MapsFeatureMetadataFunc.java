@@ -5,7 +5,7 @@ import com.brivivel.android.app.model.config.AppStageConfig;
 /**
  * Derives map feature metadata from the stage config by calling the fragment.
  */
-final class MapsFeatureMetadataFunc implements rx.c.e_2<AppStageConfig, Object> {
+final class MapsFeatureMetadataFunc implements rx.functions.Func1<AppStageConfig, Object> {
 
     private final MapsFilteredListFragment fragment;
 
@@ -13,12 +13,12 @@ final class MapsFeatureMetadataFunc implements rx.c.e_2<AppStageConfig, Object> 
         this.fragment = fragment;
     }
 
-    public static rx.c.e_2 create(MapsFilteredListFragment fragment) {
+    public static rx.functions.Func1 create(MapsFilteredListFragment fragment) {
         return new MapsFeatureMetadataFunc(fragment);
     }
 
     @Override
     public Object call(AppStageConfig appStageConfig) {
-        return fragment._lambda$getFeatureMetadataObservable$0(appStageConfig);
+        return fragment.findMapFeature(appStageConfig);
     }
 }

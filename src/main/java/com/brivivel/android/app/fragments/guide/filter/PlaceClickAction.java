@@ -5,7 +5,7 @@ import com.brivivel.android.app.model.features.items.Place;
 /**
  * Forwards each emitted Place to the fragment's click handler.
  */
-final class PlaceClickAction implements rx.c.b_2<Place> {
+final class PlaceClickAction implements rx.functions.Action1<Place> {
 
     private final MapsFilteredListFragment fragment;
 
@@ -13,7 +13,7 @@ final class PlaceClickAction implements rx.c.b_2<Place> {
         this.fragment = fragment;
     }
 
-    public static rx.c.b_2 create(MapsFilteredListFragment fragment) {
+    public static rx.functions.Action1 create(MapsFilteredListFragment fragment) {
         return new PlaceClickAction(fragment);
     }
 
