@@ -6,19 +6,19 @@ import com.brivivel.android.app.model.attendee.Attendee;
  * Stateless rx function mapping an Attendee through the adapter's third setItems mapper; one
  * shared instance.
  */
-final class AttendeeMapperThird implements rx.c.e_2 {
+final class AttendeeMapperThird implements rx.functions.Func1 {
 
     private static final AttendeeMapperThird INSTANCE = new AttendeeMapperThird();
 
     private AttendeeMapperThird() {
     }
 
-    public static rx.c.e_2 getInstance() {
+    public static rx.functions.Func1 getInstance() {
         return INSTANCE;
     }
 
     @Override
     public Object call(final Object attendee) {
-        return AttendeeAdapter._lambda$setItems$5((Attendee) attendee);
+        return AttendeeAdapter.getAttendeeLastName((Attendee) attendee);
     }
 }

@@ -6,7 +6,7 @@ import com.brivivel.android.app.model.requestademo.HubSettings;
  * rx callback that passes each HubSettings value to the adapter; any other value type fails on the
  * cast.
  */
-final class HubSettingsConsumer implements rx.c.b_2 {
+final class HubSettingsConsumer implements rx.functions.Action1 {
 
     private final AttendeeAdapter adapter;
 
@@ -17,12 +17,12 @@ final class HubSettingsConsumer implements rx.c.b_2 {
     /**
      * A new instance per adapter, since each one holds its own adapter.
      */
-    public static rx.c.b_2 create(final AttendeeAdapter adapter) {
+    public static rx.functions.Action1 create(final AttendeeAdapter adapter) {
         return new HubSettingsConsumer(adapter);
     }
 
     @Override
     public void call(final Object settings) {
-        adapter._lambda$new$0((HubSettings) settings);
+        adapter.onHubSettingsUpdated((HubSettings) settings);
     }
 }

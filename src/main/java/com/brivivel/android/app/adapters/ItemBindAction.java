@@ -3,7 +3,7 @@ package com.brivivel.android.app.adapters;
 /**
  * rx action that re-runs the adapter's per-item handler for the position fixed at creation.
  */
-final class ItemBindAction implements rx.c.a_2 {
+final class ItemBindAction implements rx.functions.Action0 {
 
     private final AttendeeAdapter adapter;
     private final int position;
@@ -16,12 +16,12 @@ final class ItemBindAction implements rx.c.a_2 {
     /**
      * The position is fixed when created, so it is stale if items move before the action runs.
      */
-    public static rx.c.a_2 create(final AttendeeAdapter adapter, final int position) {
+    public static rx.functions.Action0 create(final AttendeeAdapter adapter, final int position) {
         return new ItemBindAction(adapter, position);
     }
 
     @Override
-    public void a() {
-        adapter._lambda$onBindItemViewHolder$1(position);
+    public void call() {
+        adapter.notifyItemChangedAt(position);
     }
 }

@@ -24,6 +24,6 @@ final class ItemClickHandler implements View.OnClickListener {
 
     @Override
     public void onClick(final View v) {
-        adapter._lambda$onBindItemViewHolder$2(position, v);
+        adapter.onItemClicked(position, v);
     }
 }

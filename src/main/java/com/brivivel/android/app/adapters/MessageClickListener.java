@@ -24,6 +24,6 @@ final class MessageClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(final View v) {
-        adapter._lambda$onBindViewHolder$3(message, v);
+        adapter.showMessageMenu(message, v);
     }
 }

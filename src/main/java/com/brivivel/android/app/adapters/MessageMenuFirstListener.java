@@ -24,6 +24,6 @@ final class MessageMenuFirstListener implements MenuItem.OnMenuItemClickListener
 
     @Override
     public boolean onMenuItemClick(final MenuItem menuItem) {
-        return adapter._lambda$null$1(message, menuItem);
+        return adapter.retryMessage(message, menuItem);
     }
 }

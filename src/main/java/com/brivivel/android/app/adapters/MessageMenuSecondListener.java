@@ -23,6 +23,6 @@ final class MessageMenuSecondListener implements MenuItem.OnMenuItemClickListene
 
     @Override
     public boolean onMenuItemClick(final MenuItem menuItem) {
-        return adapter._lambda$null$2(message, menuItem);
+        return adapter.cancelMessage(message, menuItem);
     }
 }

@@ -5,7 +5,7 @@ import com.brivivel.android.app.model.chat.Message;
 /**
  * rx supplier that produces a value from the message captured at creation, each time it is called.
  */
-final class MessageSupplier implements rx.c.d_2 {
+final class MessageSupplier implements rx.functions.Func0 {
 
     private final Message message;
 
@@ -13,12 +13,12 @@ final class MessageSupplier implements rx.c.d_2 {
         this.message = message;
     }
 
-    public static rx.c.d_2 create(final Message message) {
+    public static rx.functions.Func0 create(final Message message) {
         return new MessageSupplier(message);
     }
 
     @Override
     public Object call() {
-        return ChatAdapter._lambda$onBindViewHolder$0(message);
+        return ChatAdapter.iconUrl(message);
     }
 }

@@ -22,6 +22,6 @@ final class NoteClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(final View v) {
-        adapter._lambda$onBindItemViewHolder$0(positionAdapter, v);
+        adapter.handleNoteClick(positionAdapter, v);
     }
 }

@@ -21,6 +21,6 @@ final class NoteLongClickListener implements View.OnLongClickListener {
 
     @Override
     public boolean onLongClick(final View v) {
-        return adapter._lambda$onBindItemViewHolder$1(positionAdapter, v);
+        return adapter.handleNoteLongClick(positionAdapter, v);
     }
 }

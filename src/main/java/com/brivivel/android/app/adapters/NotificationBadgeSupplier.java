@@ -5,7 +5,7 @@ import com.brivivel.android.app.model.profile.Badge;
 /**
  * rx supplier that computes a value from the badge captured when the notification row was bound.
  */
-final class NotificationBadgeSupplier implements rx.c.d_2 {
+final class NotificationBadgeSupplier implements rx.functions.Func0 {
 
     private final Badge badge;
 
@@ -13,12 +13,12 @@ final class NotificationBadgeSupplier implements rx.c.d_2 {
         this.badge = badge;
     }
 
-    public static rx.c.d_2 create(final Badge badge) {
+    public static rx.functions.Func0 create(final Badge badge) {
         return new NotificationBadgeSupplier(badge);
     }
 
     @Override
     public Object call() {
-        return NotificationsAdapter._lambda$bindView$1(badge);
+        return NotificationsAdapter.getBadgeIcon(badge);
     }
 }

@@ -26,6 +26,6 @@ final class NotificationClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(final View v) {
-        adapter._lambda$getHeaderView$3(notification, v);
+        adapter.clearEventNotification(notification, v);
     }
 }

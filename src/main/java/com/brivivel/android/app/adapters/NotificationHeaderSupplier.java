@@ -5,7 +5,7 @@ import com.brivivel.android.app.model.events.EventCard;
 /**
  * rx supplier that computes the header value from the event card captured at creation.
  */
-final class NotificationHeaderSupplier implements rx.c.d_2 {
+final class NotificationHeaderSupplier implements rx.functions.Func0 {
 
     private final EventCard card;
 
@@ -13,12 +13,12 @@ final class NotificationHeaderSupplier implements rx.c.d_2 {
         this.card = card;
     }
 
-    public static rx.c.d_2 create(final EventCard card) {
+    public static rx.functions.Func0 create(final EventCard card) {
         return new NotificationHeaderSupplier(card);
     }
 
     @Override
     public Object call() {
-        return NotificationsAdapter._lambda$getHeaderView$2(card);
+        return NotificationsAdapter.getCardIconUrl(card);
     }
 }

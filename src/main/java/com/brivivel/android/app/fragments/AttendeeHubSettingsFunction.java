@@ -6,18 +6,18 @@ import com.brivivel.android.app.model.requestademo.HubSettings;
  * Combines three streams into one value through a static helper, so one shared instance serves all
  * subscriptions.
  */
-final class AttendeeHubSettingsFunction implements rx.c.g_2 {
+final class AttendeeHubSettingsFunction implements rx.functions.Func3 {
     private static final AttendeeHubSettingsFunction instance = new AttendeeHubSettingsFunction();
 
     private AttendeeHubSettingsFunction() {
     }
 
-    public static rx.c.g_2 lambdaFactory$() {
+    public static rx.functions.Func3 lambdaFactory$() {
         return instance;
     }
 
     @Override
-    public Object a(Object obj, Object obj2, Object obj3) {
-        return AttendeeFragment._lambda$onViewCreated$16((HubSettings) obj, (Integer) obj2, (Boolean) obj3);
+    public Object call(Object obj, Object obj2, Object obj3) {
+        return AttendeeFragment.shouldShowHowToGetPoints((HubSettings) obj, (Integer) obj2, (Boolean) obj3);
     }
 }

@@ -6,19 +6,19 @@ import android.support.v4.widget.SwipeRefreshLayout;
  * Swipe-to-refresh listener that calls back into the fragment; the layout invokes it on each pull
  * gesture.
  */
-final class AttendeeRefreshListener implements SwipeRefreshLayout.b_2 {
+final class AttendeeRefreshListener implements SwipeRefreshLayout.OnRefreshListener {
     private final AttendeeFragment fragment;
 
     private AttendeeRefreshListener(AttendeeFragment attendeeFragment) {
         this.fragment = attendeeFragment;
     }
 
-    public static SwipeRefreshLayout.b_2 lambdaFactory$(AttendeeFragment attendeeFragment) {
+    public static SwipeRefreshLayout.OnRefreshListener lambdaFactory$(AttendeeFragment attendeeFragment) {
         return new AttendeeRefreshListener(attendeeFragment);
     }
 
     @Override
     public void onRefresh() {
-        this.fragment._lambda$onViewCreated$14();
+        this.fragment.refreshAll();
     }
 }

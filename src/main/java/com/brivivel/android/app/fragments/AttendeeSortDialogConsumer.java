@@ -5,19 +5,19 @@ import android.util.Pair;
 /**
  * Passes each settings pair to the fragment, which shows the sort dialog from it.
  */
-final class AttendeeSortDialogConsumer implements rx.c.b_2 {
+final class AttendeeSortDialogConsumer implements rx.functions.Action1 {
     private final AttendeeFragment fragment;
 
     private AttendeeSortDialogConsumer(AttendeeFragment attendeeFragment) {
         this.fragment = attendeeFragment;
     }
 
-    public static rx.c.b_2 lambdaFactory$(AttendeeFragment attendeeFragment) {
+    public static rx.functions.Action1 lambdaFactory$(AttendeeFragment attendeeFragment) {
         return new AttendeeSortDialogConsumer(attendeeFragment);
     }
 
     @Override
     public void call(Object object) {
-        this.fragment._lambda$showSortByDialog$21((Pair) object);
+        this.fragment.showSortDialog((Pair) object);
     }
 }

@@ -19,6 +19,6 @@ final class ItemClickForwarder implements SingleChoiceTextViewAdapter.ItemClickL
 
     @Override
     public void onItemClicked(int i) {
-        fragment._lambda$null$19(i);
+        fragment.onSortSelected(i);
     }
 }

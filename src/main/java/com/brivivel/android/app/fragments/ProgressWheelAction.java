@@ -2,14 +2,14 @@ package com.brivivel.android.app.fragments;
 
 import com.brivivel.android.app.widget.ProgressWheel;
 
-final /* synthetic */ class ProgressWheelAction implements rx.c.b_2 {
+final /* synthetic */ class ProgressWheelAction implements rx.functions.Action1 {
     private final ProgressWheel progressWheel;
 
     private ProgressWheelAction(ProgressWheel progressWheel) {
         this.progressWheel = progressWheel;
     }
 
-    public static rx.c.b_2 create(ProgressWheel progressWheel) {
+    public static rx.functions.Action1 create(ProgressWheel progressWheel) {
         return new ProgressWheelAction(progressWheel);
     }
 

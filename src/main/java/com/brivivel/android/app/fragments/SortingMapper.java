@@ -5,19 +5,19 @@ import com.brivivel.android.app.adapters.attendee.AttendeeSorting;
 /**
  * Maps each AttendeeSorting value through the fragment; any other element type fails the cast.
  */
-final class SortingMapper implements rx.c.e_2 {
+final class SortingMapper implements rx.functions.Func1 {
     private final AttendeeFragment fragment;
 
     private SortingMapper(AttendeeFragment fragment) {
         this.fragment = fragment;
     }
 
-    public static rx.c.e_2 create(AttendeeFragment fragment) {
+    public static rx.functions.Func1 create(AttendeeFragment fragment) {
         return new SortingMapper(fragment);
     }
 
     @Override
     public Object call(Object o) {
-        return fragment._lambda$null$20((AttendeeSorting) o);
+        return fragment.getSortingTitle((AttendeeSorting) o);
     }
 }

@@ -6,14 +6,14 @@ import com.brivivel.android.app.adapters.timeline.TimeLineAdapter;
  * Maps an Integer position to the adapter's item; positions outside the adapter's range fail as
  * getItem does.
  */
-final class TimeLineAdapterItemFunction implements rx.c.e_2 {
+final class TimeLineAdapterItemFunction implements rx.functions.Func1 {
     private final TimeLineAdapter adapter;
 
     private TimeLineAdapterItemFunction(TimeLineAdapter timeLineAdapter) {
         this.adapter = timeLineAdapter;
     }
 
-    public static rx.c.e_2 lambdaFactory$(TimeLineAdapter timeLineAdapter) {
+    public static rx.functions.Func1 lambdaFactory$(TimeLineAdapter timeLineAdapter) {
         return new TimeLineAdapterItemFunction(timeLineAdapter);
     }
 

@@ -3,22 +3,22 @@ package com.brivivel.android.app.fragments;
 import com.brivivel.android.app.utils.Triple;
 
 /**
- * Stateless adapter that hands each value, cast to Triple, to AttendeeFragment.mapTriple. One
+ * Stateless adapter that hands each value, cast to Triple, to AttendeeFragment.applyPrecreatedFilter. One
  * shared instance is reused.
  */
-final class TripleConsumerFunc implements rx.c.e_2 {
+final class TripleConsumerFunc implements rx.functions.Func1 {
     private static final TripleConsumerFunc instance = new TripleConsumerFunc();
 
     private TripleConsumerFunc() {
 
     }
 
-    public static rx.c.e_2 getInstance() {
+    public static rx.functions.Func1 getInstance() {
         return instance;
     }
 
     @Override
     public Object call(Object triple) {
-        return AttendeeFragment.mapTriple((Triple) triple);
+        return AttendeeFragment.applyPrecreatedFilter((Triple) triple);
     }
 }

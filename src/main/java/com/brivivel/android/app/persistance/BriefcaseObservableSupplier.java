@@ -3,7 +3,7 @@ package com.brivivel.android.app.persistance;
 /**
  * Supplier that builds a new briefcase observable from the helper each time it is called.
  */
-final class BriefcaseObservableSupplier implements rx.c.d_2 {
+final class BriefcaseObservableSupplier implements rx.functions.Func0 {
 
     private final BriefcaseHelper helper;
 
@@ -11,11 +11,11 @@ final class BriefcaseObservableSupplier implements rx.c.d_2 {
         this.helper = helper;
     }
 
-    public static rx.c.d_2 create(BriefcaseHelper helper) {
+    public static rx.functions.Func0 create(BriefcaseHelper helper) {
         return new BriefcaseObservableSupplier(helper);
     }
 
     @Override public Object call() {
-        return helper.createBriefcaseObservable();
+        return helper.loadBriefcasesObservable();
     }
 }

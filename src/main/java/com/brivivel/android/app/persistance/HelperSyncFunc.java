@@ -3,9 +3,9 @@ package com.brivivel.android.app.persistance;
 import java.util.List;
 
 /**
- * Function that passes each emitted List to the helper's syncBriefcaseList and returns its result.
+ * Function that passes each emitted List to the helper's applySync and returns its result.
  */
-final class HelperSyncFunc implements rx.c.e_2 {
+final class HelperSyncFunc implements rx.functions.Func1 {
 
     private final BriefcaseHelper helper;
 
@@ -13,12 +13,12 @@ final class HelperSyncFunc implements rx.c.e_2 {
         this.helper = helper;
     }
 
-    public static rx.c.e_2 create(BriefcaseHelper helper) {
+    public static rx.functions.Func1 create(BriefcaseHelper helper) {
         return new HelperSyncFunc(helper);
     }
 
     @Override
     public Object call(Object briefcaseList) {
-        return helper.syncBriefcaseList((List) briefcaseList);
+        return helper.applySync((List) briefcaseList);
     }
 }

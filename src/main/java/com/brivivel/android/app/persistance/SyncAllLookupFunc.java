@@ -1,9 +1,9 @@
 package com.brivivel.android.app.persistance;
 
 /**
- * Function that casts each emitted value to String and syncs that event's briefcase.
+ * Casts each emitted value to String and fetches the briefcases synced since that revision.
  */
-final class SyncAllLookupFunc implements rx.c.e_2 {
+final class SyncAllLookupFunc implements rx.functions.Func1 {
 
     private final BriefcaseHelper helper;
 
@@ -11,12 +11,12 @@ final class SyncAllLookupFunc implements rx.c.e_2 {
         this.helper = helper;
     }
 
-    public static rx.c.e_2 create(BriefcaseHelper helper) {
+    public static rx.functions.Func1 create(BriefcaseHelper helper) {
         return new SyncAllLookupFunc(helper);
     }
 
     @Override
     public Object call(Object ss) {
-        return helper.syncEventBriefcase((String) ss);
+        return helper.syncAllFromRev((String) ss);
     }
 }

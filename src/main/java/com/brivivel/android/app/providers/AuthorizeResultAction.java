@@ -3,18 +3,18 @@ package com.brivivel.android.app.providers;
 /**
  * Stateless success action for token authorization; one shared instance.
  */
-final class AuthorizeResultAction implements rx.c.b_2 {
+final class AuthorizeResultAction implements rx.functions.Action1 {
 
     private static final AuthorizeResultAction INSTANCE = new AuthorizeResultAction();
 
     private AuthorizeResultAction() { }
 
-    public static rx.c.b_2 getInstance() {
+    public static rx.functions.Action1 getInstance() {
         return INSTANCE;
     }
 
     @Override
     public void call(Object s) {
-        AccessManager._lambda$authorizeNewToken$4(s);
+        AccessManager.ignoreResult(s);
     }
 }

@@ -1,9 +1,9 @@
 package com.brivivel.android.app.providers;
 
 /**
- * Deferred call that authorizes the captured token through AccessManager only when invoked.
+ * Deferred call that hashes the captured token through AccessManager only when invoked.
  */
-final class AuthorizeTokenCallable implements rx.c.d_2 {
+final class AuthorizeTokenCallable implements rx.functions.Func0 {
 
     private final String token;
 
@@ -11,12 +11,12 @@ final class AuthorizeTokenCallable implements rx.c.d_2 {
         this.token = token;
     }
 
-    public static rx.c.d_2 create(String token) {
+    public static rx.functions.Func0 create(String token) {
         return new AuthorizeTokenCallable(token);
     }
 
     @Override
     public Object call() {
-        return AccessManager._lambda$authorizeNewToken$1(token);
+        return AccessManager.hashToken(token);
     }
 }

@@ -5,7 +5,7 @@ import com.brivivel.android.app.persistance.PersistenceManager;
 /**
  * Deferred read of the device id from the persistence manager.
  */
-final class DeviceIdCallable implements rx.c.d_2 {
+final class DeviceIdCallable implements rx.functions.Func0 {
 
     private final PersistenceManager manager;
 
@@ -13,7 +13,7 @@ final class DeviceIdCallable implements rx.c.d_2 {
         this.manager = manager;
     }
 
-    public static rx.c.d_2 create(PersistenceManager manager) {
+    public static rx.functions.Func0 create(PersistenceManager manager) {
         return new DeviceIdCallable(manager);
     }
 

@@ -5,7 +5,7 @@ import com.brivivel.android.app.model.chat.Message;
 import rx.functions.Func2;
 
 /**
- * Stateless shared Func2 that merges two Message values through the static helper; both arguments
+ * Stateless shared Func2 that compares two Message values by creation time through the static helper; both arguments
  * must be Message instances.
  */
 final class MessageMergeFunction implements Func2 {
@@ -20,6 +20,6 @@ final class MessageMergeFunction implements Func2 {
 
     @Override
     public Object call(Object o, Object o2) {
-        return ChatController.mergeMessages((Message) o, (Message) o2);
+        return ChatController.compareCreatedAt((Message) o, (Message) o2);
     }
 }

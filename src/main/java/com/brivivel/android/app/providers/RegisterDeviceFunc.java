@@ -3,7 +3,7 @@ package com.brivivel.android.app.providers;
 /**
  * Function that registers the captured device id for each event id it receives.
  */
-final class RegisterDeviceFunc implements rx.c.e_2 {
+final class RegisterDeviceFunc implements rx.functions.Func1 {
 
     private final SocialProvider provider;
     private final String deviceId;
@@ -13,12 +13,12 @@ final class RegisterDeviceFunc implements rx.c.e_2 {
         this.deviceId = deviceId;
     }
 
-    public static rx.c.e_2 create(SocialProvider provider, String deviceId) {
+    public static rx.functions.Func1 create(SocialProvider provider, String deviceId) {
         return new RegisterDeviceFunc(provider, deviceId);
     }
 
     @Override
     public Object call(Object eventId) {
-        return provider._lambda$registerDevice$5(deviceId, (String) eventId);
+        return provider.registerDeviceCall(deviceId, (String) eventId);
     }
 }

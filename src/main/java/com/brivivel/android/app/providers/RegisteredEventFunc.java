@@ -6,7 +6,7 @@ import com.brivivel.android.app.rpc.RpcRequest;
  * Function that issues the captured RPC request, event name and result type once the
  * device-registered value arrives.
  */
-final class RegisteredEventFunc implements rx.c.e_2 {
+final class RegisteredEventFunc implements rx.functions.Func1 {
 
     private final SocialProvider provider;
     private final RpcRequest request;
@@ -20,12 +20,12 @@ final class RegisteredEventFunc implements rx.c.e_2 {
         this.type = type;
     }
 
-    public static rx.c.e_2 create(SocialProvider provider, RpcRequest request, String eventName, Class type) {
+    public static rx.functions.Func1 create(SocialProvider provider, RpcRequest request, String eventName, Class type) {
         return new RegisteredEventFunc(provider, request, eventName, type);
     }
 
     @Override
     public Object call(Object deviceRegistered) {
-        return provider._lambda$registeredEventRequest$7(request, eventName, type, (String) deviceRegistered);
+        return provider.requestForDeviceId(request, eventName, type, (String) deviceRegistered);
     }
 }

@@ -7,22 +7,22 @@ import com.brivivel.android.app.model.config.AppStageConfig;
  * Function that pairs a schedule briefcase with the config and combiner captured when the outer
  * stage config arrived.
  */
-final class ReminderBriefcaseCombineFunc implements rx.c.e_2 {
+final class ReminderBriefcaseCombineFunc implements rx.functions.Func1 {
 
-    private final rx.c.f_2 combiner;
+    private final rx.functions.Func2 combiner;
     private final AppStageConfig config;
 
-    private ReminderBriefcaseCombineFunc(rx.c.f_2 combiner, AppStageConfig config) {
+    private ReminderBriefcaseCombineFunc(rx.functions.Func2 combiner, AppStageConfig config) {
         this.combiner = combiner;
         this.config = config;
     }
 
-    public static rx.c.e_2 create(rx.c.f_2 combiner, AppStageConfig config) {
+    public static rx.functions.Func1 create(rx.functions.Func2 combiner, AppStageConfig config) {
         return new ReminderBriefcaseCombineFunc(combiner, config);
     }
 
     @Override
     public Object call(Object briefcase) {
-        return ReminderHelper._lambda$null$3(combiner, config, (ScheduleBriefcase) briefcase);
+        return ReminderHelper.pairSessionWithBriefcase(combiner, config, (ScheduleBriefcase) briefcase);
     }
 }

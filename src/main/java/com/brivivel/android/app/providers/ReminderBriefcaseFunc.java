@@ -5,7 +5,7 @@ import com.brivivel.android.app.model.briefcase.ScheduleBriefcase;
 /**
  * Function that maps a schedule briefcase through the reminder helper bound at creation.
  */
-final class ReminderBriefcaseFunc implements rx.c.e_2 {
+final class ReminderBriefcaseFunc implements rx.functions.Func1 {
 
     private final ReminderHelper helper;
 
@@ -13,12 +13,12 @@ final class ReminderBriefcaseFunc implements rx.c.e_2 {
         this.helper = helper;
     }
 
-    public static rx.c.e_2 create(ReminderHelper helper) {
+    public static rx.functions.Func1 create(ReminderHelper helper) {
         return new ReminderBriefcaseFunc(helper);
     }
 
     @Override
     public Object call(Object scheduleBriefcase) {
-        return helper._lambda$updateReminderNotifications$2((ScheduleBriefcase) scheduleBriefcase);
+        return helper.isEventMatch((ScheduleBriefcase) scheduleBriefcase);
     }
 }

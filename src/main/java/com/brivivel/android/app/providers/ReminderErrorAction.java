@@ -3,18 +3,18 @@ package com.brivivel.android.app.providers;
 /**
  * Stateless error handler for the reminder update flow; one instance is shared.
  */
-final class ReminderErrorAction implements rx.c.b_2 {
+final class ReminderErrorAction implements rx.functions.Action1 {
 
     private static final ReminderErrorAction INSTANCE = new ReminderErrorAction();
 
     private ReminderErrorAction() { }
 
-    public static rx.c.b_2 getInstance() {
+    public static rx.functions.Action1 getInstance() {
         return INSTANCE;
     }
 
     @Override
     public void call(Object t) {
-        ReminderHelper._lambda$updateReminderNotifications$7((Throwable) t);
+        ReminderHelper.logReminderError((Throwable) t);
     }
 }

@@ -6,18 +6,18 @@ import com.brivivel.android.app.model.config.ConfigDetails;
  * Combiner that merges config details with a string for reminder notifications; stateless, so one
  * instance is shared.
  */
-final class ReminderNotificationsCombiner implements rx.c.f_2 {
+final class ReminderNotificationsCombiner implements rx.functions.Func2 {
 
     private static final ReminderNotificationsCombiner INSTANCE = new ReminderNotificationsCombiner();
 
     private ReminderNotificationsCombiner() { }
 
-    public static rx.c.f_2 getInstance() {
+    public static rx.functions.Func2 getInstance() {
         return INSTANCE;
     }
 
     @Override
-    public Object a(Object configDetails, Object s) {
-        return ReminderHelper._lambda$updateReminderNotifications$1((ConfigDetails) configDetails, (String) s);
+    public Object call(Object configDetails, Object s) {
+        return ReminderHelper.findSessionPair((ConfigDetails) configDetails, (String) s);
     }
 }

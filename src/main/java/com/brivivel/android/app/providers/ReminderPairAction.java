@@ -5,7 +5,7 @@ import android.util.Pair;
 /**
  * Action that hands each pair from the reminder flow to the reminder helper bound at creation.
  */
-final class ReminderPairAction implements rx.c.b_2 {
+final class ReminderPairAction implements rx.functions.Action1 {
 
     private final ReminderHelper helper;
 
@@ -13,12 +13,12 @@ final class ReminderPairAction implements rx.c.b_2 {
         this.helper = helper;
     }
 
-    public static rx.c.b_2 create(ReminderHelper helper) {
+    public static rx.functions.Action1 create(ReminderHelper helper) {
         return new ReminderPairAction(helper);
     }
 
     @Override
     public void call(Object stringStringPair) {
-        helper._lambda$updateReminderNotifications$6((Pair) stringStringPair);
+        helper.scheduleReminder((Pair) stringStringPair);
     }
 }

@@ -5,7 +5,7 @@ import com.brivivel.android.app.model.features.guide.ScheduleFeature;
 /**
  * Deferred call that evaluates a schedule feature through the reminder helper only when invoked.
  */
-final class ScheduleFeatureCallable implements rx.c.d_2 {
+final class ScheduleFeatureCallable implements rx.functions.Func0 {
 
     private final ScheduleFeature feature;
 
@@ -13,12 +13,12 @@ final class ScheduleFeatureCallable implements rx.c.d_2 {
         this.feature = feature;
     }
 
-    public static rx.c.d_2 create(ScheduleFeature feature) {
+    public static rx.functions.Func0 create(ScheduleFeature feature) {
         return new ScheduleFeatureCallable(feature);
     }
 
     @Override
     public Object call() {
-        return ReminderHelper._lambda$null$0(feature);
+        return ReminderHelper.timeZoneOf(feature);
     }
 }

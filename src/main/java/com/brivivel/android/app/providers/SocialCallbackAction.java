@@ -6,7 +6,7 @@ import java.util.concurrent.atomic.AtomicReference;
  * Action that hands each emitted string to a static helper along with the captured target and
  * shared reference.
  */
-final class SocialCallbackAction implements rx.c.b_2 {
+final class SocialCallbackAction implements rx.functions.Action1 {
 
     private final Object target;
     private final AtomicReference reference;
@@ -16,12 +16,12 @@ final class SocialCallbackAction implements rx.c.b_2 {
         this.reference = reference;
     }
 
-    public static rx.c.b_2 create(Object target, AtomicReference reference) {
+    public static rx.functions.Action1 create(Object target, AtomicReference reference) {
         return new SocialCallbackAction(target, reference);
     }
 
     @Override
     public void call(Object value) {
-        SocialProvider._lambda$null$2(target, reference, (String) value);
+        SocialProvider.setCachedDeviceId(target, reference, (String) value);
     }
 }

@@ -5,7 +5,7 @@ import java.util.concurrent.atomic.AtomicReference;
 /**
  * Completion action for the same target and reference, run with no value.
  */
-final class SocialCallbackAction0 implements rx.c.a_2 {
+final class SocialCallbackAction0 implements rx.functions.Action0 {
 
     private final Object target;
     private final AtomicReference reference;
@@ -15,12 +15,12 @@ final class SocialCallbackAction0 implements rx.c.a_2 {
         this.reference = reference;
     }
 
-    public static rx.c.a_2 create(Object target, AtomicReference reference) {
+    public static rx.functions.Action0 create(Object target, AtomicReference reference) {
         return new SocialCallbackAction0(target, reference);
     }
 
     @Override
-    public void a() {
-        SocialProvider._lambda$null$3(target, reference);
+    public void call() {
+        SocialProvider.clearCachedDeviceId(target, reference);
     }
 }

@@ -5,7 +5,7 @@ import com.brivivel.android.app.persistance.PersistenceManager;
 /**
  * Function that passes each token, with the captured persistence manager, to the social provider.
  */
-final class SocialManagerFunc implements rx.c.e_2 {
+final class SocialManagerFunc implements rx.functions.Func1 {
 
     private final SocialProvider provider;
     private final PersistenceManager manager;
@@ -15,12 +15,12 @@ final class SocialManagerFunc implements rx.c.e_2 {
         this.manager = manager;
     }
 
-    public static rx.c.e_2 create(SocialProvider provider, PersistenceManager manager) {
+    public static rx.functions.Func1 create(SocialProvider provider, PersistenceManager manager) {
         return new SocialManagerFunc(provider, manager);
     }
 
     @Override
     public Object call(Object token) {
-        return provider._lambda$null$1(manager, (String) token);
+        return provider.resolveDeviceId(manager, (String) token);
     }
 }

@@ -6,7 +6,7 @@ import com.brivivel.android.app.persistance.PersistenceManager;
  * Action that passes each emitted string to the social provider's static helper together with the
  * captured persistence manager.
  */
-final class SocialManagerStoreAction implements rx.c.b_2 {
+final class SocialManagerStoreAction implements rx.functions.Action1 {
 
     private final PersistenceManager manager;
 
@@ -14,12 +14,12 @@ final class SocialManagerStoreAction implements rx.c.b_2 {
         this.manager = manager;
     }
 
-    public static rx.c.b_2 create(PersistenceManager manager) {
+    public static rx.functions.Action1 create(PersistenceManager manager) {
         return new SocialManagerStoreAction(manager);
     }
 
     @Override
     public void call(Object string) {
-        SocialProvider._lambda$null$0(manager, (String) string);
+        SocialProvider.saveRegisteredDeviceId(manager, (String) string);
     }
 }

@@ -6,7 +6,7 @@ import com.brivivel.android.app.rpc.RpcRequest;
  * Function that sends the captured RPC request with the event name, result type and suffix, plus
  * the incoming string.
  */
-final class SocialRequestFunc implements rx.c.e_2 {
+final class SocialRequestFunc implements rx.functions.Func1 {
 
     private final SocialProvider provider;
     private final RpcRequest request;
@@ -22,12 +22,12 @@ final class SocialRequestFunc implements rx.c.e_2 {
         this.suffix = suffix;
     }
 
-    public static rx.c.e_2 create(SocialProvider provider, RpcRequest request, String eventName, Class type, String suffix) {
+    public static rx.functions.Func1 create(SocialProvider provider, RpcRequest request, String eventName, Class type, String suffix) {
         return new SocialRequestFunc(provider, request, eventName, type, suffix);
     }
 
     @Override
     public Object call(Object input) {
-        return provider._lambda$null$6(request, eventName, type, suffix, (String) input);
+        return provider.callRegisteredEvent(request, eventName, type, suffix, (String) input);
     }
 }

@@ -8,7 +8,7 @@ import java.util.concurrent.atomic.AtomicReference;
  * OnSubscribe body: each new subscriber triggers the provider's work with shared references and
  * the persistence manager.
  */
-final class SocialSubscribeAction implements rx.e_2.a_2 {
+final class SocialSubscribeAction implements rx.Observable.OnSubscribe {
 
     private final SocialProvider provider;
     private final Object value;
@@ -28,12 +28,12 @@ final class SocialSubscribeAction implements rx.e_2.a_2 {
         this.manager = manager;
     }
 
-    public static rx.e_2.a_2 create(SocialProvider provider, Object value, AtomicReference firstRef, AtomicReference secondRef, PersistenceManager manager) {
+    public static rx.Observable.OnSubscribe create(SocialProvider provider, Object value, AtomicReference firstRef, AtomicReference secondRef, PersistenceManager manager) {
         return new SocialSubscribeAction(provider, value, firstRef, secondRef, manager);
     }
 
     @Override
     public void call(Object subscriber) {
-        provider._lambda$new$4(value, firstRef, secondRef, manager, (rx.k) subscriber);
+        provider.subscribeDeviceId(value, firstRef, secondRef, manager, (rx.Subscriber) subscriber);
     }
 }

@@ -7,19 +7,19 @@ import rx.functions.Action1;
  * subject.
  */
 final class SubjectErrorAction implements Action1<Throwable> {
-    private final rx.h.c_2 subject;
+    private final rx.subjects.PublishSubject subject;
 
-    private SubjectErrorAction(rx.h.c_2 subject) {
+    private SubjectErrorAction(rx.subjects.PublishSubject subject) {
         this.subject = subject;
     }
 
-    public static Action1<Throwable> create(rx.h.c_2 subject) {
+    public static Action1<Throwable> create(rx.subjects.PublishSubject subject) {
         return new SubjectErrorAction(subject);
     }
 
     @Override
     public void call(Throwable throwable) {
         // The cast to Object sends the throwable to the single-argument method as a plain value.
-        subject.a((Object) throwable);
+        subject.onNext((Object) throwable);
     }
 }

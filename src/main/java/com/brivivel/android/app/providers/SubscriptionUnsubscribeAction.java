@@ -4,20 +4,20 @@ package com.brivivel.android.app.providers;
  * Action that unsubscribes the captured subscriber when run, for example on unsubscribe of the
  * outer chain.
  */
-final class SubscriptionUnsubscribeAction implements rx.c.a_2 {
+final class SubscriptionUnsubscribeAction implements rx.functions.Action0 {
 
-    private final rx.l subscriber;
+    private final rx.Subscription subscriber;
 
-    private SubscriptionUnsubscribeAction(rx.l subscriber) {
+    private SubscriptionUnsubscribeAction(rx.Subscription subscriber) {
         this.subscriber = subscriber;
     }
 
-    public static rx.c.a_2 create(rx.l subscriber) {
+    public static rx.functions.Action0 create(rx.Subscription subscriber) {
         return new SubscriptionUnsubscribeAction(subscriber);
     }
 
     @Override
-    public void a() {
-        subscriber.b_();
+    public void call() {
+        subscriber.unsubscribe();
     }
 }

@@ -1,22 +1,22 @@
 package com.brivivel.android.app.providers;
 
 /**
- * Action that runs the engine's unsubscribe cleanup for the captured subscriber when invoked.
+ * Action that unsubscribes the captured subscriber when invoked.
  */
-final class UnsubscribeAction implements rx.c.a_2 {
+final class UnsubscribeAction implements rx.functions.Action0 {
 
-    private final rx.l subscriber;
+    private final rx.Subscription subscriber;
 
-    private UnsubscribeAction(rx.l subscriber) {
+    private UnsubscribeAction(rx.Subscription subscriber) {
         this.subscriber = subscriber;
     }
 
-    public static rx.c.a_2 create(rx.l subscriber) {
+    public static rx.functions.Action0 create(rx.Subscription subscriber) {
         return new UnsubscribeAction(subscriber);
     }
 
     @Override
-    public void a() {
-        ReactivePersistenceEngine._lambda$update$9(subscriber);
+    public void call() {
+        subscriber.unsubscribe();
     }
 }

@@ -1,9 +1,9 @@
 package com.brivivel.android.app.providers;
 
 /**
- * Error handler for updates of one key; passes the captured key and the failure to the engine.
+ * Error handler for updates of one key; passes the captured key to the engine's update.
  */
-final class UpdatesForErrorFunc implements rx.c.e_2 {
+final class UpdatesForErrorFunc implements rx.functions.Func1 {
 
     private final ReactivePersistenceEngine engine;
     private final String key;
@@ -13,12 +13,12 @@ final class UpdatesForErrorFunc implements rx.c.e_2 {
         this.key = key;
     }
 
-    public static rx.c.e_2 create(ReactivePersistenceEngine engine, String key) {
+    public static rx.functions.Func1 create(ReactivePersistenceEngine engine, String key) {
         return new UpdatesForErrorFunc(engine, key);
     }
 
     @Override
     public Object call(Object throwable) {
-        return engine._lambda$getUpdatesFor$3(key, (Throwable) throwable);
+        return engine.update(key);
     }
 }

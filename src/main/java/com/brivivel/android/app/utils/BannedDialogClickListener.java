@@ -19,6 +19,6 @@ final class BannedDialogClickListener implements DialogInterface.OnClickListener
 
     @Override
     public void onClick(DialogInterface dialog, int which) {
-        FlowUtils._lambda$showBannedDialog$8(dialog, which);
+        FlowUtils.dismissBannedDialog(dialog, which);
     }
 }

@@ -5,7 +5,7 @@ import com.brivivel.android.app.model.attendee.Attendee;
 import rx.functions.Func1;
 
 /**
- * Stateless mapper from an attendee to the complete-profile result. The input must be an Attendee.
+ * Stateless mapper from an attendee to its banned flag. The input must be an Attendee.
  */
 final class CompleteProfileAttendeeFunc implements Func1 {
     private static final CompleteProfileAttendeeFunc instance = new CompleteProfileAttendeeFunc();
@@ -19,6 +19,6 @@ final class CompleteProfileAttendeeFunc implements Func1 {
 
     @Override
     public Object call(Object attendee) {
-        return FlowUtils._lambda$null$10((Attendee) attendee);
+        return FlowUtils.bannedFromAttendee((Attendee) attendee);
     }
 }

@@ -26,6 +26,6 @@ final class CreateProfileDialogClickListener implements DialogInterface.OnClickL
 
     @Override
     public void onClick(DialogInterface dialog, int which) {
-        FlowUtils._lambda$showCreateProfileFragment$6(this.activity, this.fragment, dialog, which);
+        FlowUtils.switchToFragment(this.activity, this.fragment, dialog, which);
     }
 }

@@ -21,6 +21,6 @@ final class CreateProfileDialogSecondaryClickListener
 
     @Override
     public void onClick(DialogInterface dialog, int which) {
-        FlowUtils._lambda$showCreateProfileFragment$7(dialog, which);
+        FlowUtils.dismissDialog(dialog, which);
     }
 }

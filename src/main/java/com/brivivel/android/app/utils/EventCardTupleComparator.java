@@ -20,7 +20,7 @@ final class EventCardTupleComparator implements Comparator {
 
     @Override
     public int compare(Object lhs, Object rhs) {
-        return DataUtils._lambda$sortEvents$1((ReactiveDataFacade.EventCardTuple) lhs,
+        return DataUtils.compareStartDates((ReactiveDataFacade.EventCardTuple) lhs,
                 (ReactiveDataFacade.EventCardTuple) rhs);
     }
 }

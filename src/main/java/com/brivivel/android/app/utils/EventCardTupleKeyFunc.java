@@ -19,6 +19,6 @@ final class EventCardTupleKeyFunc implements Func1 {
 
     @Override
     public Object call(Object obj) {
-        return DataUtils._lambda$sortEvents$2((ReactiveDataFacade.EventCardTuple) obj);
+        return DataUtils.eventNameKey((ReactiveDataFacade.EventCardTuple) obj);
     }
 }

@@ -17,6 +17,6 @@ final class EventDateComparator implements Comparator {
 
     @Override
     public int compare(Object lhs, Object rhs) {
-        return DataUtils._lambda$sortEvents$0((org.a.a.g_2) lhs, (org.a.a.g_2) rhs);
+        return DataUtils.compareDates((org.threeten.bp.LocalDate) lhs, (org.threeten.bp.LocalDate) rhs);
     }
 }

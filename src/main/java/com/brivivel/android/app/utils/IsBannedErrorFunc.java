@@ -18,6 +18,6 @@ final class IsBannedErrorFunc implements Func1 {
 
     @Override
     public Object call(Object throwable) {
-        return FlowUtils._lambda$isBanned$12((Throwable) throwable);
+        return FlowUtils.notBannedOnError((Throwable) throwable);
     }
 }

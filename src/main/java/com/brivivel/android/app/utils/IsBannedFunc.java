@@ -21,6 +21,6 @@ final class IsBannedFunc implements Func1 {
 
     @Override
     public Object call(Object profile) {
-        return this.utils._lambda$isBanned$11((Profile) profile);
+        return this.utils.isBannedFromProfile((Profile) profile);
     }
 }

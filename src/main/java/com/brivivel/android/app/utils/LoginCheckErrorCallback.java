@@ -21,6 +21,6 @@ final class LoginCheckErrorCallback implements Action1 {
 
     @Override
     public void call(Object throwable) {
-        FlowUtils._lambda$loginCheckAction$5(this.activity, (Throwable) throwable);
+        FlowUtils.showLoginCheckError(this.activity, (Throwable) throwable);
     }
 }

@@ -21,6 +21,6 @@ final class LoginCheckZipFunc implements Func2 {
 
     @Override
     public Object call(Object attendee, Object profile) {
-        return FlowUtils._lambda$loginCheckAction$4((Attendee) attendee, (Profile) profile);
+        return FlowUtils.checkAttendeeAndProfile((Attendee) attendee, (Profile) profile);
     }
 }

@@ -21,6 +21,6 @@ final class LoginOrCompleteProfileFunc implements Func1 {
 
     @Override
     public Object call(Object profile) {
-        return this.utils._lambda$loginOrCompleteProfileFragment$9((Profile) profile);
+        return this.utils.fragmentForProfile((Profile) profile);
     }
 }

@@ -23,6 +23,6 @@ final class LoginedActionCallback implements Action1 {
 
     @Override
     public void call(Object target) {
-        FlowUtils._lambda$loginedAction$0(this.action, (Attendee) target);
+        FlowUtils.notifyAction(this.action, (Attendee) target);
     }
 }

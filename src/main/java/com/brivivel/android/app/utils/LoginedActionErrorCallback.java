@@ -22,6 +22,6 @@ final class LoginedActionErrorCallback implements Action1 {
 
     @Override
     public void call(Object throwable) {
-        FlowUtils._lambda$loginedAction$3(this.activity, (Throwable) throwable);
+        FlowUtils.showLoginError(this.activity, (Throwable) throwable);
     }
 }

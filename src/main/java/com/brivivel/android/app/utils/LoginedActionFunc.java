@@ -22,7 +22,7 @@ final class LoginedActionFunc implements Func3 {
 
     @Override
     public Object call(Object attendee, Object profile, Object fragment) {
-        return FlowUtils._lambda$loginedAction$1((Attendee) attendee,
+        return FlowUtils.combineAttendeeAndProfile((Attendee) attendee,
                 (Profile) profile, (BaseAppFragment) fragment);
     }
 }

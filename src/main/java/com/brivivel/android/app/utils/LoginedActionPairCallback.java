@@ -25,6 +25,6 @@ final class LoginedActionPairCallback implements Action1 {
 
     @Override
     public void call(Object pair) {
-        FlowUtils._lambda$loginedAction$2(this.action, this.activity, (Pair) pair);
+        FlowUtils.handleLoginResult(this.action, this.activity, (Pair) pair);
     }
 }

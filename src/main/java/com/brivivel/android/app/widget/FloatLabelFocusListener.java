@@ -19,6 +19,6 @@ final class FloatLabelFocusListener implements View.OnFocusChangeListener {
 
     @Override
     public void onFocusChange(View v, boolean hasFocus) {
-        editText._lambda$new$0(v, hasFocus);
+        editText.onFocusChange(v, hasFocus);
     }
 }

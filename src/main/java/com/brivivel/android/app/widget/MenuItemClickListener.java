@@ -23,6 +23,6 @@ final class MenuItemClickListener implements MenuItem.OnMenuItemClickListener {
 
     @Override
     public boolean onMenuItemClick(MenuItem item) {
-        return SocialSwitch._lambda$null$1(clickListener, view, item);
+        return SocialSwitch.onMenuItemClick(clickListener, view, item);
     }
 }

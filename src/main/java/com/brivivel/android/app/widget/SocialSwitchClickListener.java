@@ -22,6 +22,6 @@ final class SocialSwitchClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        socialSwitch._lambda$setConnectOnClickListener$0(clickListener, v);
+        socialSwitch.onConnectClick(clickListener, v);
     }
 }

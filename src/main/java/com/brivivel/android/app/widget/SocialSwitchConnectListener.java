@@ -3,8 +3,8 @@ package com.brivivel.android.app.widget;
 import android.view.View;
 
 /**
- * Click handler that passes the wrapped listener and the clicked view on to the switch's second
- * connect handler.
+ * Click handler that passes the wrapped listener and the clicked view on to the switch's options
+ * menu handler.
  */
 final class SocialSwitchConnectListener implements View.OnClickListener {
 
@@ -22,6 +22,6 @@ final class SocialSwitchConnectListener implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        socialSwitch._lambda$setConnectOnClickListener$2(clickListener, v);
+        socialSwitch.showOptionsMenu(clickListener, v);
     }
 }

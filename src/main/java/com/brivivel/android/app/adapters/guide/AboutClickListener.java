@@ -21,6 +21,6 @@ final class AboutClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        adapter.onItemClick(position, v);
+        adapter.notifyItemClicked(position, v);
     }
 }

@@ -28,6 +28,6 @@ final class DocumentClickListener implements View.OnClickListener {
     @Override
     public void onClick(View v) {
         // All document click behaviour lives in the adapter's static handler.
-        DocumentsAdapter.onClick(helper, item, context, v);
+        DocumentsAdapter.onDocumentClick(helper, item, context, v);
     }
 }

@@ -29,6 +29,6 @@ final class AttachedPhotoClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View view) {
-        holder._lambda$null$2(context, uri, view);
+        holder.onRetryClicked(context, uri, view);
     }
 }

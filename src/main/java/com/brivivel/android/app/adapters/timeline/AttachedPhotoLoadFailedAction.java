@@ -30,6 +30,6 @@ final class AttachedPhotoLoadFailedAction implements Action1 {
     @Override
     public void call(Object o) {
         // The argument order is context, uri, then the error.
-        holder._lambda$loadImage$3(context, uri, (Throwable) o);
+        holder.onImageLoadFailed(context, uri, (Throwable) o);
     }
 }

@@ -19,6 +19,6 @@ final class AttachedPhotoLoadedAction implements Action1 {
 
     @Override
     public void call(Object o) {
-        holder._lambda$loadImage$1((Void) o);
+        holder.onImageLoaded((Void) o);
     }
 }

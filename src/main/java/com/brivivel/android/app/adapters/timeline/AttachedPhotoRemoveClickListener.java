@@ -3,7 +3,7 @@ package com.brivivel.android.app.adapters.timeline;
 import android.view.View;
 
 /**
- * Remove click listener; it passes only the clicked view to the holder.
+ * Photo click listener; it passes only the clicked view to the holder, which opens the detail screen.
  */
 final class AttachedPhotoRemoveClickListener implements View.OnClickListener {
 
@@ -19,6 +19,6 @@ final class AttachedPhotoRemoveClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View view) {
-        holder._lambda$null$0(view);
+        holder.onPhotoClicked(view);
     }
 }

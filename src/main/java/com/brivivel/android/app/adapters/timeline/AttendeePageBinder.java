@@ -8,7 +8,7 @@ import butterknife.ButterKnife;
 import java.util.List;
 
 /**
- * ButterKnife action that binds each ImageView with the list entry at its position.
+ * ButterKnife action that shows or hides each ImageView by its position and the list size.
  */
 final class AttendeePageBinder implements ButterKnife.Action {
 
@@ -24,7 +24,7 @@ final class AttendeePageBinder implements ButterKnife.Action {
 
     @Override
     public void apply(View view, int position) {
-        // Each view must be an ImageView, and position is used to pick from the captured list.
-        RecentAttendeesViewHolder._lambda$bindLastPage$1(attendees, (ImageView) view, position);
+        // Each view must be an ImageView; position and the captured list size decide its visibility.
+        RecentAttendeesViewHolder.setIconVisibility(attendees, (ImageView) view, position);
     }
 }

@@ -19,6 +19,6 @@ final class ContentBodySupplier implements Func0 {
 
     @Override
     public Object call() {
-        return holder._lambda$bindView$0();
+        return holder.getHiddenStatus();
     }
 }

@@ -5,7 +5,7 @@ import com.brivivel.android.app.model.timeline.AbstractTimeLineContentEntry;
 import rx.functions.Action1;
 
 /**
- * Comment callback that pairs the emitted String with the captured entry.
+ * Unhide success callback that pairs the emitted status String with the captured entry.
  */
 final class ContentCommentAction implements Action1 {
 
@@ -25,6 +25,6 @@ final class ContentCommentAction implements Action1 {
 
     @Override
     public void call(Object o) {
-        holder._lambda$null$8(entry, (String) o);
+        holder.onUnhideSuccess(entry, (String) o);
     }
 }

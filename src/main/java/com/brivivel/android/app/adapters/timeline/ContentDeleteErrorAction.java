@@ -5,7 +5,7 @@ import android.content.Context;
 import rx.functions.Action1;
 
 /**
- * Error callback for a delete action, using the captured context.
+ * Error callback for a hide action, using the captured context.
  */
 final class ContentDeleteErrorAction implements Action1 {
 
@@ -24,6 +24,6 @@ final class ContentDeleteErrorAction implements Action1 {
 
     @Override
     public void call(Object o) {
-        holder._lambda$null$13(context, (Throwable) o);
+        holder.onHideError(context, (Throwable) o);
     }
 }

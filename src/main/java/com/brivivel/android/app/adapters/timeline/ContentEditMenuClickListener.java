@@ -6,7 +6,7 @@ import android.view.MenuItem;
 import com.brivivel.android.app.model.timeline.AbstractTimeLineContentEntry;
 
 /**
- * Edit menu callback that also carries a flag; the holder's result is returned.
+ * Mark-as-inappropriate menu callback that also carries the logged-in flag; the holder's result is returned.
  */
 final class ContentEditMenuClickListener implements MenuItem.OnMenuItemClickListener {
 
@@ -34,6 +34,6 @@ final class ContentEditMenuClickListener implements MenuItem.OnMenuItemClickList
     @Override
     public boolean onMenuItemClick(MenuItem item) {
         // The holder's order is flag, entry, context, item, which is not the field order.
-        return holder._lambda$null$17(flag, entry, context, item);
+        return holder.markInappropriate(flag, entry, context, item);
     }
 }

@@ -5,7 +5,7 @@ import android.content.Context;
 import rx.functions.Action1;
 
 /**
- * Error callback for a like action, using the captured context.
+ * Error callback for an unhide action, using the captured context.
  */
 final class ContentLikeErrorAction implements Action1 {
 
@@ -24,6 +24,6 @@ final class ContentLikeErrorAction implements Action1 {
 
     @Override
     public void call(Object o) {
-        holder._lambda$null$9(context, (Throwable) o);
+        holder.onUnhideError(context, (Throwable) o);
     }
 }

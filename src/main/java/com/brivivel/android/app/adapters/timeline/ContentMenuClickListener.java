@@ -31,6 +31,6 @@ final class ContentMenuClickListener implements MenuItem.OnMenuItemClickListener
     @Override
     public boolean onMenuItemClick(MenuItem item) {
         // The returned boolean is the holder's answer on whether the menu click was handled.
-        return holder._lambda$null$14(context, entry, item);
+        return holder.hideContent(context, entry, item);
     }
 }

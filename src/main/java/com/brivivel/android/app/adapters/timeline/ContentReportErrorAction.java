@@ -24,6 +24,6 @@ final class ContentReportErrorAction implements Action1 {
 
     @Override
     public void call(Object o) {
-        holder._lambda$null$16(context, (Throwable) o);
+        holder.onMarkError(context, (Throwable) o);
     }
 }

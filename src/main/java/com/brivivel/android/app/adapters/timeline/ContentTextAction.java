@@ -7,7 +7,7 @@ import com.brivivel.android.app.model.timeline.AbstractTimeLineContentEntry;
 import rx.functions.Action1;
 
 /**
- * Text callback carrying the entry and context along with the emitted String.
+ * Hide success callback carrying the entry and context along with the emitted status String.
  */
 final class ContentTextAction implements Action1 {
 
@@ -31,7 +31,7 @@ final class ContentTextAction implements Action1 {
 
     @Override
     public void call(Object o) {
-        // The order is entry, context, then the text.
-        holder._lambda$null$12(entry, context, (String) o);
+        // The order is entry, context, then the status.
+        holder.onHideSuccess(entry, context, (String) o);
     }
 }

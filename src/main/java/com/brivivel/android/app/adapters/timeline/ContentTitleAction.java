@@ -3,7 +3,7 @@ package com.brivivel.android.app.adapters.timeline;
 import rx.functions.Action1;
 
 /**
- * Title callback; the emitted value must be a String.
+ * Mark-as-inappropriate success callback; the emitted value must be a String.
  */
 final class ContentTitleAction implements Action1 {
 
@@ -19,6 +19,6 @@ final class ContentTitleAction implements Action1 {
 
     @Override
     public void call(Object o) {
-        holder._lambda$null$15((String) o);
+        holder.onMarkSuccess((String) o);
     }
 }

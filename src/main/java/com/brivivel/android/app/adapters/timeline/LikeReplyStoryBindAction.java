@@ -8,7 +8,7 @@ import com.brivivel.android.app.model.attendee.Attendee;
  * Passes the loaded story attendee, together with the context captured at creation time, to the
  * like/reply story holder.
  */
-final class LikeReplyStoryBindAction implements rx.c.b_2 {
+final class LikeReplyStoryBindAction implements rx.functions.Action1 {
     private final LikeReplyStoryViewHolder holder;
     private final Context context;
 
@@ -17,12 +17,12 @@ final class LikeReplyStoryBindAction implements rx.c.b_2 {
         this.context = context;
     }
 
-    public static rx.c.b_2 create(LikeReplyStoryViewHolder holder, Context context) {
+    public static rx.functions.Action1 create(LikeReplyStoryViewHolder holder, Context context) {
         return new LikeReplyStoryBindAction(holder, context);
     }
 
     @Override
     public void call(Object value) {
-        holder.onStoryAttendeeLoaded(context, (Attendee) value);
+        holder.bindAvatar(context, (Attendee) value);
     }
 }

@@ -3,10 +3,10 @@ package com.brivivel.android.app.adapters.timeline;
 import com.brivivel.android.app.model.attendee.Attendee;
 
 /**
- * Carries the index captured when it was created, so each result lands at the slot it was
- * requested for, whatever order results arrive in.
+ * Carries the story type captured when it was created, so each loaded attendee's name is
+ * shown with that type's wording.
  */
-final class LikeReplyStoryIndexAction implements rx.c.b_2 {
+final class LikeReplyStoryIndexAction implements rx.functions.Action1 {
     private final LikeReplyStoryViewHolder holder;
     private final int position;
 
@@ -15,12 +15,12 @@ final class LikeReplyStoryIndexAction implements rx.c.b_2 {
         this.position = position;
     }
 
-    public static rx.c.b_2 create(LikeReplyStoryViewHolder holder, int position) {
+    public static rx.functions.Action1 create(LikeReplyStoryViewHolder holder, int position) {
         return new LikeReplyStoryIndexAction(holder, position);
     }
 
     @Override
     public void call(Object value) {
-        holder.onAttendeeLoadedAt(position, (Attendee) value);
+        holder.bindBadgeName(position, (Attendee) value);
     }
 }

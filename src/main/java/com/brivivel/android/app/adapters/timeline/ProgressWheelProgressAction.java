@@ -6,7 +6,7 @@ import com.brivivel.android.app.widget.ProgressWheel;
  * Forwards each emitted Integer to the wheel as its progress; any other value type throws a
  * ClassCastException.
  */
-final class ProgressWheelProgressAction implements rx.c.b_2 {
+final class ProgressWheelProgressAction implements rx.functions.Action1 {
 
     private final ProgressWheel wheel;
 
@@ -14,7 +14,7 @@ final class ProgressWheelProgressAction implements rx.c.b_2 {
         this.wheel = wheel;
     }
 
-    public static rx.c.b_2 create(ProgressWheel wheel) {
+    public static rx.functions.Action1 create(ProgressWheel wheel) {
         return new ProgressWheelProgressAction(wheel);
     }
 

@@ -5,7 +5,7 @@ import com.brivivel.android.app.widget.ProgressWheel;
 /**
  * Same behaviour as the other progress actions: each Integer emitted sets the wheel's progress.
  */
-final class ProgressWheelSetAction implements rx.c.b_2 {
+final class ProgressWheelSetAction implements rx.functions.Action1 {
 
     private final ProgressWheel wheel;
 
@@ -13,7 +13,7 @@ final class ProgressWheelSetAction implements rx.c.b_2 {
         this.wheel = wheel;
     }
 
-    public static rx.c.b_2 create(ProgressWheel wheel) {
+    public static rx.functions.Action1 create(ProgressWheel wheel) {
         return new ProgressWheelSetAction(wheel);
     }
 

@@ -24,6 +24,6 @@ final class RecentAttendeeClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View view) {
-        holder._lambda$bindPage$0(attendee, view);
+        holder.openAttendeeProfile(attendee, view);
     }
 }

@@ -19,6 +19,6 @@ final class RecentAttendeesLastPageClickListener implements View.OnClickListener
 
     @Override
     public void onClick(View view) {
-        holder._lambda$bindLastPage$2(view);
+        holder.onLastPageClicked(view);
     }
 }

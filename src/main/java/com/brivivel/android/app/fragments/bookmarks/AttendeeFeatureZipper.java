@@ -21,6 +21,6 @@ final class AttendeeFeatureZipper implements Func2 {
 
   @Override
   public Object call(Object arg0, Object arg1) {
-    return FavoritesNotesPagerFragment._lambda$getEventFeatures$28((FakeAttnedeeFeature) arg0, (Observable) arg1);
+    return FavoritesNotesPagerFragment.prependFakeFeature((FakeAttnedeeFeature) arg0, (Observable) arg1);
   }
 }

@@ -21,6 +21,6 @@ final class BookmarkListMapper implements Func1 {
 
   @Override
   public Object call(Object arg0) {
-    return fragment._lambda$null$13((List) arg0);
+    return fragment.noteItemIds((List) arg0);
   }
 }

@@ -31,7 +31,7 @@ final class BookmarkMapHandler implements Func1 {
     public Object call(Object map) {
 
         // The emitted value must be a Map; its key and value types are unchecked here and are left
-        // to bookmarkMap.
-        return fragment.bookmarkMap(feature, bookmarkableFeature, (Map) map);
+        // to filterFeatureItemIds.
+        return fragment.filterFeatureItemIds(feature, bookmarkableFeature, (Map) map);
     }
 }

@@ -24,7 +24,7 @@ final class BookmarkableFeatureFilter implements Func1 {
 
   @Override
   public Object call(Object arg0) {
-    return fragment._lambda$null$22(features, (BookmarkableFeature) arg0);
+    return fragment.featureCountsFor(features, (BookmarkableFeature) arg0);
   }
 
   private final List features;

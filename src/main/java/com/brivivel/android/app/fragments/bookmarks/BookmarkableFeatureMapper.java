@@ -21,6 +21,6 @@ final class BookmarkableFeatureMapper implements Func1 {
 
   @Override
   public Object call(Object arg0) {
-    return fragment._lambda$null$10((BookmarkableFeature) arg0);
+    return fragment.loadFeatureItemIds((BookmarkableFeature) arg0);
   }
 }

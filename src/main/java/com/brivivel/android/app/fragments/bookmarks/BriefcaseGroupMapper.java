@@ -20,6 +20,6 @@ final class BriefcaseGroupMapper implements Func1 {
 
   @Override
   public Object call(Object arg0) {
-    return FavoritesNotesPagerFragment._lambda$null$16((FeatureBriefcaseGroup) arg0);
+    return FavoritesNotesPagerFragment.hasCount((FeatureBriefcaseGroup) arg0);
   }
 }

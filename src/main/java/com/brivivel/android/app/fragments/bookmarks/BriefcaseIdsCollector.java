@@ -5,7 +5,7 @@ import java.util.List;
 import rx.functions.Func1;
 
 /**
- * Turns an emitted list of note briefcases into the id collection that the fragment builds.
+ * Turns an emitted list of briefcases into the id collection that the fragment builds.
  */
 final class BriefcaseIdsCollector implements Func1 {
 
@@ -21,6 +21,6 @@ final class BriefcaseIdsCollector implements Func1 {
 
     @Override
     public Object call(Object noteBriefcases) {
-        return fragment.collectBriefcaseIds((List) noteBriefcases);
+        return fragment.toBriefcaseIdsObservable((List) noteBriefcases);
     }
 }

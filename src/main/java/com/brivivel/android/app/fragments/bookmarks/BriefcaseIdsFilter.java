@@ -24,6 +24,6 @@ final class BriefcaseIdsFilter implements Func1 {
     public Object call(Object set) {
         // The list is held by reference, so later changes to it show up in calls made after those
         // changes.
-        return FavoritesNotesPagerFragment.filterByBriefcaseIds(bookmarksIds, (Set) set);
+        return FavoritesNotesPagerFragment.intersectBriefcaseIds(bookmarksIds, (Set) set);
     }
 }

@@ -26,7 +26,7 @@ final class BriefcaseItemMapper implements Func1 {
 
   @Override
   public Object call(Object arg0) {
-    return FavoritesNotesPagerFragment._lambda$null$19(enabled, selectedIds,
+    return FavoritesNotesPagerFragment.isBookmarked(enabled, selectedIds,
         (FeatureItemBriefcase) arg0);
   }
 }

@@ -26,6 +26,6 @@ final class BundleListHandler implements Action1<List> {
 
     @Override
     public void call(List featureBriefcaseGroups) {
-        fragment.onBundleList(arguments, featureBriefcaseGroups);
+        fragment.onFeatureGroupsLoaded(arguments, featureBriefcaseGroups);
     }
 }

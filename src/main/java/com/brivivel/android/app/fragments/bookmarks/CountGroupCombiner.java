@@ -20,6 +20,6 @@ final class CountGroupCombiner implements Func2 {
 
   @Override
   public Object call(Object arg0, Object arg1) {
-    return FavoritesNotesPagerFragment._lambda$null$23((Integer) arg0, (FeatureBriefcaseGroup) arg1);
+    return FavoritesNotesPagerFragment.sumCounts((Integer) arg0, (FeatureBriefcaseGroup) arg1);
   }
 }

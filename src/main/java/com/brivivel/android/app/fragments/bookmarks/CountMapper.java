@@ -18,6 +18,6 @@ final class CountMapper implements Func1 {
 
   @Override
   public Object call(Object arg0) {
-    return fragment._lambda$null$24((Integer) arg0);
+    return fragment.toAllGroup((Integer) arg0);
   }
 }

@@ -21,6 +21,6 @@ final class CreateFeatureAction implements Action1 {
 
   @Override
   public void call(Object arg0) {
-    fragment._lambda$onCreate$1((FeatureBriefcaseGroup) arg0);
+    fragment.onGroupSelected((FeatureBriefcaseGroup) arg0);
   }
 }

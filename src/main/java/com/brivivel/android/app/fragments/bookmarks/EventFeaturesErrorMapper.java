@@ -18,6 +18,6 @@ final class EventFeaturesErrorMapper implements Func1 {
 
   @Override
   public Object call(Object arg0) {
-    return FavoritesNotesPagerFragment._lambda$getEventFeatures$29((Throwable) arg0);
+    return FavoritesNotesPagerFragment.logCombineError((Throwable) arg0);
   }
 }

@@ -20,6 +20,6 @@ final class EventFeaturesMapper implements Func1 {
 
   @Override
   public Object call(Object arg0) {
-    return fragment._lambda$getEventFeatures$26((List) arg0);
+    return fragment.createFakeFeature((List) arg0);
   }
 }

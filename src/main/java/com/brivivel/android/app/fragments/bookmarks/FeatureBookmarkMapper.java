@@ -25,7 +25,7 @@ final class FeatureBookmarkMapper implements Func1 {
 
     @Override
     public Object call(Object count) {
-        // A null count passes the cast, so whatever happens on null is up to mapFeatureBookmark.
-        return FavoritesNotesPagerFragment.mapFeatureBookmark(feature, bookmarkableFeature, (Integer) count);
+        // A null count passes the cast, so whatever happens on null is up to toFeatureGroup.
+        return FavoritesNotesPagerFragment.toFeatureGroup(feature, bookmarkableFeature, (Integer) count);
     }
 }

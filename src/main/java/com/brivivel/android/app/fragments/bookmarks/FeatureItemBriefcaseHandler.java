@@ -21,6 +21,6 @@ final class FeatureItemBriefcaseHandler implements Func1 {
 
     @Override
     public Object call(Object briefcase) {
-        return fragment.handleFeatureItemBriefcase((FeatureItemBriefcase) briefcase);
+        return fragment.isBriefcaseForEvent((FeatureItemBriefcase) briefcase);
     }
 }

@@ -32,6 +32,6 @@ final class FeatureMapMapper implements Func1 {
 
   @Override
   public Object call(Object arg0) {
-    return fragment._lambda$null$18(feature, bookmarkableFeature, (Map) arg0);
+    return fragment.selectFeatureItemIds(feature, bookmarkableFeature, (Map) arg0);
   }
 }

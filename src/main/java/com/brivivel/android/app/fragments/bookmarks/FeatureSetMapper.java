@@ -36,7 +36,7 @@ final class FeatureSetMapper implements Func1 {
 
   @Override
   public Object call(Object arg0) {
-    return FavoritesNotesPagerFragment._lambda$null$21(features, enabled, feature,
+    return FavoritesNotesPagerFragment.featureCountObservable(features, enabled, feature,
         bookmarkableFeature, (Set) arg0);
   }
 }

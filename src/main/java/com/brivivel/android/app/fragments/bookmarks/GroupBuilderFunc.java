@@ -23,7 +23,7 @@ final class GroupBuilderFunc implements Func1 {
 
     @Override
     public Object call(Object notes) {
-        // The emitted value must be an rx.e_2, or the cast throws.
-        return fragment.buildGroups(briefcases, (rx.e_2) notes);
+        // The emitted value must be an rx.Observable, or the cast throws.
+        return fragment.combineFeatureGroups(briefcases, (rx.Observable) notes);
     }
 }

@@ -22,6 +22,6 @@ final class ItemIdSetFilter implements Func1 {
 
     @Override
     public Object call(Object set) {
-        return FavoritesNotesPagerFragment.filterItemIds(itemIds, (Set) set);
+        return FavoritesNotesPagerFragment.intersectFeatureIds(itemIds, (Set) set);
     }
 }

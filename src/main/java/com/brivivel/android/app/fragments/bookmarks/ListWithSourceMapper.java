@@ -25,6 +25,6 @@ final class ListWithSourceMapper implements Func1 {
 
   @Override
   public Object call(Object arg0) {
-    return fragment._lambda$null$15(source, (List) arg0);
+    return fragment.filterByIds(source, (List) arg0);
   }
 }

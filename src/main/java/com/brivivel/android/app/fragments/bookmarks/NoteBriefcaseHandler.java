@@ -22,6 +22,6 @@ final class NoteBriefcaseHandler implements Func1 {
 
     @Override
     public Object call(Object noteBriefcase) {
-        return fragment.handleNoteBriefcase((NoteBriefcase) noteBriefcase);
+        return fragment.isTaggedNote((NoteBriefcase) noteBriefcase);
     }
 }

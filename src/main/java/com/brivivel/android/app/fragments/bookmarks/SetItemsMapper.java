@@ -26,6 +26,6 @@ final class SetItemsMapper implements Func1 {
     public Object call(Object set) {
         // Holds a strong reference to the fragment, so the fragment stays reachable for as long as
         // the subscription keeps this mapper.
-        return fragment.setItems(briefcaseList, (Set) set);
+        return fragment.removedGroup(briefcaseList, (Set) set);
     }
 }

@@ -19,6 +19,6 @@ final class SetPairCombiner implements Func2 {
 
   @Override
   public Object call(Object arg0, Object arg1) {
-    return FavoritesNotesPagerFragment._lambda$null$11((Set) arg0, (Set) arg1);
+    return FavoritesNotesPagerFragment.unionIds((Set) arg0, (Set) arg1);
   }
 }

@@ -20,6 +20,6 @@ final class StageConfigFeaturesMapper implements Func1 {
 
   @Override
   public Object call(Object arg0) {
-    return FavoritesNotesPagerFragment._lambda$getEventFeatures$27((AppStageConfig) arg0);
+    return FavoritesNotesPagerFragment.featuresFromConfig((AppStageConfig) arg0);
   }
 }

@@ -19,6 +19,6 @@ final class ViewClickHandler implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        fragment.onViewClick(v);
+        fragment.onSelectorClicked(v);
     }
 }

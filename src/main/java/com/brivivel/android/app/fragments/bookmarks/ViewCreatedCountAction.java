@@ -3,7 +3,7 @@ package com.brivivel.android.app.fragments.bookmarks;
 import rx.functions.Action1;
 
 /**
- * Hands each emitted Integer count to the fragment. A null count is passed through without being
+ * Hands each emitted Integer color to the fragment. A null color is passed through without being
  * checked.
  */
 final class ViewCreatedCountAction implements Action1 {
@@ -19,6 +19,6 @@ final class ViewCreatedCountAction implements Action1 {
 
   @Override
   public void call(Object arg0) {
-    fragment._lambda$onViewCreated$2((Integer) arg0);
+    fragment.applyHeaderColor((Integer) arg0);
   }
 }

@@ -3,7 +3,7 @@ package com.brivivel.android.app.fragments.bookmarks;
 import rx.functions.Action1;
 
 /**
- * Relays a view-created signal to the fragment; the Void payload carries no data.
+ * Relays a search-expanded signal to the fragment; the Void payload carries no data.
  */
 final class ViewCreatedSignal implements Action1<Void> {
 
@@ -19,6 +19,6 @@ final class ViewCreatedSignal implements Action1<Void> {
 
     @Override
     public void call(Void aVoid) {
-        fragment.onViewCreatedSignal(aVoid);
+        fragment.onSearchExpanded(aVoid);
     }
 }

@@ -17,6 +17,6 @@ final class AutoFocusListener implements TakePhotoFragment.BrivivelCameraHost.On
 
     @Override
     public void onAutoFocus() {
-        fragment._lambda$onCreate$2();
+        fragment.takePendingPhoto();
     }
 }

@@ -19,6 +19,6 @@ final class CameraCancelListener implements DialogInterface.OnCancelListener {
 
     @Override
     public void onCancel(DialogInterface dialog) {
-        fragment._lambda$requestPermissions$3(dialog);
+        fragment.showPermissionError(dialog);
     }
 }

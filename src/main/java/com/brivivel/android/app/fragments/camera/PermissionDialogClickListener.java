@@ -17,6 +17,6 @@ final class PermissionDialogClickListener implements DialogInterface.OnClickList
 
     @Override
     public void onClick(DialogInterface dialog, int which) {
-        TakePhotoFragment._lambda$requestPermissions$4(dialog, which);
+        TakePhotoFragment.cancelDialog(dialog, which);
     }
 }

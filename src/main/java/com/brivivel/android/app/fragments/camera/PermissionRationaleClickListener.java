@@ -19,6 +19,6 @@ final class PermissionRationaleClickListener implements DialogInterface.OnClickL
 
     @Override
     public void onClick(DialogInterface dialog, int which) {
-        fragment._lambda$requestPermissions$5(dialog, which);
+        fragment.requestStoragePermissions(dialog, which);
     }
 }

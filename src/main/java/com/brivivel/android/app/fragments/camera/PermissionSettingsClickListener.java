@@ -19,6 +19,6 @@ final class PermissionSettingsClickListener implements DialogInterface.OnClickLi
 
     @Override
     public void onClick(DialogInterface dialog, int which) {
-        fragment._lambda$requestPermissions$6(dialog, which);
+        fragment.openSettings(dialog, which);
     }
 }

@@ -17,6 +17,6 @@ final class PhotoSavedListener implements TakePhotoFragment.BrivivelCameraHost.O
 
     @Override
     public void onImageSaved(String filePath) {
-        fragment._lambda$onCreate$1(filePath);
+        fragment.showPhotoSaved(filePath);
     }
 }

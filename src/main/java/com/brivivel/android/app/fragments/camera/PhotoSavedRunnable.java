@@ -19,6 +19,6 @@ final class PhotoSavedRunnable implements Runnable {
 
     @Override
     public void run() {
-        fragment._lambda$null$0(savedPath);
+        fragment.showDisplayPhoto(savedPath);
     }
 }

@@ -19,6 +19,6 @@ final class AppStageConfigConsumer implements rx.functions.Action1 {
 
     @Override
     public void call(Object config) {
-        fragment.onAppStageConfigLoaded((AppStageConfig) config);
+        fragment.onConfigLoaded((AppStageConfig) config);
     }
 }

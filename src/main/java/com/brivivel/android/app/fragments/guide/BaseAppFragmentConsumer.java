@@ -20,6 +20,6 @@ final class BaseAppFragmentConsumer implements rx.functions.Action1 {
     @Override
     public void call(Object fragment) {
         // this.fragment is needed because the parameter shadows the field.
-        this.fragment.onBaseAppFragmentReady((BaseAppFragment) fragment);
+        this.fragment.startModal((BaseAppFragment) fragment);
     }
 }

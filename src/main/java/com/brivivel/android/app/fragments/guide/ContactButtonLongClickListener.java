@@ -20,6 +20,6 @@ final class ContactButtonLongClickListener implements View.OnLongClickListener {
     @Override
     public boolean onLongClick(View v) {
         // The returned boolean tells Android whether the long click was consumed.
-        return BaseDetailsFragment.onContactButtonLongClick(hint, v);
+        return BaseDetailsFragment.showContactHint(hint, v);
     }
 }

@@ -18,6 +18,6 @@ final class DayMapper implements rx.functions.Func1 {
 
     @Override
     public Object call(Object object) {
-        return BaseDetailsFragment.mapDay((Day) object);
+        return BaseDetailsFragment.sessionsOf((Day) object);
     }
 }

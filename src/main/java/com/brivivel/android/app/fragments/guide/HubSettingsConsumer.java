@@ -19,6 +19,6 @@ final class HubSettingsConsumer implements rx.functions.Action1 {
 
     @Override
     public void call(Object settings) {
-        fragment.onHubSettingsLoaded((HubSettings) settings);
+        fragment.applyHubSettings((HubSettings) settings);
     }
 }

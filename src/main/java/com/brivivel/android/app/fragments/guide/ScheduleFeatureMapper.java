@@ -21,6 +21,6 @@ final class ScheduleFeatureMapper implements rx.functions.Func1 {
 
     @Override
     public Object call(Object object) {
-        return BaseDetailsFragment.mapScheduleFeature(map, (ScheduleFeature) object);
+        return BaseDetailsFragment.isFeatureVisible(map, (ScheduleFeature) object);
     }
 }

@@ -28,7 +28,7 @@ final class SessionMapper implements rx.functions.Func1 {
     @Override
     public Object call(Object optSession) {
         // The parameter name suggests an optional session, so the called method may receive null.
-        return BaseDetailsFragment.mapSessionForSpeaker(speaker, feature, map,
+        return BaseDetailsFragment.isSpeakerSession(speaker, feature, map,
                 (Session) optSession);
     }
 }

@@ -17,6 +17,6 @@ final class SessionsErrorConsumer implements rx.functions.Action1 {
 
     @Override
     public void call(Object throwable) {
-        fragment.onSessionsError((Throwable) throwable);
+        fragment.hideSessions((Throwable) throwable);
     }
 }

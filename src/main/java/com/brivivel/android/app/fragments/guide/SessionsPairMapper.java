@@ -18,6 +18,6 @@ final class SessionsPairMapper implements rx.functions.Func1 {
 
     @Override
     public Object call(Object object) {
-        return BaseDetailsFragment.mapSessionsPair((Pair) object);
+        return BaseDetailsFragment.hasSessions((Pair) object);
     }
 }

@@ -19,6 +19,6 @@ final class SpeakerPairConsumer implements rx.functions.Action1 {
 
     @Override
     public void call(Object pair) {
-        fragment.onSpeakerSessionsLoaded((Pair) pair);
+        fragment.showFeatureSessions((Pair) pair);
     }
 }

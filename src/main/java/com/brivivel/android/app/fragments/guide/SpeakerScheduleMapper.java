@@ -25,6 +25,6 @@ final class SpeakerScheduleMapper implements rx.functions.Func1 {
     @Override
     public Object call(Object feature) {
         // The feature comes from the stream, while the speaker and map stay fixed for this mapper.
-        return BaseDetailsFragment.buildSpeakerSchedule(speaker, map, (ScheduleFeature) feature);
+        return BaseDetailsFragment.sessionsForFeature(speaker, map, (ScheduleFeature) feature);
     }
 }

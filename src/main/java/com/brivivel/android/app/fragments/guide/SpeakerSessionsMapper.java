@@ -26,6 +26,6 @@ final class SpeakerSessionsMapper implements rx.functions.Func1 {
     public Object call(Object object) {
         // Config and speaker are captured at creation, so a later config change needs a new
         // mapper.
-        return BaseDetailsFragment.buildSpeakerSessions(config, speaker, (Map) object);
+        return BaseDetailsFragment.speakerSessions(config, speaker, (Map) object);
     }
 }

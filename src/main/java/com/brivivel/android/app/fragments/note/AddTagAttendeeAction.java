@@ -19,6 +19,6 @@ final class AddTagAttendeeAction implements rx.functions.Action1 {
     @Override
     public void call(Object value) {
         // The stream must emit Attendee values, or the cast throws.
-        fragment.onAttendeeSelected((Attendee) value);
+        fragment.onAttendeeClick((Attendee) value);
     }
 }

@@ -19,6 +19,6 @@ final class AddTagAttendeeFilter implements rx.functions.Func1 {
     @Override
     public Object call(Object value) {
         // Static call; each new query needs a new filter instance.
-        return AddTagFragment.filterAttendees(query, (Attendee) value);
+        return AddTagFragment.matchesAttendee(query, (Attendee) value);
     }
 }

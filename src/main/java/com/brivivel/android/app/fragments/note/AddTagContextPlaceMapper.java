@@ -23,6 +23,6 @@ final class AddTagContextPlaceMapper implements rx.functions.Func1 {
     @Override
     public Object call(Object value) {
         // The stream must emit a List, or the cast throws.
-        return fragment.mapPlaceList(context, (List) value);
+        return fragment.createPlacesAdapter(context, (List) value);
     }
 }

@@ -23,6 +23,6 @@ final class AddTagContextSessionMapper implements rx.functions.Func1 {
     @Override
     public Object call(Object value) {
         // The stream must emit a List, or the cast throws.
-        return fragment.mapSessionList(context, (List) value);
+        return fragment.createPersonalScheduleAdapter(context, (List) value);
     }
 }

@@ -17,6 +17,6 @@ final class AddTagErrorAction implements rx.functions.Action1 {
     @Override
     public void call(Object value) {
         // The stream must emit Throwable values, or the cast throws.
-        fragment.onErrorReceived((Throwable) value);
+        fragment.showSearchError((Throwable) value);
     }
 }

@@ -19,6 +19,6 @@ final class AddTagExhibitorAction implements rx.functions.Action1 {
     @Override
     public void call(Object value) {
         // The stream must emit Exhibitor values, or the cast throws a ClassCastException.
-        fragment.onExhibitorSelected((Exhibitor) value);
+        fragment.onExhibitorClick((Exhibitor) value);
     }
 }

@@ -5,7 +5,7 @@ import com.brivivel.android.app.model.features.base.Feature;
 import java.util.List;
 
 /**
- * Rx predicate-style function that tests each feature against a list captured when it was built.
+ * Rx function that looks up each feature's index in a list captured when it was built.
  */
 final class AddTagFeatureFilter implements rx.functions.Func1 {
     private final List items;
@@ -20,7 +20,7 @@ final class AddTagFeatureFilter implements rx.functions.Func1 {
 
     @Override
     public Object call(Object value) {
-        // Static call; the same captured list is used for every feature tested.
-        return AddTagFragment.filterFeatures(items, (Feature) value);
+        // Static call; the same captured list is used for every feature looked up.
+        return AddTagFragment.indexOfFeature(items, (Feature) value);
     }
 }

@@ -25,6 +25,6 @@ final class AddTagFeatureItemsMapper implements rx.functions.Func1 {
     @Override
     public Object call(Object value) {
         // A new query needs a new mapper instance, since the query is fixed here.
-        return fragment.searchFeature(context, query, (Feature) value);
+        return fragment.adaptersForFeature(context, query, (Feature) value);
     }
 }

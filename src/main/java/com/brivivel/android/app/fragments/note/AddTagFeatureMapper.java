@@ -18,6 +18,6 @@ final class AddTagFeatureMapper implements rx.functions.Func1 {
     @Override
     public Object call(Object value) {
         // The stream must emit Feature values, or the cast throws.
-        return AddTagFragment.mapFeature((Feature) value);
+        return AddTagFragment.isHasItems((Feature) value);
     }
 }

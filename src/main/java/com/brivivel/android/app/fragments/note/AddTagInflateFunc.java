@@ -8,7 +8,7 @@ import java.util.List;
  * Binds the inflater captured at creation to each emitted list; both references live as long as
  * the function.
  */
-final class AddTagInflateFunc implements rx.c.e_2 {
+final class AddTagInflateFunc implements rx.functions.Func1 {
     private final AddTagFragment fragment;
     private final LayoutInflater inflater;
 
@@ -17,12 +17,12 @@ final class AddTagInflateFunc implements rx.c.e_2 {
         this.inflater = inflater;
     }
 
-    public static rx.c.e_2 create(final AddTagFragment fragment, final LayoutInflater inflater) {
+    public static rx.functions.Func1 create(final AddTagFragment fragment, final LayoutInflater inflater) {
         return new AddTagInflateFunc(fragment, inflater);
     }
 
     @Override
     public Object call(final Object value) {
-        return fragment._lambda$search$24(inflater, (List) value);
+        return fragment.combineAdapters(inflater, (List) value);
     }
 }

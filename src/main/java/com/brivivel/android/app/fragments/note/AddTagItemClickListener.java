@@ -19,6 +19,6 @@ final class AddTagItemClickListener implements AbstractCustomViewAdapter.OnItemC
 
     @Override
     public void onItemClick(Object obj) {
-        fragment._lambda$null$26(obj);
+        fragment.onFeatureItemClick(obj);
     }
 }

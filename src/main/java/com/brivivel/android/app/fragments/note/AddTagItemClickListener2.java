@@ -18,7 +18,7 @@ final class AddTagItemClickListener2 implements AbstractCustomViewAdapter.OnItem
 
     @Override
     public void onItemClick(Object value) {
-        // No cast is done here, so the fragment's onItemClicked must tell the item types apart.
-        fragment.onItemClicked(value);
+        // No cast is done here, so the fragment's onItemClick must tell the item types apart.
+        fragment.onItemClick(value);
     }
 }

@@ -19,6 +19,6 @@ final class AddTagPairAction implements rx.functions.Action1 {
     @Override
     public void call(Object value) {
         // The stream must emit android.util.Pair values, or the cast throws.
-        fragment.onPairSelected((Pair) value);
+        fragment.showSuggestions((Pair) value);
     }
 }

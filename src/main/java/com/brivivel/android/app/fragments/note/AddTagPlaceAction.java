@@ -19,6 +19,6 @@ final class AddTagPlaceAction implements rx.functions.Action1 {
     @Override
     public void call(Object value) {
         // The stream must emit Place values, or the cast throws.
-        fragment.onPlaceSelected((Place) value);
+        fragment.onPlaceClick((Place) value);
     }
 }

@@ -17,6 +17,6 @@ final class AddTagQueryHandler implements rx.functions.Func1 {
     @Override
     public Object call(Object value) {
         // The stream must emit String values, or the cast throws.
-        return fragment.onQueryChanged((String) value);
+        return fragment.queryToSuggestions((String) value);
     }
 }

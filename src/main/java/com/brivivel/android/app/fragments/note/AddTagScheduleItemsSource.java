@@ -30,6 +30,6 @@ final class AddTagScheduleItemsSource implements HasItems {
     public List getItems() {
         // Nothing is cached, so repeated calls may return different lists if the fragment's data
         // changes.
-        return fragment.getScheduleItems(feature, showAll);
+        return fragment.filterSchedule(feature, showAll);
     }
 }

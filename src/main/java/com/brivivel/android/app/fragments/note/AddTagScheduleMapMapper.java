@@ -21,6 +21,6 @@ final class AddTagScheduleMapMapper implements rx.functions.Func1 {
     @Override
     public Object call(Object value) {
         // Static call, so only the captured feature and the incoming map shape the result.
-        return AddTagFragment.mapScheduleMap(feature, (Map) value);
+        return AddTagFragment.personalSessions(feature, (Map) value);
     }
 }

@@ -6,19 +6,19 @@ import java.util.List;
  * Passes each emitted list to the fragment's search step; it keeps a strong reference to the
  * fragment.
  */
-final class AddTagSearchFunc implements rx.c.e_2 {
+final class AddTagSearchFunc implements rx.functions.Func1 {
     private final AddTagFragment fragment;
 
     private AddTagSearchFunc(final AddTagFragment fragment) {
         this.fragment = fragment;
     }
 
-    public static rx.c.e_2 create(final AddTagFragment fragment) {
+    public static rx.functions.Func1 create(final AddTagFragment fragment) {
         return new AddTagSearchFunc(fragment);
     }
 
     @Override
     public Object call(final Object value) {
-        return fragment._lambda$search$22((List) value);
+        return fragment.createPeopleAdapter((List) value);
     }
 }

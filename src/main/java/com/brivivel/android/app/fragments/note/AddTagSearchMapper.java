@@ -27,6 +27,6 @@ final class AddTagSearchMapper implements rx.functions.Func1 {
     public Object call(Object value) {
         // Runs again for every config emitted, so a config change repeats the search with the same
         // query.
-        return fragment.searchItems(context, query, (AppStageConfig) value);
+        return fragment.featuresForConfig(context, query, (AppStageConfig) value);
     }
 }

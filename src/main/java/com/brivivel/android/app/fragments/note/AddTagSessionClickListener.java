@@ -21,6 +21,6 @@ final class AddTagSessionClickListener implements BaseSessionsAdapter.SessionCli
     @Override
     public void onSessionClicked(Session session, int i) {
         // The integer is passed through as given; its meaning is set by the adapter.
-        fragment.onSessionSelected(session, i);
+        fragment.onSessionClick(session, i);
     }
 }

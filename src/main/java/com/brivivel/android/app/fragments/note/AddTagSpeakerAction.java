@@ -19,6 +19,6 @@ final class AddTagSpeakerAction implements rx.functions.Action1 {
     @Override
     public void call(Object value) {
         // The stream must emit Speaker values, or the cast throws.
-        fragment.onSpeakerSelected((Speaker) value);
+        fragment.onSpeakerClick((Speaker) value);
     }
 }

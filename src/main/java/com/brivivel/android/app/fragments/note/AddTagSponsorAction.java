@@ -19,6 +19,6 @@ final class AddTagSponsorAction implements rx.functions.Action1 {
     @Override
     public void call(Object value) {
         // The stream must emit Sponsor values, or the cast throws.
-        fragment.onSponsorSelected((Sponsor) value);
+        fragment.onSponsorClick((Sponsor) value);
     }
 }

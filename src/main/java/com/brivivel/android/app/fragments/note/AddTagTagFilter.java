@@ -1,7 +1,7 @@
 package com.brivivel.android.app.fragments.note;
 
 /**
- * Rx filter that checks each tag against a query fixed when it was built.
+ * Rx mapper that pairs each merge adapter with a query fixed when it was built.
  */
 final class AddTagTagFilter implements rx.functions.Func1 {
     private final String query;
@@ -16,7 +16,7 @@ final class AddTagTagFilter implements rx.functions.Func1 {
 
     @Override
     public Object call(Object value) {
-        // Each new query needs a new filter instance.
-        return AddTagFragment.filterTags(query, (com.b.a.b.a_2) value);
+        // Each new query needs a new mapper instance.
+        return AddTagFragment.createPair(query, (com.commonsware.cwac.merge.MergeAdapter) value);
     }
 }

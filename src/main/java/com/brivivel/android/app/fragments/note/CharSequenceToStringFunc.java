@@ -4,12 +4,12 @@ package com.brivivel.android.app.fragments.note;
  * Stateless singleton that turns any CharSequence into a String; values of other types throw
  * ClassCastException.
  */
-final class CharSequenceToStringFunc implements rx.c.e_2 {
+final class CharSequenceToStringFunc implements rx.functions.Func1 {
     private static final CharSequenceToStringFunc INSTANCE = new CharSequenceToStringFunc();
 
     private CharSequenceToStringFunc() {}
 
-    public static rx.c.e_2 getInstance() {
+    public static rx.functions.Func1 getInstance() {
         return INSTANCE;
     }
 

@@ -6,17 +6,17 @@ import com.brivivel.android.app.model.features.HasTaggableItems;
  * Shared stateless instance; it hands each HasTaggableItems to a static method, so it holds no
  * fragment.
  */
-final class HasTaggableItemsFunc implements rx.c.e_2 {
+final class HasTaggableItemsFunc implements rx.functions.Func1 {
     private static final HasTaggableItemsFunc INSTANCE = new HasTaggableItemsFunc();
 
     private HasTaggableItemsFunc() {}
 
-    public static rx.c.e_2 getInstance() {
+    public static rx.functions.Func1 getInstance() {
         return INSTANCE;
     }
 
     @Override
     public Object call(Object value) {
-        return NewNoteFragment._lambda$null$7((HasTaggableItems) value);
+        return NewNoteFragment.taggableItemsOf((HasTaggableItems) value);
     }
 }

@@ -19,6 +19,6 @@ final class NewNoteClickListener implements android.view.View.OnClickListener {
 
     @Override
     public void onClick(final View view) {
-        fragment._lambda$onViewCreated$3(view);
+        fragment.onTagContainerClick(view);
     }
 }

@@ -1,22 +1,22 @@
 package com.brivivel.android.app.fragments.note;
 
 /**
- * Casts each emitted value to Long for the fragment's date handler; a null value passes through
- * unchanged.
+ * Casts each emitted value to Long for the fragment's delayed focus handler; a null value passes
+ * through unchanged.
  */
-final class NewNoteDateAction implements rx.c.b_2 {
+final class NewNoteDateAction implements rx.functions.Action1 {
     private final NewNoteFragment fragment;
 
     private NewNoteDateAction(NewNoteFragment fragment) {
         this.fragment = fragment;
     }
 
-    public static rx.c.b_2 create(NewNoteFragment fragment) {
+    public static rx.functions.Action1 create(NewNoteFragment fragment) {
         return new NewNoteDateAction(fragment);
     }
 
     @Override
     public void call(Object value) {
-        fragment._lambda$onViewCreated$13((Long) value);
+        fragment.requestMessageFocusDelayed((Long) value);
     }
 }

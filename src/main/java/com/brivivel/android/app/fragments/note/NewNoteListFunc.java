@@ -5,19 +5,19 @@ import java.util.List;
 /**
  * Forwards each briefcase list to the fragment's mapping step; the value must be a List.
  */
-final class NewNoteListFunc implements rx.c.e_2 {
+final class NewNoteListFunc implements rx.functions.Func1 {
     private final NewNoteFragment fragment;
 
     private NewNoteListFunc(NewNoteFragment fragment) {
         this.fragment = fragment;
     }
 
-    public static rx.c.e_2 create(NewNoteFragment fragment) {
+    public static rx.functions.Func1 create(NewNoteFragment fragment) {
         return new NewNoteListFunc(fragment);
     }
 
     @Override
     public Object call(Object value) {
-        return fragment._lambda$onViewCreated$1((List) value);
+        return fragment.noteBriefcasesToObservable((List) value);
     }
 }

@@ -1,22 +1,22 @@
 package com.brivivel.android.app.fragments.note;
 
 /**
- * Casts each emitted value to Long for the fragment's time handler; a null value passes through
+ * Casts each emitted value to Long for the fragment's focus handler; a null value passes through
  * unchanged.
  */
-final class NewNoteTimeAction implements rx.c.b_2 {
+final class NewNoteTimeAction implements rx.functions.Action1 {
     private final NewNoteFragment fragment;
 
     private NewNoteTimeAction(NewNoteFragment fragment) {
         this.fragment = fragment;
     }
 
-    public static rx.c.b_2 create(NewNoteFragment fragment) {
+    public static rx.functions.Action1 create(NewNoteFragment fragment) {
         return new NewNoteTimeAction(fragment);
     }
 
     @Override
     public void call(Object value) {
-        fragment._lambda$onViewCreated$12((Long) value);
+        fragment.requestMessageFocus((Long) value);
     }
 }

@@ -5,19 +5,19 @@ import com.brivivel.android.app.model.briefcase.notes.NoteBriefcase;
 /**
  * Hands each matching note to the fragment; the cast fails on any other value type.
  */
-final class NoteBriefcaseAction implements rx.c.b_2 {
+final class NoteBriefcaseAction implements rx.functions.Action1 {
     private final NewNoteFragment fragment;
 
     private NoteBriefcaseAction(NewNoteFragment fragment) {
         this.fragment = fragment;
     }
 
-    public static rx.c.b_2 create(NewNoteFragment fragment) {
+    public static rx.functions.Action1 create(NewNoteFragment fragment) {
         return new NoteBriefcaseAction(fragment);
     }
 
     @Override
     public void call(Object value) {
-        fragment._lambda$onViewCreated$2((NoteBriefcase) value);
+        fragment.showEditNote((NoteBriefcase) value);
     }
 }

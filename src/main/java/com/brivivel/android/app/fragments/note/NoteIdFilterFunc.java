@@ -6,19 +6,19 @@ import com.brivivel.android.app.model.briefcase.notes.NoteBriefcase;
  * Filter predicate over NoteBriefcase that delegates to the fragment, so its result depends on the
  * fragment's current state.
  */
-final class NoteIdFilterFunc implements rx.c.e_2 {
+final class NoteIdFilterFunc implements rx.functions.Func1 {
     private final NewNoteFragment fragment;
 
     private NoteIdFilterFunc(NewNoteFragment fragment) {
         this.fragment = fragment;
     }
 
-    public static rx.c.e_2 create(NewNoteFragment fragment) {
+    public static rx.functions.Func1 create(NewNoteFragment fragment) {
         return new NoteIdFilterFunc(fragment);
     }
 
     @Override
     public Object call(Object value) {
-        return fragment._lambda$null$0((NoteBriefcase) value);
+        return fragment.isNoteMatch((NoteBriefcase) value);
     }
 }

@@ -6,14 +6,14 @@ import com.brivivel.android.app.model.briefcase.notes.ObjectTag;
  * Adapts a callback to NewNoteFragment.setupNoteTag, casting each emitted value to ObjectTag; any
  * other type fails with ClassCastException.
  */
-final class SetupNoteTagAction implements rx.c.b_2 {
+final class SetupNoteTagAction implements rx.functions.Action1 {
     private final NewNoteFragment fragment;
 
     private SetupNoteTagAction(NewNoteFragment fragment) {
         this.fragment = fragment;
     }
 
-    public static rx.c.b_2 create(NewNoteFragment fragment) {
+    public static rx.functions.Action1 create(NewNoteFragment fragment) {
         return new SetupNoteTagAction(fragment);
     }
 

@@ -18,6 +18,6 @@ final class ActionErrorAction implements Action1 {
 
   @Override
   public void call(Object value) {
-    fragment._lambda$onActionButtonClick$2((Throwable) value);
+    fragment.handleConnectError((Throwable) value);
   }
 }

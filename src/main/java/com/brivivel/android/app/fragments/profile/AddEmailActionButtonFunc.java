@@ -19,6 +19,6 @@ final class AddEmailActionButtonFunc implements Func1 {
 
   @Override
   public Object call(Object value) {
-    return fragment._lambda$onActionButtonClick$0((String) value);
+    return fragment.updateProfileAfterConnect((String) value);
   }
 }

@@ -21,6 +21,6 @@ final class ProfileResultAction implements Action1 {
 
   @Override
   public void call(Object value) {
-    fragment._lambda$onActionButtonClick$1((Profile) value);
+    fragment.closeAfterConnect((Profile) value);
   }
 }

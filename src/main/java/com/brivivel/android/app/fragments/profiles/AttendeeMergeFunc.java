@@ -5,7 +5,7 @@ import com.brivivel.android.app.model.attendee.Attendee;
 /**
  * Combines the captured attendee with each emitted Attendee; the captured one is passed first.
  */
-final class AttendeeMergeFunc implements rx.c.e_2 {
+final class AttendeeMergeFunc implements rx.functions.Func1 {
 
     private final Attendee attendee;
 
@@ -13,12 +13,12 @@ final class AttendeeMergeFunc implements rx.c.e_2 {
         this.attendee = attendee;
     }
 
-    public static rx.c.e_2 create(Attendee attendee) {
+    public static rx.functions.Func1 create(Attendee attendee) {
         return new AttendeeMergeFunc(attendee);
     }
 
     @Override
     public Object call(Object copy) {
-        return AttendeeInfoController._lambda$null$2(attendee, (Attendee) copy);
+        return AttendeeInfoController.createChatFragment(attendee, (Attendee) copy);
     }
 }

@@ -6,7 +6,7 @@ import com.brivivel.android.app.fragments.ChatFragment;
 /**
  * Receives a ChatFragment and forwards it together with the captured activity.
  */
-final class ChatFragmentAction implements rx.c.b_2 {
+final class ChatFragmentAction implements rx.functions.Action1 {
 
     private final BaseAppActivity activity;
 
@@ -14,12 +14,12 @@ final class ChatFragmentAction implements rx.c.b_2 {
         this.activity = activity;
     }
 
-    public static rx.c.b_2 create(BaseAppActivity activity) {
+    public static rx.functions.Action1 create(BaseAppActivity activity) {
         return new ChatFragmentAction(activity);
     }
 
     @Override
     public void call(Object copy) {
-        AttendeeInfoController._lambda$null$3(activity, (ChatFragment) copy);
+        AttendeeInfoController.switchToChat(activity, (ChatFragment) copy);
     }
 }

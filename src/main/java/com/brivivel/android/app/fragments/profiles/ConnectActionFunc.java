@@ -4,7 +4,7 @@ package com.brivivel.android.app.fragments.profiles;
  * Maps an Integer to whatever the controller's static connect helper returns for this callback and
  * social id.
  */
-final class ConnectActionFunc implements rx.c.e_2 {
+final class ConnectActionFunc implements rx.functions.Func1 {
 
     private final AttendeeSocialController.SocialButtonConfig callback;
     private final String socialId;
@@ -14,13 +14,13 @@ final class ConnectActionFunc implements rx.c.e_2 {
         this.socialId = socialId;
     }
 
-    public static rx.c.e_2 create(AttendeeSocialController.SocialButtonConfig callback, String socialId) {
+    public static rx.functions.Func1 create(AttendeeSocialController.SocialButtonConfig callback, String socialId) {
         return new ConnectActionFunc(callback, socialId);
     }
 
     @Override
     public Object call(Object copy) {
         // A non-Integer value fails the cast before the helper runs.
-        return AttendeeSocialController._lambda$connectAction$17(callback, socialId, (Integer) copy);
+        return AttendeeSocialController.addFriend(callback, socialId, (Integer) copy);
     }
 }

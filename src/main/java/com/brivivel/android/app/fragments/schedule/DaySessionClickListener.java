@@ -4,7 +4,7 @@ import com.brivivel.android.app.adapters.guide.schedule.BaseSessionsAdapter;
 import com.brivivel.android.app.model.features.items.Session;
 
 /**
- * Forwards session clicks from the adapter to DayFragment.handleSessionClick, passing the session
+ * Forwards session clicks from the adapter to DayFragment.onSessionClicked, passing the session
  * and its position unchanged.
  */
 final class DaySessionClickListener implements BaseSessionsAdapter.SessionClickListener {
@@ -20,6 +20,6 @@ final class DaySessionClickListener implements BaseSessionsAdapter.SessionClickL
 
 	@Override
 	public void onSessionClicked(Session session, int position) {
-		fragment.handleSessionClick(session, position);
+		fragment.onSessionClicked(session, position);
 	}
 }

@@ -7,19 +7,19 @@ import com.brivivel.android.app.utils.ScrollableContainer;
  */
 final class ScrollDirectionListener implements ScrollableContainer.ScrollListener {
 
-    private final rx.h.c_2 subject;
+    private final rx.subjects.PublishSubject subject;
 
-    private ScrollDirectionListener(rx.h.c_2 subject) {
+    private ScrollDirectionListener(rx.subjects.PublishSubject subject) {
         this.subject = subject;
     }
 
-    public static ScrollableContainer.ScrollListener create(rx.h.c_2 subject) {
+    public static ScrollableContainer.ScrollListener create(rx.subjects.PublishSubject subject) {
         return new ScrollDirectionListener(subject);
     }
 
     @Override
     public void onScroll(ScrollableContainer.Direction direction) {
         // Every scroll event is forwarded, including repeats of the same direction.
-        subject.a(direction);
+        subject.onNext(direction);
     }
 }

@@ -5,7 +5,7 @@ import com.brivivel.android.app.model.config.AppStageConfig;
 /**
  * Holds the config captured at creation time and applies that config each time the action runs.
  */
-final class SessionFragmentConfigAction implements rx.c.a_2 {
+final class SessionFragmentConfigAction implements rx.functions.Action0 {
 	private final SessionFragment fragment;
 	private final AppStageConfig config;
 
@@ -14,12 +14,12 @@ final class SessionFragmentConfigAction implements rx.c.a_2 {
 		this.config = config;
 	}
 
-	public static rx.c.a_2 create(SessionFragment fragment, AppStageConfig config) {
+	public static rx.functions.Action0 create(SessionFragment fragment, AppStageConfig config) {
 		return new SessionFragmentConfigAction(fragment, config);
 	}
 
 	@Override
-	public void a() {
-		fragment.applyConfig(config);
+	public void call() {
+		fragment.reloadSpeakers(config);
 	}
 }

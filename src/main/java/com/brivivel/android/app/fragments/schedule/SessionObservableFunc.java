@@ -3,18 +3,18 @@ package com.brivivel.android.app.fragments.schedule;
 /**
  * A stateless singleton, so create always returns the same shared instance.
  */
-final class SessionObservableFunc implements rx.c.e_2 {
+final class SessionObservableFunc implements rx.functions.Func1 {
 	private static final SessionObservableFunc INSTANCE = new SessionObservableFunc();
 
 	private SessionObservableFunc() {
 	}
 
-	public static rx.c.e_2 create() {
+	public static rx.functions.Func1 create() {
 		return INSTANCE;
 	}
 
 	@Override
 	public Object call(Object value) {
-		return SessionFragment.collectSessions((rx.e_2) value);
+		return SessionFragment.summarizePolls((rx.Observable) value);
 	}
 }

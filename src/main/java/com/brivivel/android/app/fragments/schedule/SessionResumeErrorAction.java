@@ -3,20 +3,20 @@ package com.brivivel.android.app.fragments.schedule;
 /**
  * Keeps no state, so the same instance is returned on every create call.
  */
-final class SessionResumeErrorAction implements rx.c.b_2 {
+final class SessionResumeErrorAction implements rx.functions.Action1 {
 
     private static final SessionResumeErrorAction INSTANCE = new SessionResumeErrorAction();
 
     private SessionResumeErrorAction() {
     }
 
-    public static rx.c.b_2 create() {
+    public static rx.functions.Action1 create() {
         return INSTANCE;
     }
 
     @Override
     public void call(Object throwable) {
         // The error goes to a static method, so it does not depend on any fragment instance.
-        SessionFragment._lambda$onResume$8((Throwable) throwable);
+        SessionFragment.logPollsError((Throwable) throwable);
     }
 }

@@ -5,7 +5,7 @@ import android.util.Pair;
 /**
  * Holds one fragment; each fragment needs its own instance from create.
  */
-final class SessionResumePairAction implements rx.c.b_2 {
+final class SessionResumePairAction implements rx.functions.Action1 {
 
     private final SessionFragment fragment;
 
@@ -13,13 +13,13 @@ final class SessionResumePairAction implements rx.c.b_2 {
         this.fragment = fragment;
     }
 
-    public static rx.c.b_2 create(SessionFragment fragment) {
+    public static rx.functions.Action1 create(SessionFragment fragment) {
         return new SessionResumePairAction(fragment);
     }
 
     @Override
     public void call(Object pair) {
         // Only android.util.Pair is accepted; other pair types fail the cast.
-        fragment._lambda$onResume$7((Pair) pair);
+        fragment.showPolls((Pair) pair);
     }
 }

@@ -5,14 +5,14 @@ import com.brivivel.android.app.model.PollsListResponse;
 /**
  * Keeps no state, so a single shared instance serves every caller.
  */
-final class SessionResumePollsFunc implements rx.c.e_2 {
+final class SessionResumePollsFunc implements rx.functions.Func1 {
 
     private static final SessionResumePollsFunc INSTANCE = new SessionResumePollsFunc();
 
     private SessionResumePollsFunc() {
     }
 
-    public static rx.c.e_2 create() {
+    public static rx.functions.Func1 create() {
         return INSTANCE;
     }
 
@@ -20,6 +20,6 @@ final class SessionResumePollsFunc implements rx.c.e_2 {
     public Object call(Object response) {
         // The cast throws ClassCastException for anything other than a PollsListResponse; null
         // passes through to the static method.
-        return SessionFragment._lambda$onResume$6((PollsListResponse) response);
+        return SessionFragment.toPollsSummary((PollsListResponse) response);
     }
 }

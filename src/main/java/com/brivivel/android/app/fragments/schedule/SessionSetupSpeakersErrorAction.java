@@ -4,7 +4,7 @@ package com.brivivel.android.app.fragments.schedule;
  * Sends errors to the owning fragment rather than a shared handler, so each fragment gets its own
  * instance.
  */
-final class SessionSetupSpeakersErrorAction implements rx.c.b_2 {
+final class SessionSetupSpeakersErrorAction implements rx.functions.Action1 {
 
     private final SessionFragment fragment;
 
@@ -12,12 +12,12 @@ final class SessionSetupSpeakersErrorAction implements rx.c.b_2 {
         this.fragment = fragment;
     }
 
-    public static rx.c.b_2 create(SessionFragment fragment) {
+    public static rx.functions.Action1 create(SessionFragment fragment) {
         return new SessionSetupSpeakersErrorAction(fragment);
     }
 
     @Override
     public void call(Object throwable) {
-        fragment._lambda$setupSpeakers$14((Throwable) throwable);
+        fragment.hideSpeakers((Throwable) throwable);
     }
 }

@@ -5,7 +5,7 @@ import com.brivivel.android.app.model.features.guide.list.SpeakersFeature;
 /**
  * Bound to one fragment; the result of the call is whatever that fragment's method returns.
  */
-final class SessionSetupSpeakersFunc implements rx.c.e_2 {
+final class SessionSetupSpeakersFunc implements rx.functions.Func1 {
 
     private final SessionFragment fragment;
 
@@ -13,13 +13,13 @@ final class SessionSetupSpeakersFunc implements rx.c.e_2 {
         this.fragment = fragment;
     }
 
-    public static rx.c.e_2 create(SessionFragment fragment) {
+    public static rx.functions.Func1 create(SessionFragment fragment) {
         return new SessionSetupSpeakersFunc(fragment);
     }
 
     @Override
     public Object call(Object feature) {
         // Non-SpeakersFeature input fails the cast with ClassCastException.
-        return fragment._lambda$setupSpeakers$10((SpeakersFeature) feature);
+        return fragment.toSpeakersPair((SpeakersFeature) feature);
     }
 }

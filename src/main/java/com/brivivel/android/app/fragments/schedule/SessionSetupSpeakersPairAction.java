@@ -9,7 +9,7 @@ import com.brivivel.android.app.model.config.AppStageConfig;
  * Captures the inflater and config at creation time, so later changes to either are not seen by
  * this action.
  */
-final class SessionSetupSpeakersPairAction implements rx.c.b_2 {
+final class SessionSetupSpeakersPairAction implements rx.functions.Action1 {
 
     private final SessionFragment fragment;
     private final LayoutInflater inflater;
@@ -22,7 +22,7 @@ final class SessionSetupSpeakersPairAction implements rx.c.b_2 {
         this.config = config;
     }
 
-    public static rx.c.b_2 create(SessionFragment fragment, LayoutInflater inflater, AppStageConfig config) {
+    public static rx.functions.Action1 create(SessionFragment fragment, LayoutInflater inflater, AppStageConfig config) {
         return new SessionSetupSpeakersPairAction(fragment, inflater, config);
     }
 
@@ -30,6 +30,6 @@ final class SessionSetupSpeakersPairAction implements rx.c.b_2 {
     public void call(Object pair) {
         // The captured inflater and config are passed first, then the emitted Pair, in that fixed
         // order.
-        fragment._lambda$setupSpeakers$13(inflater, config, (Pair) pair);
+        fragment.addSpeakersFeature(inflater, config, (Pair) pair);
     }
 }

@@ -22,6 +22,6 @@ final class SessionSpeakerClickListener implements View.OnClickListener {
 
 	@Override
 	public void onClick(View view) {
-		fragment.onSpeakerClicked(speaker, view);
+		fragment.openSpeakerDetails(speaker, view);
 	}
 }

@@ -6,7 +6,7 @@ import com.brivivel.android.app.model.config.AppStageConfig;
  * Forwards each emitted value to the fragment that created it; holds a strong reference to that
  * fragment for as long as this object lives.
  */
-final class SessionViewCreatedAction implements rx.c.b_2 {
+final class SessionViewCreatedAction implements rx.functions.Action1 {
 
     private final SessionFragment fragment;
 
@@ -14,7 +14,7 @@ final class SessionViewCreatedAction implements rx.c.b_2 {
         this.fragment = fragment;
     }
 
-    public static rx.c.b_2 create(SessionFragment fragment) {
+    public static rx.functions.Action1 create(SessionFragment fragment) {
         return new SessionViewCreatedAction(fragment);
     }
 
@@ -22,6 +22,6 @@ final class SessionViewCreatedAction implements rx.c.b_2 {
     public void call(Object config) {
         // A value that is not an AppStageConfig fails here with ClassCastException before reaching
         // the fragment.
-        fragment._lambda$onViewCreated$2((AppStageConfig) config);
+        fragment.bindSession((AppStageConfig) config);
     }
 }

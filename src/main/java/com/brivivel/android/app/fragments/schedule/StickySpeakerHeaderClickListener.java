@@ -21,6 +21,6 @@ final class StickySpeakerHeaderClickListener implements View.OnClickListener {
     @Override
     public void onClick(View view) {
         // The clicked view is passed through unchanged.
-        fragment._lambda$createStickySpeakerFeatureHeaderView$15(view);
+        fragment.onStickyHeaderClick(view);
     }
 }

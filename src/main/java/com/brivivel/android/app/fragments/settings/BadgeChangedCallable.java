@@ -3,7 +3,7 @@ package com.brivivel.android.app.fragments.settings;
 import android.util.Pair;
 
 //() -> isBadgeChanged
-final class BadgeChangedCallable implements rx.c.d_2 {
+final class BadgeChangedCallable implements rx.functions.Func0 {
     /**
      * The pair is captured now, but the change check happens only when call() runs.
      */
@@ -13,12 +13,12 @@ final class BadgeChangedCallable implements rx.c.d_2 {
         this.pair = pair;
     }
 
-    public static rx.c.d_2 create(Pair pair) {
+    public static rx.functions.Func0 create(Pair pair) {
         return new BadgeChangedCallable(pair);
     }
 
     @Override
     public Object call() {
-        return BadgePanelFragment._lambda$isBadgeChanged$30(pair);
+        return BadgePanelFragment.differsFromSaved(pair);
     }
 }

@@ -22,6 +22,6 @@ final class BadgeDismissListener implements DialogInterface.OnDismissListener {
     @Override
     public void onDismiss(DialogInterface dialog) {
         // Every dismiss is forwarded to the fragment, whatever caused it.
-        fragment._lambda$null$10(dialog);
+        fragment.closeFragmentOnDismiss(dialog);
     }
 }

@@ -1,7 +1,7 @@
 package com.brivivel.android.app.fragments.settings;
 
 //imageResult -> downloadImage lambda
-final class BadgeImageDownloadFunc implements rx.c.e_2 {
+final class BadgeImageDownloadFunc implements rx.functions.Func1 {
     /**
      * A stateless, shared mapper for download results.
      */
@@ -9,12 +9,12 @@ final class BadgeImageDownloadFunc implements rx.c.e_2 {
 
     private BadgeImageDownloadFunc() {}
 
-    public static rx.c.e_2 getInstance() {
+    public static rx.functions.Func1 getInstance() {
         return instance;
     }
 
     @Override
     public Object call(Object imageResult) {
-        return BadgePanelFragment._lambda$downloadImage$25((e.z) imageResult);
+        return BadgePanelFragment.readResponseBytes((okhttp3.Response) imageResult);
     }
 }

@@ -1,20 +1,20 @@
 package com.brivivel.android.app.fragments.settings;
 
 //throwable -> showAndUploadImage error lambda
-final class BadgeImageErrorAction implements rx.c.b_2 {
+final class BadgeImageErrorAction implements rx.functions.Action1 {
     private final BadgePanelFragment fragment;
 
     private BadgeImageErrorAction(BadgePanelFragment fragment) {
         this.fragment = fragment;
     }
 
-    public static rx.c.b_2 create(BadgePanelFragment fragment) {
+    public static rx.functions.Action1 create(BadgePanelFragment fragment) {
         return new BadgeImageErrorAction(fragment);
     }
 
     @Override
     public void call(Object throwable) {
         // Every error is forwarded to the fragment's image upload error handler.
-        fragment._lambda$showAndUploadImage$24((Throwable) throwable);
+        fragment.showImageError((Throwable) throwable);
     }
 }

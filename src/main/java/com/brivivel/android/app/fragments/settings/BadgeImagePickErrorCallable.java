@@ -1,7 +1,7 @@
 package com.brivivel.android.app.fragments.settings;
 
 //() -> onImagePickError lambda for the throwable
-final class BadgeImagePickErrorCallable implements rx.c.d_2 {
+final class BadgeImagePickErrorCallable implements rx.functions.Func0 {
     /**
      * The throwable is captured so its handling can be deferred until call() runs.
      */
@@ -11,12 +11,12 @@ final class BadgeImagePickErrorCallable implements rx.c.d_2 {
         this.throwable = throwable;
     }
 
-    public static rx.c.d_2 create(Throwable throwable) {
+    public static rx.functions.Func0 create(Throwable throwable) {
         return new BadgeImagePickErrorCallable(throwable);
     }
 
     @Override
     public Object call() {
-        return BadgePanelFragment._lambda$onImagePickError$31(throwable);
+        return BadgePanelFragment.isNotCancel(throwable);
     }
 }

@@ -1,7 +1,7 @@
 package com.brivivel.android.app.fragments.settings;
 
 //imageBytes -> showAndUploadImage lambda
-final class BadgeImageUploadFunc implements rx.c.e_2 {
+final class BadgeImageUploadFunc implements rx.functions.Func1 {
     /**
      * Holds a strong reference to the fragment for as long as the subscription lives.
      */
@@ -11,13 +11,13 @@ final class BadgeImageUploadFunc implements rx.c.e_2 {
         this.fragment = fragment;
     }
 
-    public static rx.c.e_2 create(BadgePanelFragment fragment) {
+    public static rx.functions.Func1 create(BadgePanelFragment fragment) {
         return new BadgeImageUploadFunc(fragment);
     }
 
     @Override
     public Object call(Object imageBytes) {
         // Expects each emitted item to be a byte array. Anything else throws a ClassCastException.
-        return fragment._lambda$showAndUploadImage$23((byte[]) imageBytes);
+        return fragment.uploadImage((byte[]) imageBytes);
     }
 }

@@ -3,10 +3,10 @@ package com.brivivel.android.app.fragments.settings;
 import android.os.Bundle;
 
 /**
- * Zero-argument action that runs the fragment's fifth save-state callback against the bundle
+ * Zero-argument action that runs the fragment's saveCompany callback against the bundle
  * captured when it was created.
  */
-final class BadgePanelRestoreStateAction implements rx.c.a_2 {
+final class BadgePanelRestoreStateAction implements rx.functions.Action0 {
 
     private final BadgePanelFragment fragment;
     private final Bundle bundle;
@@ -16,14 +16,14 @@ final class BadgePanelRestoreStateAction implements rx.c.a_2 {
         this.bundle = bundle;
     }
 
-    public static rx.c.a_2 create(BadgePanelFragment fragment, Bundle bundle) {
+    public static rx.functions.Action0 create(BadgePanelFragment fragment, Bundle bundle) {
         return new BadgePanelRestoreStateAction(fragment, bundle);
     }
 
     @Override
-    public void a() {
+    public void call() {
         // Despite the class name, this calls the same save-state family of callbacks as its
-        // siblings, numbered five.
-        fragment._lambda$onSaveInstanceState$5(bundle);
+        // siblings: saveCompany.
+        fragment.saveCompany(bundle);
     }
 }

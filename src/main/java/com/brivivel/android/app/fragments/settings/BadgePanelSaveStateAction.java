@@ -3,10 +3,10 @@ package com.brivivel.android.app.fragments.settings;
 import android.os.Bundle;
 
 /**
- * Zero-argument action that runs the fragment's fourth save-state callback against the bundle
+ * Zero-argument action that runs the fragment's saveLastName callback against the bundle
  * captured at creation time.
  */
-final class BadgePanelSaveStateAction implements rx.c.a_2 {
+final class BadgePanelSaveStateAction implements rx.functions.Action0 {
 
     private final BadgePanelFragment fragment;
     private final Bundle bundle;
@@ -16,14 +16,14 @@ final class BadgePanelSaveStateAction implements rx.c.a_2 {
         this.bundle = bundle;
     }
 
-    public static rx.c.a_2 create(BadgePanelFragment fragment, Bundle bundle) {
+    public static rx.functions.Action0 create(BadgePanelFragment fragment, Bundle bundle) {
         return new BadgePanelSaveStateAction(fragment, bundle);
     }
 
     @Override
-    public void a() {
+    public void call() {
         // The bundle is the one passed to create, so the callback writes into that exact instance,
         // not a later one.
-        fragment._lambda$onSaveInstanceState$4(bundle);
+        fragment.saveLastName(bundle);
     }
 }

@@ -3,10 +3,10 @@ package com.brivivel.android.app.fragments.settings;
 import android.os.Bundle;
 
 /**
- * Zero-argument action that runs the fragment's sixth save-state callback against the bundle
+ * Zero-argument action that runs the fragment's savePosition callback against the bundle
  * captured at creation time.
  */
-final class BadgePanelSaveStateAltAction implements rx.c.a_2 {
+final class BadgePanelSaveStateAltAction implements rx.functions.Action0 {
 
     private final BadgePanelFragment fragment;
     private final Bundle bundle;
@@ -16,14 +16,14 @@ final class BadgePanelSaveStateAltAction implements rx.c.a_2 {
         this.bundle = bundle;
     }
 
-    public static rx.c.a_2 create(BadgePanelFragment fragment, Bundle bundle) {
+    public static rx.functions.Action0 create(BadgePanelFragment fragment, Bundle bundle) {
         return new BadgePanelSaveStateAltAction(fragment, bundle);
     }
 
     @Override
-    public void a() {
+    public void call() {
         // Each of the three bundle actions holds its own bundle reference; they share nothing with
         // one another.
-        fragment._lambda$onSaveInstanceState$6(bundle);
+        fragment.savePosition(bundle);
     }
 }

@@ -3,7 +3,7 @@ package com.brivivel.android.app.fragments.settings;
 import android.util.Pair;
 
 //code -> save lambda with the pair
-final class BadgeSaveFunc implements rx.c.e_2 {
+final class BadgeSaveFunc implements rx.functions.Func1 {
     /**
      * The pair is fixed at creation time and passed along with every code value.
      */
@@ -15,13 +15,13 @@ final class BadgeSaveFunc implements rx.c.e_2 {
         this.pair = pair;
     }
 
-    public static rx.c.e_2 create(BadgePanelFragment fragment, Pair pair) {
+    public static rx.functions.Func1 create(BadgePanelFragment fragment, Pair pair) {
         return new BadgeSaveFunc(fragment, pair);
     }
 
     @Override
     public Object call(Object code) {
         // Each emitted item must be a String code.
-        return fragment._lambda$save$29(pair, (String) code);
+        return fragment.saveProfile(pair, (String) code);
     }
 }

@@ -3,7 +3,7 @@ package com.brivivel.android.app.fragments.settings;
 import android.os.Bundle;
 
 //() -> onSaveInstanceState lambda with the bundle
-final class BadgeSaveStateAction implements rx.c.a_2 {
+final class BadgeSaveStateAction implements rx.functions.Action0 {
     /**
      * The bundle passed here is the one the deferred action writes into.
      */
@@ -15,14 +15,14 @@ final class BadgeSaveStateAction implements rx.c.a_2 {
         this.bundle = bundle;
     }
 
-    public static rx.c.a_2 create(BadgePanelFragment fragment, Bundle bundle) {
+    public static rx.functions.Action0 create(BadgePanelFragment fragment, Bundle bundle) {
         return new BadgeSaveStateAction(fragment, bundle);
     }
 
     @Override
-    public void a() {
+    public void call() {
         // Writes into the captured bundle. It must run before the bundle is used by the system to
         // save state.
-        fragment._lambda$onSaveInstanceState$3(bundle);
+        fragment.saveFirstName(bundle);
     }
 }

@@ -10,19 +10,19 @@ import java.util.List;
  * Stateless three-argument combiner that packs a badge, a list and hub settings into one Triple,
  * in that order.
  */
-final class BadgeSettingsTripleFunc implements rx.c.g_2 {
+final class BadgeSettingsTripleFunc implements rx.functions.Func3 {
 
     private static final BadgeSettingsTripleFunc INSTANCE = new BadgeSettingsTripleFunc();
 
     private BadgeSettingsTripleFunc() {
     }
 
-    public static rx.c.g_2 getInstance() {
+    public static rx.functions.Func3 getInstance() {
         return INSTANCE;
     }
 
     @Override
-    public Object a(Object o, Object o2, Object o3) {
+    public Object call(Object o, Object o2, Object o3) {
         // The argument order matters: swapping the sources would throw ClassCastException on these
         // casts.
         return Triple.create((Badge) o, (List) o2, (HubSettings) o3);

@@ -29,6 +29,6 @@ final class BadgeTagClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View view) {
-        this.nameLookup._lambda$updateSelectedTags$22(this.lookupTables, this.lookupDescriptor, view);
+        this.nameLookup.toggleTag(this.lookupTables, this.lookupDescriptor, view);
     }
 }

@@ -1,9 +1,9 @@
 package com.brivivel.android.app.fragments.settings;
 
 /**
- * Action that receives an rx.d_2 value and passes it to the fragment.
+ * Action that receives an rx.Notification value and passes it to the fragment.
  */
-final class DevicesManageLoadAction implements rx.c.b_2 {
+final class DevicesManageLoadAction implements rx.functions.Action1 {
 
     private final DevicesManageFragment fragment;
 
@@ -11,12 +11,12 @@ final class DevicesManageLoadAction implements rx.c.b_2 {
         this.fragment = fragment;
     }
 
-    public static rx.c.b_2 create(DevicesManageFragment fragment) {
+    public static rx.functions.Action1 create(DevicesManageFragment fragment) {
         return new DevicesManageLoadAction(fragment);
     }
 
     @Override
     public void call(Object o) {
-        fragment._lambda$null$3((rx.d_2) o);
+        fragment.onRefreshFinished((rx.Notification) o);
     }
 }

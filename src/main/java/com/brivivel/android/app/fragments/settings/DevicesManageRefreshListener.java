@@ -5,7 +5,7 @@ import android.support.v4.widget.SwipeRefreshLayout;
 /**
  * Swipe-to-refresh listener that hands every pull gesture to the fragment.
  */
-final class DevicesManageRefreshListener implements SwipeRefreshLayout.b_2 {
+final class DevicesManageRefreshListener implements SwipeRefreshLayout.OnRefreshListener {
 
     private final DevicesManageFragment fragment;
 
@@ -13,13 +13,13 @@ final class DevicesManageRefreshListener implements SwipeRefreshLayout.b_2 {
         this.fragment = fragment;
     }
 
-    public static SwipeRefreshLayout.b_2 create(DevicesManageFragment fragment) {
+    public static SwipeRefreshLayout.OnRefreshListener create(DevicesManageFragment fragment) {
         return new DevicesManageRefreshListener(fragment);
     }
 
     @Override
     public void onRefresh() {
         // Called on each refresh gesture, with no debouncing here.
-        fragment._lambda$onViewCreated$4();
+        fragment.refreshProfile();
     }
 }

@@ -3,10 +3,10 @@ package com.brivivel.android.app.fragments.settings;
 import com.brivivel.android.app.model.profile.ProfileSession;
 
 /**
- * Action bound to one session; each call hands that session, plus the emitted rx.d_2, to the
+ * Action bound to one session; each call hands that session, plus the emitted rx.Notification, to the
  * static handler.
  */
-final class DevicesManageRemoveSessionAction implements rx.c.b_2 {
+final class DevicesManageRemoveSessionAction implements rx.functions.Action1 {
 
     private final ProfileSession session;
 
@@ -14,12 +14,12 @@ final class DevicesManageRemoveSessionAction implements rx.c.b_2 {
         this.session = session;
     }
 
-    public static rx.c.b_2 create(ProfileSession session) {
+    public static rx.functions.Action1 create(ProfileSession session) {
         return new DevicesManageRemoveSessionAction(session);
     }
 
     @Override
     public void call(Object o) {
-        DevicesManageFragment._lambda$null$1(session, (rx.d_2) o);
+        DevicesManageFragment.logSessionLogout(session, (rx.Notification) o);
     }
 }

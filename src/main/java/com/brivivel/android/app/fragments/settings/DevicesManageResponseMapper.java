@@ -5,7 +5,7 @@ import com.brivivel.android.app.model.profile.ProfileSessionListResponse;
 /**
  * Mapper that turns a ProfileSessionListResponse into the fragment's chosen result.
  */
-final class DevicesManageResponseMapper implements rx.c.e_2 {
+final class DevicesManageResponseMapper implements rx.functions.Func1 {
 
     private final DevicesManageFragment fragment;
 
@@ -13,13 +13,13 @@ final class DevicesManageResponseMapper implements rx.c.e_2 {
         this.fragment = fragment;
     }
 
-    public static rx.c.e_2 create(DevicesManageFragment fragment) {
+    public static rx.functions.Func1 create(DevicesManageFragment fragment) {
         return new DevicesManageResponseMapper(fragment);
     }
 
     @Override
     public Object call(Object o) {
         // Needs the fragment instance, unlike the stateless mappers, so it cannot be shared.
-        return fragment._lambda$null$0((ProfileSessionListResponse) o);
+        return fragment.fetchUpdatedSessions((ProfileSessionListResponse) o);
     }
 }

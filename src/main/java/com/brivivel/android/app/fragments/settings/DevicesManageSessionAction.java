@@ -5,7 +5,7 @@ import com.brivivel.android.app.model.profile.ProfileSession;
 /**
  * One-argument action that passes each emitted ProfileSession to the fragment.
  */
-final class DevicesManageSessionAction implements rx.c.b_2 {
+final class DevicesManageSessionAction implements rx.functions.Action1 {
 
     private final DevicesManageFragment fragment;
 
@@ -13,13 +13,13 @@ final class DevicesManageSessionAction implements rx.c.b_2 {
         this.fragment = fragment;
     }
 
-    public static rx.c.b_2 create(DevicesManageFragment fragment) {
+    public static rx.functions.Action1 create(DevicesManageFragment fragment) {
         return new DevicesManageSessionAction(fragment);
     }
 
     @Override
     public void call(Object o) {
         // The cast makes this action usable only on a stream of ProfileSession values.
-        fragment._lambda$onViewCreated$2((ProfileSession) o);
+        fragment.onLogoutSessionClicked((ProfileSession) o);
     }
 }

@@ -6,7 +6,7 @@ import java.util.List;
  * Action that hands each emitted list, together with the captured adapter, to a static fragment
  * method.
  */
-final class DevicesManageSessionsUpdateAction implements rx.c.b_2 {
+final class DevicesManageSessionsUpdateAction implements rx.functions.Action1 {
 
     private final DevicesManageFragment.ProfileSessionsAdapter adapter;
 
@@ -14,13 +14,13 @@ final class DevicesManageSessionsUpdateAction implements rx.c.b_2 {
         this.adapter = adapter;
     }
 
-    public static rx.c.b_2 create(DevicesManageFragment.ProfileSessionsAdapter adapter) {
+    public static rx.functions.Action1 create(DevicesManageFragment.ProfileSessionsAdapter adapter) {
         return new DevicesManageSessionsUpdateAction(adapter);
     }
 
     @Override
     public void call(Object o) {
         // The adapter is fixed at creation, so a new adapter needs a new action.
-        DevicesManageFragment._lambda$onViewCreated$7(adapter, (List) o);
+        DevicesManageFragment.sortAndSetSessions(adapter, (List) o);
     }
 }

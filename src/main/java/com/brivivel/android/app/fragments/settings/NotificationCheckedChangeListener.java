@@ -19,6 +19,6 @@ final class NotificationCheckedChangeListener implements CompoundButton.OnChecke
 
     @Override
     public void onCheckedChanged(CompoundButton compoundButton, boolean b) {
-        fragment._lambda$onViewCreated$4(compoundButton, b);
+        fragment.onPushNotificationsChanged(compoundButton, b);
     }
 }

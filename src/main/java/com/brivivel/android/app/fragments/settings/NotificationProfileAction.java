@@ -5,7 +5,7 @@ import com.brivivel.android.app.model.profile.Profile;
 /**
  * Action that passes each emitted Profile to the fragment.
  */
-final class NotificationProfileAction implements rx.c.b_2 {
+final class NotificationProfileAction implements rx.functions.Action1 {
 
     private final NotificationSettingsFragment fragment;
 
@@ -13,12 +13,12 @@ final class NotificationProfileAction implements rx.c.b_2 {
         this.fragment = fragment;
     }
 
-    public static rx.c.b_2 create(NotificationSettingsFragment fragment) {
+    public static rx.functions.Action1 create(NotificationSettingsFragment fragment) {
         return new NotificationProfileAction(fragment);
     }
 
     @Override
     public void call(Object o) {
-        fragment._lambda$onViewCreated$0((Profile) o);
+        fragment.updateSwitches((Profile) o);
     }
 }

@@ -5,19 +5,19 @@ import com.brivivel.android.app.model.profile.Profile;
 /**
  * Shared stateless action; it only reaches a static method, so it holds no fragment.
  */
-final class NotificationProfileLoadAction implements rx.c.b_2 {
+final class NotificationProfileLoadAction implements rx.functions.Action1 {
 
     private static final NotificationProfileLoadAction INSTANCE = new NotificationProfileLoadAction();
 
     private NotificationProfileLoadAction() {
     }
 
-    public static rx.c.b_2 getInstance() {
+    public static rx.functions.Action1 getInstance() {
         return INSTANCE;
     }
 
     @Override
     public void call(Object o) {
-        NotificationSettingsFragment._lambda$null$2((Profile) o);
+        NotificationSettingsFragment.onPushSettingSaved((Profile) o);
     }
 }

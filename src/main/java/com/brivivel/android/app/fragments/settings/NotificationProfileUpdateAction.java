@@ -5,7 +5,7 @@ import com.brivivel.android.app.model.profile.Profile;
 /**
  * Action that captures the switch state when created and applies it to each emitted Profile.
  */
-final class NotificationProfileUpdateAction implements rx.c.b_2 {
+final class NotificationProfileUpdateAction implements rx.functions.Action1 {
 
     private final NotificationSettingsFragment fragment;
     private final boolean enabled;
@@ -15,13 +15,13 @@ final class NotificationProfileUpdateAction implements rx.c.b_2 {
         this.enabled = enabled;
     }
 
-    public static rx.c.b_2 create(NotificationSettingsFragment fragment, boolean enabled) {
+    public static rx.functions.Action1 create(NotificationSettingsFragment fragment, boolean enabled) {
         return new NotificationProfileUpdateAction(fragment, enabled);
     }
 
     @Override
     public void call(Object o) {
         // The captured flag stays fixed, so a later toggle needs a new action.
-        fragment._lambda$null$6(enabled, (Profile) o);
+        fragment.saveSoundEnabled(enabled, (Profile) o);
     }
 }

@@ -3,7 +3,7 @@ package com.brivivel.android.app.fragments.settings;
 /**
  * Mapper from a String to the fragment's chosen result, holding the fragment instance.
  */
-final class NotificationSettingsKeyMapper implements rx.c.e_2 {
+final class NotificationSettingsKeyMapper implements rx.functions.Func1 {
 
     private final NotificationSettingsFragment fragment;
 
@@ -11,12 +11,12 @@ final class NotificationSettingsKeyMapper implements rx.c.e_2 {
         this.fragment = fragment;
     }
 
-    public static rx.c.e_2 create(NotificationSettingsFragment fragment) {
+    public static rx.functions.Func1 create(NotificationSettingsFragment fragment) {
         return new NotificationSettingsKeyMapper(fragment);
     }
 
     @Override
     public Object call(Object o) {
-        return fragment._lambda$null$1((String) o);
+        return fragment.fetchProfileAfterPushChange((String) o);
     }
 }

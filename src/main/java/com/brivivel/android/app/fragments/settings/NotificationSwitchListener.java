@@ -20,6 +20,6 @@ final class NotificationSwitchListener implements CompoundButton.OnCheckedChange
 
     @Override
     public void onCheckedChanged(CompoundButton compoundButton, boolean b) {
-        fragment._lambda$onViewCreated$8(compoundButton, b);
+        fragment.onSoundsChanged(compoundButton, b);
     }
 }

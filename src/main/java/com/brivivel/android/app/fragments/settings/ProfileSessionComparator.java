@@ -22,6 +22,6 @@ final class ProfileSessionComparator implements Comparator {
     @Override
     public int compare(Object o, Object o2) {
         // Both arguments must be ProfileSession, or the casts throw ClassCastException.
-        return DevicesManageFragment._lambda$null$6((ProfileSession) o, (ProfileSession) o2);
+        return DevicesManageFragment.compareSessions((ProfileSession) o, (ProfileSession) o2);
     }
 }

@@ -6,7 +6,7 @@ import com.brivivel.android.app.model.profile.ProfileSession;
  * Zero-argument function bound to one session that yields its latest activity time; the name says
  * id, the code returns activity time.
  */
-final class ProfileSessionIdFunc implements rx.c.d_2 {
+final class ProfileSessionIdFunc implements rx.functions.Func0 {
 
     private final ProfileSession session;
 
@@ -14,7 +14,7 @@ final class ProfileSessionIdFunc implements rx.c.d_2 {
         this.session = session;
     }
 
-    public static rx.c.d_2 create(ProfileSession session) {
+    public static rx.functions.Func0 create(ProfileSession session) {
         return new ProfileSessionIdFunc(session);
     }
 

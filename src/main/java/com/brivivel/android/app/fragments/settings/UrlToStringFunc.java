@@ -3,7 +3,7 @@ package com.brivivel.android.app.fragments.settings;
 import java.net.URL;
 
 //url ->  stringUrl
-final class UrlToStringFunc implements rx.c.e_2 {
+final class UrlToStringFunc implements rx.functions.Func1 {
     /**
      * The class has no state, so a single shared instance is reused.
      */
@@ -11,7 +11,7 @@ final class UrlToStringFunc implements rx.c.e_2 {
 
     private UrlToStringFunc() {}
 
-    public static rx.c.e_2 getInstance() {
+    public static rx.functions.Func1 getInstance() {
         return instance;
     }
 

@@ -7,17 +7,17 @@ import java.util.List;
 /**
  * Pairs a String with a List, in that order, through android.util.Pair.
  */
-final class PairFactory implements rx.c.f_2 {
+final class PairFactory implements rx.functions.Func2 {
     private static final PairFactory INSTANCE = new PairFactory();
 
     private PairFactory() {}
 
-    public static rx.c.f_2 getInstance() {
+    public static rx.functions.Func2 getInstance() {
         return INSTANCE;
     }
 
     @Override
-    public Object a(Object o, Object o1) {
+    public Object call(Object o, Object o1) {
         return Pair.create((String) o, (List) o1);
     }
 }

@@ -3,7 +3,7 @@ package com.brivivel.android.app.fragments.slidingmenu;
 /**
  * Static error handler shared by all subscriptions; it cannot reach any fragment instance.
  */
-final /* synthetic */ class SearchFailureConsumer implements rx.c.b_2 {
+final /* synthetic */ class SearchFailureConsumer implements rx.functions.Action1 {
     private static final SearchFailureConsumer instance;
     
     static {
@@ -13,12 +13,12 @@ final /* synthetic */ class SearchFailureConsumer implements rx.c.b_2 {
     private SearchFailureConsumer() {
     }
     
-    public static rx.c.b_2 getInstance() {
+    public static rx.functions.Action1 getInstance() {
         return SearchFailureConsumer.instance;
     }
     
     @Override
     public void call(final Object o) {
-        SearchFragment._lambda$onViewCreated$8((Throwable) o);
+        SearchFragment.logSearchError((Throwable) o);
     }
 }

@@ -19,6 +19,6 @@ final /* synthetic */ class SearchObjectClickListener implements SearchEngine.On
     
     @Override
     public void onSearchableObjectClick(final String s, final Object o) {
-        this.fragment._lambda$onViewCreated$1(s, o);
+        this.fragment.onObjectClick(s, o);
     }
 }

@@ -3,10 +3,10 @@ package com.brivivel.android.app.fragments.slidingmenu;
 import com.brivivel.android.app.utils.SearchEngine;
 
 /**
- * Delivers a result of type com.b.a.b.a_2 together with the engine that produced it, so the
+ * Delivers a result of type MergeAdapter together with the engine that produced it, so the
  * fragment can query the same engine.
  */
-final /* synthetic */ class SearchResultConsumer implements rx.c.b_2 {
+final /* synthetic */ class SearchResultConsumer implements rx.functions.Action1 {
     private final SearchEngine engine;
     private final SearchFragment fragment;
     
@@ -15,12 +15,12 @@ final /* synthetic */ class SearchResultConsumer implements rx.c.b_2 {
         this.engine = engine;
     }
     
-    public static rx.c.b_2 create(final SearchFragment searchFragment, final SearchEngine searchEngine) {
+    public static rx.functions.Action1 create(final SearchFragment searchFragment, final SearchEngine searchEngine) {
         return new SearchResultConsumer(searchFragment, searchEngine);
     }
     
     @Override
     public void call(final Object o) {
-        this.fragment._lambda$onViewCreated$4(this.engine, (com.b.a.b.a_2) o);
+        this.fragment.showSearchResults(this.engine, (com.commonsware.cwac.merge.MergeAdapter) o);
     }
 }

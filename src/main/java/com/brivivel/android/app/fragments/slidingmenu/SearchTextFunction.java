@@ -3,7 +3,7 @@ package com.brivivel.android.app.fragments.slidingmenu;
 /**
  * Stateless string mapping shared as one instance; it neither reads nor changes fragment state.
  */
-final /* synthetic */ class SearchTextFunction implements rx.c.e_2 {
+final /* synthetic */ class SearchTextFunction implements rx.functions.Func1 {
     private static final SearchTextFunction instance;
     
     static {
@@ -13,12 +13,12 @@ final /* synthetic */ class SearchTextFunction implements rx.c.e_2 {
     private SearchTextFunction() {
     }
     
-    public static rx.c.e_2 getInstance() {
+    public static rx.functions.Func1 getInstance() {
         return SearchTextFunction.instance;
     }
     
     @Override
     public Object call(final Object o) {
-        return SearchFragment._lambda$onViewCreated$6((String) o);
+        return SearchFragment.isNotEmpty((String) o);
     }
 }

@@ -4,19 +4,19 @@ package com.brivivel.android.app.fragments.slidingmenu;
  * Reacts to signal-only events whose Void payload carries no data, so only the arrival of each
  * event matters.
  */
-final /* synthetic */ class SearchVoidConsumer implements rx.c.b_2 {
+final /* synthetic */ class SearchVoidConsumer implements rx.functions.Action1 {
     private final SearchFragment fragment;
     
     private SearchVoidConsumer(final SearchFragment fragment) {
         this.fragment = fragment;
     }
     
-    public static rx.c.b_2 create(final SearchFragment searchFragment) {
+    public static rx.functions.Action1 create(final SearchFragment searchFragment) {
         return new SearchVoidConsumer(searchFragment);
     }
     
     @Override
     public void call(final Object o) {
-        this.fragment._lambda$onViewCreated$0((Void) o);
+        this.fragment.handleClose((Void) o);
     }
 }

@@ -8,17 +8,17 @@ import java.util.Map;
 /**
  * Three-argument combiner building a Triple in argument order: String first, then Map, then List.
  */
-final class TripleFactory implements rx.c.g_2 {
+final class TripleFactory implements rx.functions.Func3 {
     private static final TripleFactory INSTANCE = new TripleFactory();
 
     private TripleFactory() {}
 
-    public static rx.c.g_2 getInstance() {
+    public static rx.functions.Func3 getInstance() {
         return INSTANCE;
     }
 
     @Override
-    public Object a(Object o, Object o1, Object o2) {
+    public Object call(Object o, Object o1, Object o2) {
         return Triple.create((String) o, (Map) o1, (List) o2);
     }
 }

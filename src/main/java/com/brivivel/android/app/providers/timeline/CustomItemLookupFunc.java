@@ -23,6 +23,6 @@ final class CustomItemLookupFunc implements Func1 {
 
     @Override
     public Object call(Object value) {
-        return provider._lambda$null$0(map, (String) value);
+        return provider.resolveDate(map, (String) value);
     }
 }

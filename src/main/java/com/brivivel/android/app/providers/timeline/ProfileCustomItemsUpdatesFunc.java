@@ -7,7 +7,7 @@ import java.util.Map;
 import rx.functions.Func2;
 
 /**
- * Bound to one provider; combines a Profile with the map of default items, profile first, map
+ * Bound to one provider; combines a Profile with the map of saved dates, profile first, map
  * second.
  */
 final class ProfileCustomItemsUpdatesFunc implements Func2 {
@@ -23,6 +23,6 @@ final class ProfileCustomItemsUpdatesFunc implements Func2 {
 
     @Override
     public Object call(Object profile, Object defaultItemsMap) {
-        return provider._lambda$customItemUpdates$1((Profile) profile, (Map) defaultItemsMap);
+        return provider.buildCustomItems((Profile) profile, (Map) defaultItemsMap);
     }
 }

@@ -3,8 +3,8 @@ package com.brivivel.android.app.providers.timeline;
 import rx.functions.Func1;
 
 /**
- * Bound to one provider; each emitted value is cast to String before requesting saved-dates
- * updates.
+ * Bound to one provider; each emitted value is cast to String before reading the saved dates
+ * stored under that key.
  */
 final class SavedDatesUpdatesFunc implements Func1 {
     private final TimeLineCustomItemsProvider provider;
@@ -19,6 +19,6 @@ final class SavedDatesUpdatesFunc implements Func1 {
 
     @Override
     public Object call(Object value) {
-        return provider._lambda$getSavedDatesUpdates$2((String) value);
+        return provider.readSavedDates((String) value);
     }
 }

@@ -3,7 +3,7 @@ package com.brivivel.android.app.utils.rx;
 import rx.functions.Func0;
 
 /**
- * Func0 whose result is whatever RxUtils.callAsync returns for the wrapped callable.
+ * Func0 whose result is whatever RxUtils.callNow returns for the wrapped callable.
  */
 final class AsyncCallable implements Func0 {
     private final Func0 callable;
@@ -18,7 +18,7 @@ final class AsyncCallable implements Func0 {
 
     @Override
     public Object call() {
-        // The callable is handed on on each call; it is not invoked here.
-        return RxUtils.callAsync(callable);
+        // The callable is run on each call and its result wrapped by RxUtils.
+        return RxUtils.callNow(callable);
     }
 }

@@ -3,15 +3,15 @@ package com.brivivel.android.app.utils.rx;
 /**
  * Forwards every call to the wrapped function unchanged, adding no behaviour of its own.
  */
-final class DelegatingFunc implements rx.c.e_2 {
+final class DelegatingFunc implements rx.functions.Func1 {
 
-    private final rx.c.e_2 delegate;
+    private final rx.functions.Func1 delegate;
 
-    private DelegatingFunc(rx.c.e_2 delegate) {
+    private DelegatingFunc(rx.functions.Func1 delegate) {
         this.delegate = delegate;
     }
 
-    public static rx.c.e_2 create(rx.c.e_2 delegate) {
+    public static rx.functions.Func1 create(rx.functions.Func1 delegate) {
         return new DelegatingFunc(delegate);
     }
 

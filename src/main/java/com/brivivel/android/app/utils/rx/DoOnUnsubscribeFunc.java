@@ -20,7 +20,7 @@ final class DoOnUnsubscribeFunc implements Observable.Operator {
 
     @Override
     public Object call(Object subscriber) {
-        // Returns the wrapping subscriber; RxUtils decides when the action fires.
-        return RxUtils.wrapWithUnsubscribeAction(action, (Subscriber) subscriber);
+        // Returns the same subscriber, with the action added to run on unsubscription.
+        return RxUtils.wrapSubscriber(action, (Subscriber) subscriber);
     }
 }

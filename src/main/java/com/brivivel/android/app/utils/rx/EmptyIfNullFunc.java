@@ -5,17 +5,17 @@ import java.util.List;
 /**
  * Shared mapper over a List input, used where a null list should act as empty.
  */
-final class EmptyIfNullFunc implements rx.c.e_2 {
+final class EmptyIfNullFunc implements rx.functions.Func1 {
     private static final EmptyIfNullFunc instance = new EmptyIfNullFunc();
 
     private EmptyIfNullFunc() {}
 
-    public static rx.c.e_2 getInstance() {
+    public static rx.functions.Func1 getInstance() {
         return instance;
     }
 
     @Override
     public Object call(Object t) {
-        return RxUtils._lambda$emptyIfNull$6((List)t);
+        return RxUtils.nullToEmpty((List)t);
     }
 }

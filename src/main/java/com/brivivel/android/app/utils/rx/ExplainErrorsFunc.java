@@ -16,6 +16,6 @@ final class ExplainErrorsFunc implements Func1 {
 
     @Override
     public Object call(Object throwable) {
-        return RxUtils.explainError((Throwable) throwable);
+        return RxUtils.explain((Throwable) throwable);
     }
 }

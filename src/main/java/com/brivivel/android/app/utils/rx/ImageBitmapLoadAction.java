@@ -6,7 +6,7 @@ import android.net.Uri;
 /**
  * Subscribe action: each subscriber triggers its own bitmap load for the captured uri.
  */
-final class ImageBitmapLoadAction implements rx.e_2.a_2 {
+final class ImageBitmapLoadAction implements rx.Observable.OnSubscribe {
 
     private final Context context;
     private final Uri uri;
@@ -16,12 +16,12 @@ final class ImageBitmapLoadAction implements rx.e_2.a_2 {
         this.uri = uri;
     }
 
-    public static rx.e_2.a_2 create(Context context, Uri uri) {
+    public static rx.Observable.OnSubscribe create(Context context, Uri uri) {
         return new ImageBitmapLoadAction(context, uri);
     }
 
     @Override public void call(Object subscriber) {
-        // The subscriber arrives untyped and is cast to rx.k.
-        RxUtils.loadImageBitmap(context, uri, (rx.k) subscriber);
+        // The subscriber arrives untyped and is cast to rx.Subscriber.
+        RxUtils.subscribeBitmap(context, uri, (rx.Subscriber) subscriber);
     }
 }

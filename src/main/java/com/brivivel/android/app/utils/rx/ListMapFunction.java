@@ -4,9 +4,9 @@ import java.util.List;
 
 /**
  * Function that passes each emitted List, together with the captured value, to
- * RxUtils.applyToList.
+ * RxUtils.notInList.
  */
-final class ListMapFunction implements rx.c.e_2 {
+final class ListMapFunction implements rx.functions.Func1 {
 
     private final Object value;
 
@@ -14,11 +14,11 @@ final class ListMapFunction implements rx.c.e_2 {
         this.value = value;
     }
 
-    public static rx.c.e_2 create(Object value) {
+    public static rx.functions.Func1 create(Object value) {
         return new ListMapFunction(value);
     }
 
     @Override public Object call(Object objects) {
-        return RxUtils.applyToList(value, (List) objects);
+        return RxUtils.notInList(value, (List) objects);
     }
 }

@@ -5,7 +5,7 @@ import java.util.List;
 import rx.functions.Func1;
 
 /**
- * Stateless Func1 that maps each emitted List through RxUtils.mapList.
+ * Stateless Func1 that maps each emitted List through RxUtils.newItems.
  */
 final class ListMapper implements Func1 {
     private static final ListMapper INSTANCE = new ListMapper();
@@ -18,6 +18,6 @@ final class ListMapper implements Func1 {
 
     @Override
     public Object call(Object items) {
-        return RxUtils.mapList((List) items);
+        return RxUtils.newItems((List) items);
     }
 }

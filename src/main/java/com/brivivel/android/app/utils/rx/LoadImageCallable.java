@@ -23,6 +23,6 @@ final class LoadImageCallable implements Func0 {
     @Override
     public Object call() {
         // Each call loads again; nothing is cached here.
-        return RxUtils.loadImageBitmap(context, imageUrl);
+        return RxUtils.loadBitmapBlocking(context, imageUrl);
     }
 }

@@ -25,6 +25,6 @@ final class LocalBroadcastAction implements Observable.OnSubscribe {
     @Override
     public void call(Object subscriber) {
         // Each subscription sets up its own registration through RxUtils.
-        RxUtils.localBroadcastOnSubscribe(context, filter, (Subscriber) subscriber);
+        RxUtils.subscribeLocalBroadcast(context, filter, (Subscriber) subscriber);
     }
 }

@@ -22,6 +22,6 @@ final class MapErrorFunc implements Observable.Operator {
     @Override
     public Object call(Object subscriber) {
         // Each subscription gets its own wrapper around the same mapper.
-        return RxUtils.wrapWithErrorMapper(errorMapper, (Subscriber) subscriber);
+        return RxUtils.errorSubscriber(errorMapper, (Subscriber) subscriber);
     }
 }

@@ -7,27 +7,27 @@ import java.util.List;
  * Handles one received chunk list for a fixed subscriber, passing along the value function,
  * comparator and chunk function used for nested chunk loading.
  */
-final class NestedChunksAction implements rx.c.b_2 {
+final class NestedChunksAction implements rx.functions.Action1 {
 
-    private final rx.k subscriber;
-    private final rx.c.e_2 valueFunc;
+    private final rx.Subscriber subscriber;
+    private final rx.functions.Func1 valueFunc;
     private final Comparator comparator;
-    private final rx.c.e_2 chunkFunc;
+    private final rx.functions.Func1 chunkFunc;
 
-    private NestedChunksAction(rx.k subscriber, rx.c.e_2 valueFunc, Comparator comparator, rx.c.e_2 chunkFunc) {
+    private NestedChunksAction(rx.Subscriber subscriber, rx.functions.Func1 valueFunc, Comparator comparator, rx.functions.Func1 chunkFunc) {
         this.subscriber = subscriber;
         this.valueFunc = valueFunc;
         this.comparator = comparator;
         this.chunkFunc = chunkFunc;
     }
 
-    public static rx.c.b_2 create(rx.k subscriber, rx.c.e_2 valueFunc, Comparator comparator, rx.c.e_2 chunkFunc) {
+    public static rx.functions.Action1 create(rx.Subscriber subscriber, rx.functions.Func1 valueFunc, Comparator comparator, rx.functions.Func1 chunkFunc) {
         return new NestedChunksAction(subscriber, valueFunc, comparator, chunkFunc);
     }
 
     @Override
     public void call(Object t) {
-        RxUtils._lambda$subscribeToNestedChunks$8(subscriber, valueFunc, comparator,
+        RxUtils.onChunk(subscriber, valueFunc, comparator,
                 chunkFunc, (List)t);
     }
 }

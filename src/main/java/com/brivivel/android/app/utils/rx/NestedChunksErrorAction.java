@@ -3,19 +3,19 @@ package com.brivivel.android.app.utils.rx;
 /**
  * Passes a chunk loading error on to the fixed subscriber; the input must be a Throwable.
  */
-final class NestedChunksErrorAction implements rx.c.b_2 {
-    private final rx.k subscriber;
+final class NestedChunksErrorAction implements rx.functions.Action1 {
+    private final rx.Subscriber subscriber;
 
-    private NestedChunksErrorAction(rx.k subscriber) {
+    private NestedChunksErrorAction(rx.Subscriber subscriber) {
         this.subscriber = subscriber;
     }
 
-    public static rx.c.b_2 create(rx.k subscriber) {
+    public static rx.functions.Action1 create(rx.Subscriber subscriber) {
         return new NestedChunksErrorAction(subscriber);
     }
 
     @Override
     public void call(Object t) {
-        RxUtils._lambda$subscribeToNestedChunks$9(subscriber, (Throwable)t);
+        RxUtils.onChunkError(subscriber, (Throwable)t);
     }
 }

@@ -8,14 +8,14 @@ import android.content.SharedPreferences;
 final class PreferenceChangeForwarder implements
         SharedPreferences.OnSharedPreferenceChangeListener {
 
-    private final rx.k subscriber;
+    private final rx.Subscriber subscriber;
 
-    private PreferenceChangeForwarder(rx.k subscriber) {
+    private PreferenceChangeForwarder(rx.Subscriber subscriber) {
         this.subscriber = subscriber;
     }
 
     public static SharedPreferences.OnSharedPreferenceChangeListener create(
-            rx.k subscriber) {
+            rx.Subscriber subscriber) {
 
         return new PreferenceChangeForwarder(
                 subscriber);
@@ -23,8 +23,8 @@ final class PreferenceChangeForwarder implements
 
     @Override public void onSharedPreferenceChanged(SharedPreferences sharedPreferences,
                                                     String key) {
-        // Each changed key is forwarded through RxUtils.emitPreferenceChange along with the
+        // Each changed key is forwarded through RxUtils.forwardChange along with the
         // preferences instance.
-        RxUtils.emitPreferenceChange(subscriber, sharedPreferences, key);
+        RxUtils.forwardChange(subscriber, sharedPreferences, key);
     }
 }

@@ -6,7 +6,7 @@ import android.content.SharedPreferences;
  * Unsubscribe action that detaches the listener from the same preferences instance it was
  * registered on.
  */
-final class PreferenceListenerUnsubscribe implements rx.c.a_2 {
+final class PreferenceListenerUnsubscribe implements rx.functions.Action0 {
 
     private final SharedPreferences preferences;
     private final SharedPreferences.OnSharedPreferenceChangeListener listener;
@@ -19,7 +19,7 @@ final class PreferenceListenerUnsubscribe implements rx.c.a_2 {
         this.listener = listener;
     }
 
-    public static rx.c.a_2 create(
+    public static rx.functions.Action0 create(
             SharedPreferences preferences,
             SharedPreferences.OnSharedPreferenceChangeListener listener) {
 
@@ -29,7 +29,7 @@ final class PreferenceListenerUnsubscribe implements rx.c.a_2 {
     /**
      * Must receive the listener instance that was registered, or the callback stays attached.
      */
-    @Override public void a() {
-        RxUtils.unregisterPreferenceListener(preferences, listener);
+    @Override public void call() {
+        RxUtils.removeListener(preferences, listener);
     }
 }

@@ -22,6 +22,6 @@ final class PreferencesChangesAction implements Observable.OnSubscribe {
     @Override
     public void call(Object subscriber) {
         // Each subscription sets up its own listener through RxUtils.
-        RxUtils.sharedPreferencesChangesOnSubscribe(preferences, (Subscriber) subscriber);
+        RxUtils.subscribePreferenceChanges(preferences, (Subscriber) subscriber);
     }
 }

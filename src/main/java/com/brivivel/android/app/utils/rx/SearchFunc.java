@@ -18,6 +18,6 @@ final class SearchFunc implements Func2 {
     @Override
     public Object call(Object query, Object listObservable) {
         // Reversed argument order fails the casts.
-        return RxUtils.filterByQuery((String) query, (Observable) listObservable);
+        return RxUtils.filterItems((String) query, (Observable) listObservable);
     }
 }

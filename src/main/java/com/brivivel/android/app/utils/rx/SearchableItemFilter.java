@@ -6,7 +6,7 @@ import com.brivivel.android.app.model.features.items.SearchableItem;
  * Predicate passed to a filter step; keeps items for which RxUtils.matchesQuery returns true for
  * the query.
  */
-final class SearchableItemFilter implements rx.c.e_2 {
+final class SearchableItemFilter implements rx.functions.Func1 {
 
     private final String query;
 
@@ -14,7 +14,7 @@ final class SearchableItemFilter implements rx.c.e_2 {
         this.query = query;
     }
 
-    public static rx.c.e_2 create(String query) {
+    public static rx.functions.Func1 create(String query) {
         return new SearchableItemFilter(query);
     }
 

@@ -3,7 +3,7 @@ package com.brivivel.android.app.utils.rx;
 /**
  * Maps a String to the result of the shared-preference update step for the fixed key.
  */
-final class SharedPrefUpdateFunc implements rx.c.e_2 {
+final class SharedPrefUpdateFunc implements rx.functions.Func1 {
 
     private final String key;
 
@@ -11,12 +11,12 @@ final class SharedPrefUpdateFunc implements rx.c.e_2 {
         this.key = key;
     }
 
-    public static rx.c.e_2 create(String key) {
+    public static rx.functions.Func1 create(String key) {
         return new SharedPrefUpdateFunc(key);
     }
 
     @Override
     public Object call(Object t) {
-        return RxUtils._lambda$getSharedPrefUpdateObservable$1(key, (String)t);
+        return RxUtils.keyMatches(key, (String)t);
     }
 }

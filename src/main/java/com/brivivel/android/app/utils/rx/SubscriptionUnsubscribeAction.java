@@ -1,21 +1,21 @@
 package com.brivivel.android.app.utils.rx;
 
 /**
- * Unsubscribe action that forwards to b() on the wrapped e.e_2.
+ * Unsubscribe action that forwards to cancel() on the wrapped okhttp3.Call.
  */
-final class SubscriptionUnsubscribeAction implements rx.c.a_2 {
+final class SubscriptionUnsubscribeAction implements rx.functions.Action0 {
 
-    private final e.e_2 subscription;
+    private final okhttp3.Call subscription;
 
-    private SubscriptionUnsubscribeAction(e.e_2 subscription) {
+    private SubscriptionUnsubscribeAction(okhttp3.Call subscription) {
         this.subscription = subscription;
     }
 
-    public static rx.c.a_2 create(e.e_2 subscription) {
+    public static rx.functions.Action0 create(okhttp3.Call subscription) {
         return new SubscriptionUnsubscribeAction(subscription);
     }
 
-    @Override public void a() {
-        subscription.b();
+    @Override public void call() {
+        subscription.cancel();
     }
 }

@@ -25,6 +25,6 @@ final class VisibilityLayoutListener implements ViewTreeObserver.OnGlobalLayoutL
     public void onGlobalLayout() {
         // Runs on every layout pass until it is removed, so removal has to be paired with
         // subscription.
-        RxUtils.onGlobalLayout(subscriber, view);
+        RxUtils.emitVisibility(subscriber, view);
     }
 }

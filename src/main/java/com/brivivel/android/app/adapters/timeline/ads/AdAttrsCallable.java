@@ -20,6 +20,6 @@ final class AdAttrsCallable implements Func0 {
 
     @Override
     public Object call() {
-        return AdsViewHolder._lambda$bindView$5(attrs);
+        return AdsViewHolder.getCropUrl(attrs);
     }
 }

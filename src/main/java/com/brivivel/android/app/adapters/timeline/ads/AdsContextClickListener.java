@@ -21,6 +21,6 @@ final class AdsContextClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View view) {
-        holder._lambda$bindView$9(context, view);
+        holder.onMoreClicked(context, view);
     }
 }

@@ -24,6 +24,6 @@ final class AdsLabelClickListener implements View.OnClickListener {
     @Override
     public void onClick(View view) {
         // Context and text are passed before the clicked view, in that order.
-        holder._lambda$bindView$7(context, text, view);
+        holder.onButtonClicked(context, text, view);
     }
 }

@@ -19,6 +19,6 @@ final class AdsMenuItemClickListener implements MenuItem.OnMenuItemClickListener
 
     @Override
     public boolean onMenuItemClick(MenuItem menuItem) {
-        return holder._lambda$null$8(menuItem);
+        return holder.onHideMenuItemClicked(menuItem);
     }
 }

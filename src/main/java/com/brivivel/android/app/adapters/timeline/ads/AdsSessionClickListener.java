@@ -30,6 +30,6 @@ final class AdsSessionClickListener implements View.OnClickListener {
     @Override
     public void onClick(View view) {
         // All four captured values are passed on unchanged, along with the clicked view.
-        holder._lambda$fillSession$10(advertisement, session, activity, view);
+        holder.onSessionClicked(advertisement, session, activity, view);
     }
 }

@@ -23,6 +23,6 @@ final class AdsTargetClickListener implements View.OnClickListener {
     @Override
     public void onClick(View view) {
         // The target passed on is the one captured at creation.
-        holder._lambda$bindView$3(target, view);
+        holder.onTargetClicked(target, view);
     }
 }

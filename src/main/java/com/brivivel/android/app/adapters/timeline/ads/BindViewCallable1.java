@@ -18,6 +18,6 @@ final class BindViewCallable1 implements Func0 {
 
     @Override
     public Object call() {
-        return holder._lambda$bindView$1();
+        return holder.getTargetSubtitle();
     }
 }

@@ -18,6 +18,6 @@ final class BindViewCallable2 implements Func0 {
 
     @Override
     public Object call() {
-        return holder._lambda$bindView$2();
+        return holder.getTargetSubsubtitle();
     }
 }

@@ -18,6 +18,6 @@ final class BindViewCallable4 implements Func0 {
 
     @Override
     public Object call() {
-        return holder._lambda$bindView$4();
+        return holder.getTargetIconUrl();
     }
 }

@@ -1,9 +1,9 @@
 package com.brivivel.android.app.fragments.guide.filter;
 
 /**
- * Maps each item through the fragment's mapItem.
+ * Maps each feature metadata through the fragment's getItems.
  */
-final class BaseFilteredListFunc implements rx.c.e_2<Object, Object> {
+final class BaseFilteredListFunc implements rx.functions.Func1<Object, Object> {
 
     private final BaseFilteredListFragment fragment;
 
@@ -11,12 +11,12 @@ final class BaseFilteredListFunc implements rx.c.e_2<Object, Object> {
         this.fragment = fragment;
     }
 
-    public static rx.c.e_2 create(BaseFilteredListFragment fragment) {
+    public static rx.functions.Func1 create(BaseFilteredListFragment fragment) {
         return new BaseFilteredListFunc(fragment);
     }
 
     @Override
     public Object call(Object item) {
-        return fragment.mapItem(item);
+        return fragment.getItems(item);
     }
 }

@@ -5,18 +5,18 @@ import com.brivivel.android.app.model.features.items.Day;
 /**
  * Stateless, so a single shared instance is reused.
  */
-final class DayItemsFunc implements rx.c.e_2<Day, Object> {
+final class DayItemsFunc implements rx.functions.Func1<Day, Object> {
 
     private static final DayItemsFunc INSTANCE = new DayItemsFunc();
 
     private DayItemsFunc() {}
 
-    public static rx.c.e_2 getInstance() {
+    public static rx.functions.Func1 getInstance() {
         return INSTANCE;
     }
 
     @Override
     public Object call(Day day) {
-        return ScheduleFilteredListFragment._lambda$getItemsObservable$1(day);
+        return ScheduleFilteredListFragment.sessionsOfDay(day);
     }
 }

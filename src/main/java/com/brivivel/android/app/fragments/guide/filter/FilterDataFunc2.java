@@ -4,7 +4,7 @@ package com.brivivel.android.app.fragments.guide.filter;
  * Two-argument function that combines an observable with the current FilterData through the
  * fragment.
  */
-final class FilterDataFunc2 implements rx.c.f_2<rx.e_2, FilterData, Object> {
+final class FilterDataFunc2 implements rx.functions.Func2<rx.Observable, FilterData, Object> {
 
     private final BaseFilteredListFragment fragment;
 
@@ -12,12 +12,12 @@ final class FilterDataFunc2 implements rx.c.f_2<rx.e_2, FilterData, Object> {
         this.fragment = fragment;
     }
 
-    public static rx.c.f_2 create(BaseFilteredListFragment fragment) {
+    public static rx.functions.Func2 create(BaseFilteredListFragment fragment) {
         return new FilterDataFunc2(fragment);
     }
 
     @Override
-    public Object a(rx.e_2 observable, FilterData filterData) {
-        return fragment._lambda$onViewCreated$6(observable, filterData);
+    public Object call(rx.Observable observable, FilterData filterData) {
+        return fragment.filterItemsByData(observable, filterData);
     }
 }

@@ -5,7 +5,7 @@ import android.util.Pair;
 /**
  * Passes each emitted Pair on to the fragment.
  */
-final class PairFilteredListAction implements rx.c.b_2<Pair> {
+final class PairFilteredListAction implements rx.functions.Action1<Pair> {
 
     private final BaseFilteredListFragment fragment;
 
@@ -13,12 +13,12 @@ final class PairFilteredListAction implements rx.c.b_2<Pair> {
         this.fragment = fragment;
     }
 
-    public static rx.c.b_2 create(BaseFilteredListFragment fragment) {
+    public static rx.functions.Action1 create(BaseFilteredListFragment fragment) {
         return new PairFilteredListAction(fragment);
     }
 
     @Override
     public void call(Pair pair) {
-        fragment._lambda$onViewCreated$4(pair);
+        fragment.updateFilterMenu(pair);
     }
 }

@@ -5,7 +5,7 @@ import com.brivivel.android.app.model.config.AppStageConfig;
 /**
  * Derives schedule feature metadata from the stage config by calling the fragment.
  */
-final class ScheduleFeatureMetadataFunc implements rx.c.e_2<AppStageConfig, Object> {
+final class ScheduleFeatureMetadataFunc implements rx.functions.Func1<AppStageConfig, Object> {
 
     private final ScheduleFilteredListFragment fragment;
 
@@ -13,12 +13,12 @@ final class ScheduleFeatureMetadataFunc implements rx.c.e_2<AppStageConfig, Obje
         this.fragment = fragment;
     }
 
-    public static rx.c.e_2 create(ScheduleFilteredListFragment fragment) {
+    public static rx.functions.Func1 create(ScheduleFilteredListFragment fragment) {
         return new ScheduleFeatureMetadataFunc(fragment);
     }
 
     @Override
     public Object call(AppStageConfig appStageConfig) {
-        return fragment._lambda$getFeatureMetadataObservable$0(appStageConfig);
+        return fragment.featureFromConfig(appStageConfig);
     }
 }

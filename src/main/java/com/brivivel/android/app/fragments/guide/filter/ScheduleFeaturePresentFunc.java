@@ -5,7 +5,7 @@ import com.brivivel.android.app.model.features.guide.ScheduleFeature;
 /**
  * Deferred check, evaluated on each call, of whether the captured feature has a filter feature.
  */
-final class ScheduleFeaturePresentFunc implements rx.c.d_2<Object> {
+final class ScheduleFeaturePresentFunc implements rx.functions.Func0<Object> {
 
     private final ScheduleFeature feature;
 
@@ -13,12 +13,12 @@ final class ScheduleFeaturePresentFunc implements rx.c.d_2<Object> {
         this.feature = feature;
     }
 
-    public static rx.c.d_2 create(ScheduleFeature feature) {
+    public static rx.functions.Func0 create(ScheduleFeature feature) {
         return new ScheduleFeaturePresentFunc(feature);
     }
 
     @Override
     public Object call() {
-        return ScheduleFilteredListFragment._lambda$isFilterFeaturePresent$4(feature);
+        return ScheduleFilteredListFragment.isMultiTrack(feature);
     }
 }

@@ -7,23 +7,23 @@ import java.util.Map;
 /**
  * Keeps the feature and items observable so that each emitted Map is combined with them.
  */
-final class ScheduleItemsFunc implements rx.c.e_2<Map, Object> {
+final class ScheduleItemsFunc implements rx.functions.Func1<Map, Object> {
 
     private final ScheduleFeature feature;
-    private final rx.e_2 items;
+    private final rx.Observable items;
 
     private ScheduleItemsFunc(ScheduleFeature feature,
-                              rx.e_2 items) {
+                              rx.Observable items) {
         this.feature = feature;
         this.items = items;
     }
 
-    public static rx.c.e_2 create(ScheduleFeature feature, rx.e_2 items) {
+    public static rx.functions.Func1 create(ScheduleFeature feature, rx.Observable items) {
         return new ScheduleItemsFunc(feature, items);
     }
 
     @Override
     public Object call(Map map) {
-        return ScheduleFilteredListFragment._lambda$getItemsObservable$3(feature, items, map);
+        return ScheduleFilteredListFragment.itemsForFeature(feature, items, map);
     }
 }

@@ -3,7 +3,7 @@ package com.brivivel.android.app.fragments.guide.filter;
 /**
  * Maps each emitted Long through the fragment.
  */
-final class ScheduleLongFunc implements rx.c.e_2<Long, Object> {
+final class ScheduleLongFunc implements rx.functions.Func1<Long, Object> {
 
     private final ScheduleFilteredListFragment fragment;
 
@@ -11,12 +11,12 @@ final class ScheduleLongFunc implements rx.c.e_2<Long, Object> {
         this.fragment = fragment;
     }
 
-    public static rx.c.e_2 create(ScheduleFilteredListFragment fragment) {
+    public static rx.functions.Func1 create(ScheduleFilteredListFragment fragment) {
         return new ScheduleLongFunc(fragment);
     }
 
     @Override
     public Object call(Long aLong) {
-        return fragment._lambda$null$8(aLong);
+        return fragment.isRecyclerIdle(aLong);
     }
 }

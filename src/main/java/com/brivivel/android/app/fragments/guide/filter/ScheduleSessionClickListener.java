@@ -20,6 +20,6 @@ final class ScheduleSessionClickListener implements BaseSessionsAdapter.SessionC
 
     @Override
     public void onSessionClicked(Session session, int containerViewHeight) {
-        fragment._lambda$onCreate$5(session, containerViewHeight);
+        fragment.onSessionClick(session, containerViewHeight);
     }
 }

@@ -7,7 +7,7 @@ import java.util.List;
 /**
  * Captures a sessions list so that each incoming Session is tested against it.
  */
-final class ScheduleSessionFilterFunc implements rx.c.e_2<Session, Object> {
+final class ScheduleSessionFilterFunc implements rx.functions.Func1<Session, Object> {
 
     private final List sessions;
 
@@ -15,12 +15,12 @@ final class ScheduleSessionFilterFunc implements rx.c.e_2<Session, Object> {
         this.sessions = sessions;
     }
 
-    public static rx.c.e_2 create(List sessions) {
+    public static rx.functions.Func1 create(List sessions) {
         return new ScheduleSessionFilterFunc(sessions);
     }
 
     @Override
     public Object call(Session session) {
-        return ScheduleFilteredListFragment._lambda$null$2(sessions, session);
+        return ScheduleFilteredListFragment.containsSession(sessions, session);
     }
 }

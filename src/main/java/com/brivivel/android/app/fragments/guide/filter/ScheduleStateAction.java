@@ -5,7 +5,7 @@ import android.support.v7.widget.RecyclerView;
 /**
  * Side-effect handler for RecyclerView.State emissions on the fragment.
  */
-final class ScheduleStateAction implements rx.c.b_2<RecyclerView.State> {
+final class ScheduleStateAction implements rx.functions.Action1<RecyclerView.State> {
 
     private final ScheduleFilteredListFragment fragment;
 
@@ -13,12 +13,12 @@ final class ScheduleStateAction implements rx.c.b_2<RecyclerView.State> {
         this.fragment = fragment;
     }
 
-    public static rx.c.b_2 create(ScheduleFilteredListFragment fragment) {
+    public static rx.functions.Action1 create(ScheduleFilteredListFragment fragment) {
         return new ScheduleStateAction(fragment);
     }
 
     @Override
     public void call(RecyclerView.State state) {
-        fragment._lambda$onViewCreated$10(state);
+        fragment.updateSticky(state);
     }
 }

@@ -5,18 +5,18 @@ import android.support.v7.widget.RecyclerView;
 /**
  * Stateless mapping of a RecyclerView.State; one shared instance.
  */
-final class ScheduleStateFunc implements rx.c.e_2<RecyclerView.State, Object> {
+final class ScheduleStateFunc implements rx.functions.Func1<RecyclerView.State, Object> {
 
     private static final ScheduleStateFunc INSTANCE = new ScheduleStateFunc();
 
     private ScheduleStateFunc() {}
 
-    public static rx.c.e_2 getInstance() {
+    public static rx.functions.Func1 getInstance() {
         return INSTANCE;
     }
 
     @Override
     public Object call(RecyclerView.State state) {
-        return ScheduleFilteredListFragment._lambda$onViewCreated$7(state);
+        return ScheduleFilteredListFragment.isNotPreLayout(state);
     }
 }

@@ -5,7 +5,7 @@ import com.brivivel.android.app.model.features.items.Track;
 /**
  * Forwards each emitted Track to the filters fragment's click handler.
  */
-final class ScheduleTrackClickAction implements rx.c.b_2<Track> {
+final class ScheduleTrackClickAction implements rx.functions.Action1<Track> {
 
     private final ScheduleFiltersFragment fragment;
 
@@ -13,7 +13,7 @@ final class ScheduleTrackClickAction implements rx.c.b_2<Track> {
         this.fragment = fragment;
     }
 
-    public static rx.c.b_2 create(ScheduleFiltersFragment fragment) {
+    public static rx.functions.Action1 create(ScheduleFiltersFragment fragment) {
         return new ScheduleTrackClickAction(fragment);
     }
 

@@ -5,7 +5,7 @@ import android.support.v7.widget.RecyclerView;
 /**
  * Maps a RecyclerView.State through the fragment, unlike the stateless ScheduleStateFunc.
  */
-final class ScheduleViewStateFunc implements rx.c.e_2<RecyclerView.State, Object> {
+final class ScheduleViewStateFunc implements rx.functions.Func1<RecyclerView.State, Object> {
 
     private final ScheduleFilteredListFragment fragment;
 
@@ -13,12 +13,12 @@ final class ScheduleViewStateFunc implements rx.c.e_2<RecyclerView.State, Object
         this.fragment = fragment;
     }
 
-    public static rx.c.e_2 create(ScheduleFilteredListFragment fragment) {
+    public static rx.functions.Func1 create(ScheduleFilteredListFragment fragment) {
         return new ScheduleViewStateFunc(fragment);
     }
 
     @Override
     public Object call(RecyclerView.State state) {
-        return fragment._lambda$onViewCreated$9(state);
+        return fragment.delayedIdleCheck(state);
     }
 }
