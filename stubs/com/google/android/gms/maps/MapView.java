@@ -43,14 +43,17 @@ public class MapView extends FrameLayout {
         }
     }
 
-    // Nothing is drawn or fetched, so the lifecycle calls below have nothing to start or release.
+    // Nothing is drawn or fetched, so resume, pause and low memory have nothing to start or release.
     public void onResume() {
     }
 
     public void onPause() {
     }
 
+    /** Drops the callbacks still waiting for onCreate; the map is not handed out any more. */
     public void onDestroy() {
+        created = false;
+        pending.clear();
     }
 
     public void onLowMemory() {
