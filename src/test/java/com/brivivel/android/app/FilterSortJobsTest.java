@@ -104,8 +104,10 @@ public class FilterSortJobsTest {
             if (hint.isShown()) {
                 hint.performClick();
                 StartPath.run(500);
-                assertTrue(ShadowDialog.getLatestDialog() != dialog && ShadowDialog.getLatestDialog().isShowing());
-                ShadowDialog.getLatestDialog().dismiss();
+                Dialog points = ShadowDialog.getLatestDialog();
+                assertTrue(points != dialog && points.isShowing());
+                points.findViewById(R.id.got_it).performClick();
+                assertTrue(!points.isShowing());
             }
         }
     }
